@@ -1,0 +1,10 @@
+package uni.UNI8BF05E4
+
+/**
+ * A tab entry. Every field is an empty string until assigned.
+ */
+internal open class ChatSubpageTab {
+	var id: String = ""
+	var label: String = ""
+	var icon: String = ""
+}

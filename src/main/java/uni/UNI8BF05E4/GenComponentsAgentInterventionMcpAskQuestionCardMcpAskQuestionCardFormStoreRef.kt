@@ -1,0 +1,14 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Each call runs owner.gen_formStore_fn again, because nothing is cached in this wrapper.
+ */
+internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardFormStoreRef (
+  private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
+) : () -> UTSJSONObject {
+  override fun invoke(): UTSJSONObject {
+    return owner.gen_formStore_fn()
+  }
+}

@@ -1,0 +1,12 @@
+package uni.UNI8BF05E4
+
+/**
+ * Returns whatever text owner.gen_getCustomPlaceholder_fn produces for the given field.
+ */
+internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardGetCustomPlaceholderRef (
+  private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
+) : (p0: ParsedField) -> String {
+  override fun invoke(p0: ParsedField): String {
+    return owner.gen_getCustomPlaceholder_fn(p0)
+  }
+}

@@ -1,0 +1,12 @@
+package uni.UNI8BF05E4
+
+/**
+ * A no-argument callback; each invocation runs owner.gen_handleNext_fn exactly once.
+ */
+internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardHandleNextRef (
+  private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
+) : () -> Unit {
+  override fun invoke() {
+    owner.gen_handleNext_fn()
+  }
+}

@@ -1,0 +1,15 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Wraps one component instance so the contact row click handler can be passed as a one-argument
+ * callback. Arity 1 and the descriptor must follow the target's signature.
+ */
+internal class GenPagesMessageComponentsContactListPaneSetupEmitContactRowClick(internal val __ins: ComponentInternalInstance) : FunctionReferenceImpl(1, Intrinsics.Kotlin::class.java, "gen_emitContactRowClick_fn", "setup\$lambda\$57\$gen_emitContactRowClick_fn(Lio/dcloud/uniapp/vue/ComponentInternalInstance;Luni/UNI8BF05E4/ImContactRow;)V", 0), (ImContactRow) -> Unit {
+    override fun invoke(p1: ImContactRow) {
+        GenPagesMessageComponentsContactListPane.`setup$lambda$57$gen_emitContactRowClick_fn`(__ins, p1);
+    }
+}

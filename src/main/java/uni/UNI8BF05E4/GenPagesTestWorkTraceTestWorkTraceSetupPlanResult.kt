@@ -1,0 +1,12 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Takes no arguments, so every call delegates straight to genPlanResultFn.
+ */
+internal object GenPagesTestWorkTraceTestWorkTraceSetupPlanResult: Function0<UTSJSONObject> {
+    override fun invoke(): UTSJSONObject {
+        return GenPagesTestWorkTraceTestWorkTrace.genPlanResultFn()
+    }
+}

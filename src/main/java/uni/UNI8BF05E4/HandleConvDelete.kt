@@ -1,0 +1,14 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSPromise
+import kotlin.reflect.KFunction
+
+/**
+ * Binds the translator and delete submitter so the handler fits a one-argument event callback.
+ */
+internal class HandleConvDelete(private val transform: (source: String) -> String, private val performDeleteSubmit: KFunction<UTSPromise<Unit>>): (event: UTSJSONObject) -> Unit {
+    override fun invoke(event: UTSJSONObject) {
+        return GenPagesIndexHomeContentHomeContent.setupGenHandleConvDelete(this.transform, this.performDeleteSubmit, event)
+    }
+}

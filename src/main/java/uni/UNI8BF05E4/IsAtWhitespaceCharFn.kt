@@ -1,0 +1,10 @@
+package uni.UNI8BF05E4
+
+/**
+ * Stateless, so one shared instance serves every caller; takes the character as a String.
+ */
+internal object IsAtWhitespaceCharFn : Function1<String, Boolean> {
+    override fun invoke(char: String): Boolean {
+        return gen_isAtWhitespaceChar_fn(char)
+    }
+}

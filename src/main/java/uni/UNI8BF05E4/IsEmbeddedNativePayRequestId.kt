@@ -1,0 +1,8 @@
+package uni.UNI8BF05E4
+
+/**
+ * A plain method reference; nothing is captured or stored at this point.
+ */
+fun isEmbeddedNativePayRequestId(): (String) -> Boolean {
+    return GenSubpackagesPagesAgentDetailAgentDetail::setupLambda48GenIsEmbeddedNativePayRequestIdFn
+}

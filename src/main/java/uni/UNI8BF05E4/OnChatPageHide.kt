@@ -1,0 +1,7 @@
+package uni.UNI8BF05E4
+
+/**
+ * Empty handler: calling it has no effect.
+ */
+val onChatPageHide: () -> Unit = {
+}

@@ -1,0 +1,20 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uts.UTSPromise
+import uni.UNI8BF05E4.GenPagesMessageMessageContent.ImContactRow
+import kotlin.reflect.KFunction
+
+/**
+ * Binds the page helpers once, then forwards each pending-in tap, with its contact row, to
+ * gen_handlePendingInTap_fn.
+ */
+internal class PendingInTapRowHandler(
+  private val pageTapSwallowed: KFunction<Boolean>,
+  private val flashRowPressed: KFunction<Unit>,
+  private val t: (key: String) -> String,
+  private val resolveContactRequest: KFunction<UTSPromise<Unit>>
+) : (p1: ImContactRow) -> Unit {
+  override fun invoke(p1: ImContactRow) {
+    return GenPagesMessageMessageContent.gen_handlePendingInTap_fn(pageTapSwallowed, flashRowPressed, t, resolveContactRequest, p1)
+  }
+}

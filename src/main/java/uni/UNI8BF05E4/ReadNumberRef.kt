@@ -1,0 +1,12 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * An object because it captures nothing; all callers share one instance.
+ */
+internal object ReadNumberRef : (json: UTSJSONObject, key: String) -> Number {
+    override fun invoke(json: UTSJSONObject, key: String): Number {
+        return GenComponentsExpertListViewExpertListView.genReadNumberFn(json, key)
+    }
+}

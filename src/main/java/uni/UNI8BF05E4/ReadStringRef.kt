@@ -1,0 +1,12 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * Stateless single instance; a null result is returned to callers unchanged.
+ */
+internal object ReadStringRef : (json: UTSJSONObject, key: String) -> String? {
+    override fun invoke(json: UTSJSONObject, key: String): String? {
+        return GenComponentsExpertListViewExpertListView.genReadStringFn(json, key)
+    }
+}

@@ -1,0 +1,37 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.UTSObject
+
+open class SSEOptions<T> : UTSObject {
+	@JsonNotNull
+  open var url: String
+  open var method: String? = null
+  open var headers: UTSJSONObject? = null
+  open var body: Any? = null
+  @JsonNotNull
+  open var onMessage: Any
+  @JsonNotNull
+  open var onError: Any
+  @JsonNotNull
+  open var onOpen: Any
+  @JsonNotNull
+  open var onClose: Any
+  open var abortController: Any? = null
+  /**
+   * url and the four callbacks are required; method, headers, body and abortController default to
+   * null.
+   */
+  constructor(url: String, method: String? = null, headers: UTSJSONObject? = null, body: Any? = null, onMessage: Any, onError: Any, onOpen: Any, onClose: Any, abortController: Any? = null) : super() {
+    this.url = url
+    this.method = method
+    this.headers = headers
+    this.body = body
+    this.onMessage = onMessage
+    this.onError = onError
+    this.onOpen = onOpen
+    this.onClose = onClose
+    this.abortController = abortController
+  }
+}

@@ -1,0 +1,14 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
+
+/**
+ * modelValue is typed Any; the options are JSON objects.
+ */
+interface SegmentedControlProps {
+	var modelValue: Any
+	var options: UTSArray<UTSJSONObject>
+	var variant: String
+	var defaultIndex: Number
+}

@@ -1,0 +1,6 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.gson.reflect.TypeToken
+
+typealias SetTitleTypeToken = TypeToken<UTSJSONObject>

@@ -1,0 +1,12 @@
+package uni.UNI8BF05E4
+
+import kotlin.reflect.KFunction
+
+/**
+ * Takes no argument, so the captured navGroupWelcome is its only input.
+ */
+internal class SetupOpenWelcomeManage(private val `$navGroupWelcome`: KFunction<Unit>): Function0<Unit> {
+    override fun invoke(): Unit {
+        return GenPagesMessageChat.setupGenOpenWelcomeManageFn(`$navGroupWelcome`)
+    }
+}

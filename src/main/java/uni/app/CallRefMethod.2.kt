@@ -1,0 +1,10 @@
+package uni.app
+
+/**
+ * Stateless singleton, passable wherever a (target, name) callback is expected.
+ */
+internal object CallRefMethod : (target: Any?, name: String) -> Unit {
+    override fun invoke(target: Any?, name: String) {
+        gen_callRefMethod_fn(target, name);
+    }
+}

@@ -1,0 +1,15 @@
+package uts.sdk.modules.DCloudUniEditor
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
+
+/**
+ * Argument for the success callback; errMsg is required and never null.
+ */
+open class UniEditorElementOptionsSuccessRes (
+    /**
+     * 接口调用结果
+    */
+    @JsonNotNull
+    var errMsg: String
+) : UTSObject()
