@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Rewrites build/excluded.txt: compiles, leaves out each first-commit source that has errors
 (with its first error as the reason), and repeats until the rest compiles.
---reset starts from an empty list, so every file is tried again.
+--reset tries every file again, but for those whose reason starts with "kept out:" (left out by choice).
 Usage: build/refresh-excluded.py [--reset] [--build-dir DIR]"""
 import os, re, subprocess, sys
 
@@ -27,11 +27,14 @@ def write(entries):
         for path in sorted(entries):
             f.write(f"{path} {entries[path]}\n")
 
-entries = {} if "--reset" in sys.argv else read()
+entries = read()
+if "--reset" in sys.argv:
+    entries = {p: r for p, r in entries.items() if r.startswith("kept out:")}
 write(entries)
 inc = os.path.join(build_dir, "included-src") + "/"
 for rnd in range(1, 40):
-    log = subprocess.run(["mvn", "-o", "-q", "compile", f"-Dbuild.dir={build_dir}"],
+    lock = ["flock", os.environ["BUILD_LOCK"]] if os.environ.get("BUILD_LOCK") else []
+    log = subprocess.run(lock + ["mvn", "-o", "-q", "compile", f"-Dbuild.dir={build_dir}"],
                          capture_output=True, text=True).stdout
     bad, stub_errors = {}, []
     for m in ERR.finditer(re.sub(r"\x1b\[[0-9;]*m", "", log)):

@@ -11,7 +11,7 @@ internal class AddRecentDirFn(
     private val loadRecentDirs: KFunction<UTSArray<String>>,
     private val recentStorageKey: String,
     private val recentLimit: Number
-) : (path: String) -> UTSArray<String> {
+) : (String) -> UTSArray<String> {
     override fun invoke(path: String): UTSArray<String> {
         return GenComponentsConversationInputWorkspaceDirSheetWorkspaceDirSheet.`setup$lambda$27$gen_addRecentDir_fn`(loadRecentDirs, recentStorageKey, recentLimit, path);
     }

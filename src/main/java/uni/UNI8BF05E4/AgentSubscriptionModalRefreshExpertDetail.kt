@@ -35,7 +35,7 @@ internal class AgentSubscriptionModalRefreshExpertDetail(
             }
             var d: UTSJSONObject? = null
             if (apiResCode(res) == SUCCESS_CODE) {
-                d = apiResData(res)
+                d = apiResData(res) as UTSJSONObject?
             }
             if (d == null) {
                 return false

@@ -79,7 +79,7 @@ class AndroidEspProvisioningClient : EspProvisioningClient {
         return
       }
       startNativeEspScan(currentConfig.deviceNamePrefix, currentConfig.serviceUuid, fun(deviceId, deviceName, rssi, primaryServiceUuid){
-        this.deviceFoundCb?.invoke(EspProvisioningDevice(deviceId = deviceId, deviceName = deviceName, rssi = rssi, primaryServiceUuid = primaryServiceUuid));
+        this.deviceFoundCb?.invoke(EspProvisioningDevice(deviceId = deviceId, name = deviceName, rssi = rssi, primaryServiceUuid = primaryServiceUuid));
       }, fun(event, detail){
         // Scan errors after start are only logged. The promise has already resolved, so they never
         // reach the caller as a rejection.
@@ -321,11 +321,11 @@ class AndroidEspProvisioningClient : EspProvisioningClient {
     this.logCb?.invoke(level, event, detail);
   }
 
-  // Every error is also logged at level "error". nativeCode keeps the raw code. For example, "FOO"
-  // maps to UNKNOWN with nativeCode "android:FOO".
+  // Every error is also logged at level "error". detail keeps the raw code. For example, "FOO"
+  // maps to UNKNOWN with detail "android:FOO".
   private fun error(code: String, message: String): EspProvisioningError {
     this.log(level = "error", event = code, detail = message);
-    return EspProvisioningError(code = this.errorCode(code), message = message, nativeCode = "android:${code}");
+    return EspProvisioningError(code = this.errorCode(code), message = message, detail = "android:${code}");
   }
 
   private fun errorCode(code: String): EspProvisioningErrorCodeEnum {

@@ -10,6 +10,6 @@ interface AppNativePayBridge {
 	/**
 	 * Both calls resolve to an untyped value, so callers must check its shape.
 	 */
-	fun launchAnxinfuMiniProgram(options: UTSJSONObject): UTSPromise<Any?>
-	fun openPayUrl(url: String): UTSPromise<Any?>
+	fun launchAnxinfuMiniProgram(options: UTSJSONObject): UTSPromise<Any>
+	fun openPayUrl(url: String): UTSPromise<Any>
 }

@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSJSONObject
  */
 internal class ApplyTaskFlagFunction(
   private val taskFlagsVersion: Ref<Number>
-) : (task: UTSJSONObject, flagName: String, enabled: Boolean) -> Unit {
+) : (UTSJSONObject, String, Boolean) -> Unit {
   override fun invoke(task: UTSJSONObject, flagName: String, enabled: Boolean) {
     GenComponentsConversationHistoryListConversationHistoryList.setupLambda41GenApplyTaskFlag(taskFlagsVersion = taskFlagsVersion, task = task, flagName = flagName, enabled = enabled)
   }

@@ -21,7 +21,7 @@ internal class ArmAvatarWatchdogAction(
     "gen_armAvatarWatchdog_fn",
     "setup\$lambda\$16\$gen_armAvatarWatchdog_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Ljava/lang/Number;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * Takes no arguments, matching the arity 0 given to FunctionReferenceImpl. Every input comes
      * from values captured at construction.

@@ -3,6 +3,6 @@ package uni.UNI8BF05E4
 /**
  * Captures nothing, so one shared instance serves every message.
  */
-internal object AudioDurationLabelOfFn : ((msg: GenPagesMessageChat.ImMsgRow) -> String) {
+internal object AudioDurationLabelOfFn : ((GenPagesMessageChat.ImMsgRow) -> String) {
     override fun invoke(msg: GenPagesMessageChat.ImMsgRow) = GenPagesMessageChat.`setup$lambda$388$gen_audioDurationLabelOf_fn`(msg)
 }

@@ -18,7 +18,7 @@ internal class AutoMentionQuotedSenderFn(
     private val quoteMentionBefore: kotlin.jvm.internal.Ref.ObjectRef<String>,
     private val appendMentionText: KFunction<Unit>,
     private val quoteMentionAfter: kotlin.jvm.internal.Ref.ObjectRef<String>
-) : ((target: GenPagesMessageChat.ImMsgRow) -> UTSPromise<Unit>) {
+) : ((GenPagesMessageChat.ImMsgRow) -> UTSPromise<Unit>) {
     /**
      * The promise is returned unchanged; callers must await it for completion.
      */

@@ -6,7 +6,7 @@ import kotlin.reflect.KFunction
 internal class AvatarFailedOfFn(
     private val isMine: KFunction<Boolean>,
     private val myAvatarFailed: Ref<Boolean>
-) : ((msg: GenPagesMessageChat.ImMsgRow) -> Boolean) {
+) : ((GenPagesMessageChat.ImMsgRow) -> Boolean) {
     /**
      * Passes the captured isMine and myAvatarFailed ahead of the message, in that order.
      */

@@ -7,6 +7,6 @@ import io.dcloud.uts.UTSArray
  */
 internal class AvatarGradientFn(
     private val avatarGradients: UTSArray<String>
-) : ((name: String) -> String) {
+) : ((String) -> String) {
     override fun invoke(name: String) = GenPagesMessageChat.`setup$lambda$388$gen_avatarGradient_fn`(this.avatarGradients, name)
 }

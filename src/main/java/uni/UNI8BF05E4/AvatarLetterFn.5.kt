@@ -3,6 +3,6 @@ package uni.UNI8BF05E4
 /**
  * Holds no state, so one shared object serves every caller.
  */
-object AvatarLetterFn: (name: String) -> String {
+object AvatarLetterFn: (String) -> String {
 	override fun invoke(name: String): String = GenSubpackagesPagesImGroupInfoImGroupInfo.genAvatarLetter(name)
 }

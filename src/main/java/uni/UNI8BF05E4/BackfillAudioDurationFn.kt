@@ -9,6 +9,6 @@ import io.dcloud.uts.UTSArray
 internal class BackfillAudioDurationFn(
     private val playingAudioId: Ref<String>,
     private val messages: Ref<UTSArray<GenPagesMessageChat.ImMsgRow>>
-) : ((seconds: Number) -> Unit) {
+) : ((Number) -> Unit) {
     override fun invoke(seconds: Number) = GenPagesMessageChat.`setup$lambda$388$gen_backfillAudioDuration_fn`(this.playingAudioId, this.messages, seconds)
 }

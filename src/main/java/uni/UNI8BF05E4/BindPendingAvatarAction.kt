@@ -20,7 +20,7 @@ internal class BindPendingAvatarAction(
     "gen_bindPendingAvatar_fn",
     "setup\$lambda\$16\$gen_bindPendingAvatar_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * armAvatarWatchdog is passed as a KFunction and not called here, so the sheet function
      * decides whether and when it runs.

@@ -5,6 +5,6 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * A stateless singleton forwarding o and k to genReadBool unchanged.
  */
-internal object BoolReader : (o: UTSJSONObject, k: String) -> Boolean {
+internal object BoolReader : (UTSJSONObject, String) -> Boolean {
   override fun invoke(o: UTSJSONObject, k: String): Boolean = genReadBool(o, k)
 }

@@ -9,6 +9,6 @@ import kotlin.reflect.KFunction
 internal class BubbleClsFn(
     private val isMine: KFunction<Boolean>,
     private val pressTouchId: Ref<String>
-) : ((msg: GenPagesMessageChat.ImMsgRow) -> String) {
+) : ((GenPagesMessageChat.ImMsgRow) -> String) {
     override fun invoke(msg: GenPagesMessageChat.ImMsgRow) = GenPagesMessageChat.`setup$lambda$388$gen_bubbleCls_fn`(this.isMine, this.pressTouchId, msg)
 }

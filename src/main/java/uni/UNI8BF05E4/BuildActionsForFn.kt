@@ -12,7 +12,7 @@ internal class BuildActionsForFn(
     private val canEditMsg: KFunction<Boolean>,
     private val canRevokeMsg: KFunction<Boolean>,
     private val canDeleteMsg: KFunction<Boolean>
-) : ((msg: GenPagesMessageChat.ImMsgRow) -> UTSArray<MsgActionItem>) {
+) : ((GenPagesMessageChat.ImMsgRow) -> UTSArray<MsgActionItem>) {
     /**
      * Forwards t1 and the seven predicates in declaration order, then the message; any reordering
      * must match the target's parameter order.

@@ -3,6 +3,6 @@ package uni.UNI8BF05E4
 /**
  * Stateless singleton; the output depends only on the message given.
  */
-internal object BuildForwardAttachmentsJsonFn : ((msg: GenPagesMessageChat.ImMsgRow) -> String) {
+internal object BuildForwardAttachmentsJsonFn : ((GenPagesMessageChat.ImMsgRow) -> String) {
     override fun invoke(msg: GenPagesMessageChat.ImMsgRow) = GenPagesMessageChat.`setup$lambda$388$gen_buildForwardAttachmentsJson_fn`(msg)
 }

@@ -11,6 +11,6 @@ internal class BuildForwardItemOfFn(
     private val forwardTextMaxCps: Number,
     private val buildForwardAttachmentsJson: KFunction<String>,
     private val mergePreviewTextOf: KFunction<String>
-) : ((msg: GenPagesMessageChat.ImMsgRow) -> ImForwardItem) {
+) : ((GenPagesMessageChat.ImMsgRow) -> ImForwardItem) {
     override fun invoke(msg: GenPagesMessageChat.ImMsgRow) = GenPagesMessageChat.`setup$lambda$388$gen_buildForwardItemOf_fn`(this.t1, this.truncateCodePoints, this.forwardTextMaxCps, this.buildForwardAttachmentsJson, this.mergePreviewTextOf, msg)
 }

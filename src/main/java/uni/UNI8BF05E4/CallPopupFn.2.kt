@@ -4,7 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 
 internal class CallPopupFn(
     private val popupRef: Ref<Any>
-) : (path: String) -> Unit {
+) : (String) -> Unit {
     /**
      * Passes the Ref itself, not its value, so the handler sees what it holds at call time.
      */

@@ -5,7 +5,7 @@ import io.dcloud.uniapp.vue.Ref
 /**
  * Keeps the same popupRef across calls, so each popup call acts on one shared Ref.
  */
-internal class CallPopupFunction(private val popupRef: Ref<Any?>) : (type: String) -> Unit {
+internal class CallPopupFunction(private val popupRef: Ref<Any?>) : (String) -> Unit {
     override fun invoke(type: String) {
         gen_callPopup_fn(popupRef, type)
     }

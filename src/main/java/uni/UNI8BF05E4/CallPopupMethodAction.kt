@@ -13,7 +13,7 @@ internal class CallPopupMethodAction(
     "gen_callPopupMethod_fn",
     "setup\$lambda\$16\$gen_callPopupMethod_fn(Lio/dcloud/uniapp/vue/Ref;Ljava/lang/String;)V",
     0
-), (String) -> Unit {
+), (String) -> Any? {
     /**
      * Arity 1 in the constructor matches this single argument, and the method name is forwarded as
      * given.

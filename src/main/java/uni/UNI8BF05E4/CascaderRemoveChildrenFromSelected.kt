@@ -9,7 +9,7 @@ import io.dcloud.uts.UTSJSONObject
  * Binds fieldKeys and the shared selectedItems set; callers pass only the children array and its
  * level.
  */
-class CascaderRemoveChildrenFromSelected(private val fieldKeys: ComputedRef<KeysType>, private val selectedItems: Set<String>): (children: UTSArray<UTSJSONObject>, level: Number) -> Unit {
+class CascaderRemoveChildrenFromSelected(private val fieldKeys: ComputedRef<KeysType>, private val selectedItems: Set<String>): (UTSArray<UTSJSONObject>, Number) -> Unit {
     override operator fun invoke(children: UTSArray<UTSJSONObject>, level: Number) {
         GenUniModulesLimeCascaderComponentsLCascaderLCascader.`setup$lambda$86$gen_removeChildrenFromSelected_fn`(fieldKeys, selectedItems, children, level)
     }

@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Binds fieldKeys and items; a null column is forwarded unchanged.
  */
-class CascaderSetItems(private val fieldKeys: ComputedRef<KeysType>, private val items: UTSArray<UTSArray<UTSJSONObject>>): (level: Number, column: UTSArray<UTSJSONObject>?) -> Unit {
+class CascaderSetItems(private val fieldKeys: ComputedRef<KeysType>, private val items: UTSArray<UTSArray<UTSJSONObject>>): (Number, UTSArray<UTSJSONObject>?) -> Unit {
     override operator fun invoke(level: Number, column: UTSArray<UTSJSONObject>?) {
         GenUniModulesLimeCascaderComponentsLCascaderLCascader.`setup$lambda$86$gen_setItems_fn`(fieldKeys, items, level, column)
     }

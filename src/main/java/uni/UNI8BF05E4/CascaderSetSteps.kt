@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Binds steps so callers only pass an index and label.
  */
-class CascaderSetSteps(private val steps: UTSArray<UTSJSONObject>): (i: Number, label: String) -> Unit {
+class CascaderSetSteps(private val steps: UTSArray<UTSJSONObject>): (Number, String) -> Unit {
     override operator fun invoke(i: Number, label: String) {
         GenUniModulesLimeCascaderComponentsLCascaderLCascader.`setup$lambda$86$gen_setSteps_fn`(steps, i, label)
     }

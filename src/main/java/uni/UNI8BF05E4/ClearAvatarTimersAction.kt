@@ -15,7 +15,7 @@ internal class ClearAvatarTimersAction(
     "gen_clearAvatarTimers_fn",
     "setup\$lambda\$16\$gen_clearAvatarTimers_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * Passing the four timer boxes lets the sheet function read and overwrite the timer values
      * that other holders of these boxes see.

@@ -13,7 +13,7 @@ internal class CloseAction(
     "gen_close_fn",
     "setup\$lambda\$16\$gen_close_fn(Lkotlin/reflect/KFunction;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * Forwards only callPopupMethod. The popup itself is reached through that reference and is not
      * held here.

@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
 /**
  * imgs is untyped and nullable; the delegate turns it into an array of objects.
  */
-internal class CollectAttachmentsFn(private val strOf: KFunction<String>, private val numFromAny: KFunction<Number>): (imgs: Any?) -> UTSArray<UTSJSONObject> {
+internal class CollectAttachmentsFn(private val strOf: KFunction<String>, private val numFromAny: KFunction<Number>): (Any?) -> UTSArray<UTSJSONObject> {
     override fun invoke(imgs: Any?): UTSArray<UTSJSONObject> {
         return GenPagesIndexIndexContent.`setup$lambda$83$gen_collectAttachments_fn`(strOf, numFromAny, imgs)
     }

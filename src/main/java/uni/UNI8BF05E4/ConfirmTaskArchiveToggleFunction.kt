@@ -11,7 +11,7 @@ internal class ConfirmTaskArchiveToggleFunction(
   private val toBool: KFunction<Boolean>,
   private val normalizeId: (raw: String) -> String,
   private val performTaskArchiveToggle: KFunction<Unit>
-) : (task: UTSJSONObject, taskKey: String, nextValue: String) -> Unit {
+) : (UTSJSONObject, String, String) -> Unit {
   override fun invoke(task: UTSJSONObject, taskKey: String, nextValue: String) {
     GenComponentsConversationHistoryListConversationHistoryList.setupLambda41GenConfirmTaskArchiveToggle(toBool = toBool, normalizeId = normalizeId, performTaskArchiveToggle = performTaskArchiveToggle, task = task, taskKey = taskKey, nextValue = nextValue)
   }

@@ -6,7 +6,7 @@ import kotlin.reflect.KFunction
 /**
  * Callable wrapper around the component's switch tap handler.
  */
-internal class ConnectorListHandleSwitchTap(private val isBusy: KFunction<Boolean>, private val isDisconnectBusy: KFunction<Boolean>, private val toggleEnabled: KFunction<UTSPromise<Unit>>, private val connectItem: KFunction<UTSPromise<Unit>>): (item: ConnectorListItem) -> Unit {
+internal class ConnectorListHandleSwitchTap(private val isBusy: KFunction<Boolean>, private val isDisconnectBusy: KFunction<Boolean>, private val toggleEnabled: KFunction<UTSPromise<Unit>>, private val connectItem: KFunction<UTSPromise<Unit>>): (ConnectorListItem) -> Unit {
     override fun invoke(item: ConnectorListItem): Unit {
         // Returns Unit, so the caller cannot await the promises that toggleEnabled or connectItem
         // return.

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSArray
 /**
  * Callable wrapper that tells whether a key is in the busy list.
  */
-internal class ConnectorListIsBusy(private val busyKeys: Ref<UTSArray<String>>): (key: String) -> Boolean {
+internal class ConnectorListIsBusy(private val busyKeys: Ref<UTSArray<String>>): (String) -> Boolean {
     override fun invoke(key: String): Boolean {
         // Passes the Ref, not its list, so each call sees the current keys.
         return GenComponentsConnectorListViewConnectorListView.gen_isBusy_fn(this.busyKeys, key)

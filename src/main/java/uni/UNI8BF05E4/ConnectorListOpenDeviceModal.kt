@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
 /**
  * Callable wrapper that opens the device authorization popup for an item.
  */
-internal class ConnectorListOpenDeviceModal(private val setBusy: KFunction<Unit>, private val deviceItem: Ref<ConnectorListItem?>, private val callPopup: KFunction<Unit>, private val devicePopupRef: Ref<Any?>, private val startDeviceAuthorize: KFunction<UTSPromise<Unit>>): (item: ConnectorListItem) -> UTSPromise<Unit> {
+internal class ConnectorListOpenDeviceModal(private val setBusy: KFunction<Unit>, private val deviceItem: Ref<ConnectorListItem?>, private val callPopup: KFunction<Unit>, private val devicePopupRef: Ref<Any?>, private val startDeviceAuthorize: KFunction<UTSPromise<Unit>>): (ConnectorListItem) -> UTSPromise<Unit> {
     override fun invoke(item: ConnectorListItem): UTSPromise<Unit> {
         // Returns the callee's promise unchanged. deviceItem and devicePopupRef go in as Refs, so
         // the callee can read or set them.

@@ -15,7 +15,7 @@ internal class ContactRowClickHandler(
   "gen_handleContactRowClick_fn",
   "setup\$lambda\$128\$gen_handleContactRowClick_fn(Luni/UNI8BF05E4/ReliableTap;Lkotlin/reflect/KFunction;Luni/UNI8BF05E4/GenPagesMessageMessageContent\$Companion\$setup\$1\$ImContactRow;)V",
   0,
-), (GenPagesMessageMessageContent.ImContactRow) -> Unit {
+), (GenPagesMessageMessageContent.ImContactRow) -> Any? {
   /**
    * Arity 1 in the superclass call matches this one-parameter invoke. Changing the parameters
    * means updating both the arity and the descriptor string.

@@ -16,7 +16,7 @@ internal class ContactRowTouchEndHandler(
   "gen_handleContactRowTouchEnd_fn",
   "setup\$lambda\$128\$gen_handleContactRowTouchEnd_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Luni/UNI8BF05E4/GenPagesMessageMessageContent\$Companion\$setup\$1\$ImContactRow;Ljava/lang/Object;)V",
   0,
-), (GenPagesMessageMessageContent.ImContactRow, Any) -> Unit {
+), (GenPagesMessageMessageContent.ImContactRow, Any) -> Any? {
   /**
    * Arity 2 counts only the row and the untyped event argument. The three bound functions are not
    * counted, and the descriptor lists them before those two.

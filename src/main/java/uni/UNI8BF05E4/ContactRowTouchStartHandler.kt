@@ -14,7 +14,7 @@ internal class ContactRowTouchStartHandler(
   "gen_handleContactRowTouchStart_fn",
   "setup\$lambda\$128\$gen_handleContactRowTouchStart_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Luni/UNI8BF05E4/GenPagesMessageMessageContent\$Companion\$setup\$1\$ImContactRow;Ljava/lang/Object;)V",
   0,
-), (GenPagesMessageMessageContent.ImContactRow, Any) -> Unit {
+), (GenPagesMessageMessageContent.ImContactRow, Any) -> Any? {
   /**
    * Arity 2 covers the row and the untyped event argument. The two bound functions are supplied at
    * construction and go ahead of them, as in the descriptor.

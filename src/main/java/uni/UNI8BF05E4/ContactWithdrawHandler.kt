@@ -19,7 +19,7 @@ internal class ContactWithdrawHandler(
   "gen_handleContactWithdraw_fn",
   "setup\$lambda\$128\$gen_handleContactWithdraw_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Ljava/lang/String;Lkotlin/jvm/functions/Function1;Lkotlin/reflect/KFunction;Luni/UNI8BF05E4/GenPagesMessageMessageContent\$Companion\$setup\$1\$ImContactRow;)Lio/dcloud/uts/UTSPromise;",
   0,
-), (GenPagesMessageMessageContent.ImContactRow) -> UTSPromise<Unit> {
+), (GenPagesMessageMessageContent.ImContactRow) -> Any? {
   /**
    * The handler's promise is returned as is, so callers can await the withdraw.
    * messagePageDisposed is a shared BooleanRef, so later changes are seen here, while

@@ -13,7 +13,7 @@ internal class ConvAvatarErrorHandler(
   "gen_handleConvAvatarError_fn",
   "setup\$lambda\$128\$gen_handleConvAvatarError_fn(Lkotlin/reflect/KFunction;Luni/UNI8BF05E4/GenPagesMessageMessageContent\$Companion\$setup\$1\$ImConvRow;)V",
   0,
-), (GenPagesMessageMessageContent.ImConvRow) -> Unit {
+), (GenPagesMessageMessageContent.ImConvRow) -> Any? {
   /**
    * Arity 1: only the row comes from the caller. retryIconAfterLoadError is bound at construction
    * and passed ahead of the row, in descriptor order.

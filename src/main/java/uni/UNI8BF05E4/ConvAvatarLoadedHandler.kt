@@ -16,7 +16,7 @@ internal class ConvAvatarLoadedHandler(
   "gen_handleConvAvatarLoaded_fn",
   "setup\$lambda\$128\$gen_handleConvAvatarLoaded_fn(Lkotlin/reflect/KFunction;Lio/dcloud/uts/Set;Lkotlin/reflect/KFunction;Luni/UNI8BF05E4/GenPagesMessageMessageContent\$Companion\$setup\$1\$ImConvRow;)V",
   0,
-), (GenPagesMessageMessageContent.ImConvRow) -> Unit {
+), (GenPagesMessageMessageContent.ImConvRow) -> Any? {
   /**
    * renderedIconUrls holds the same Set instance given at construction, not a snapshot, so the
    * handler sees any changes made to it. Arguments follow the order in the descriptor string.

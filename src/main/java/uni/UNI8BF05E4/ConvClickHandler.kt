@@ -15,7 +15,7 @@ internal class ConvClickHandler(
   "gen_handleConvClick_fn",
   "setup\$lambda\$128\$gen_handleConvClick_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Luni/UNI8BF05E4/GenPagesMessageMessageContent\$Companion\$setup\$1\$ImConvRow;)V",
   0,
-), (GenPagesMessageMessageContent.ImConvRow) -> Unit {
+), (GenPagesMessageMessageContent.ImConvRow) -> Any? {
   /**
    * The three bound functions go in constructor order before the row, matching the descriptor.
    * Keep that order in step if parameters are added or moved.

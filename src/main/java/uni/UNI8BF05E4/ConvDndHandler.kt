@@ -21,7 +21,7 @@ internal class ConvDndHandler(
   "gen_handleConvDnd_fn",
   "setup\$lambda\$128\$gen_handleConvDnd_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Ljava/lang/String;Lkotlin/jvm/functions/Function1;Lio/dcloud/uniapp/vue/Ref;Luni/UNI8BF05E4/GenPagesMessageMessageContent\$Companion\$setup\$1\$ImConvRow;)Lio/dcloud/uts/UTSPromise;",
   0,
-), (GenPagesMessageMessageContent.ImConvRow) -> UTSPromise<Unit> {
+), (GenPagesMessageMessageContent.ImConvRow) -> Any? {
   /**
    * conversations is a Vue Ref, so the handler reads the array current at call time, not the one
    * present at construction. The disposed flag is a shared BooleanRef, and the session string is

@@ -19,7 +19,7 @@ internal class ConvPinHandler(
   "gen_handleConvPin_fn",
   "setup\$lambda\$128\$gen_handleConvPin_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Ljava/lang/String;Lkotlin/jvm/functions/Function1;Lkotlin/reflect/KFunction;Luni/UNI8BF05E4/GenPagesMessageMessageContent\$Companion\$setup\$1\$ImConvRow;)Lio/dcloud/uts/UTSPromise;",
   0,
-), (GenPagesMessageMessageContent.ImConvRow) -> UTSPromise<Unit> {
+), (GenPagesMessageMessageContent.ImConvRow) -> Any? {
   /**
    * The disposed flag is a shared BooleanRef, so it reflects later changes, while the session
    * string is fixed when this object is built. The handler's promise is returned unchanged so the

@@ -18,7 +18,7 @@ internal class ConvRemoveHandler(
   "gen_handleConvRemove_fn",
   "setup\$lambda\$128\$gen_handleConvRemove_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;Lkotlin/jvm/functions/Function1;Luni/UNI8BF05E4/GenPagesMessageMessageContent\$Companion\$setup\$1\$ImConvRow;)V",
   0,
-), (GenPagesMessageMessageContent.ImConvRow) -> Unit {
+), (GenPagesMessageMessageContent.ImConvRow) -> Any? {
   /**
    * pendingAction and pendingConv are shared ObjectRef cells, so anything the handler stores in
    * them is visible to other code holding the same refs. Arguments follow descriptor order.

@@ -17,7 +17,7 @@ internal class ConvRetryHandler(
   "gen_handleConvRetry_fn",
   "setup\$lambda\$128\$gen_handleConvRetry_fn(Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)V",
   0,
-), () -> Unit {
+), () -> Any? {
   /**
    * Arity 0: nothing comes from the caller. convFailed is a Vue Ref, so the handler reads its
    * value at call time, not at construction.

@@ -14,7 +14,7 @@ internal class ConvRowClickHandler(
   "gen_handleConvRowClick_fn",
   "setup\$lambda\$128\$gen_handleConvRowClick_fn(Luni/UNI8BF05E4/ReliableTap;Lkotlin/reflect/KFunction;Luni/UNI8BF05E4/GenPagesMessageMessageContent\$Companion\$setup\$1\$ImConvRow;)V",
   0,
-), (GenPagesMessageMessageContent.ImConvRow) -> Unit {
+), (GenPagesMessageMessageContent.ImConvRow) -> Any? {
   /**
    * rowTapGuard is held by reference, not copied. It and handleConvClick are passed first, then
    * the row, as the descriptor lists them.

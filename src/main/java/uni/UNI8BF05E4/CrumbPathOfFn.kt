@@ -5,7 +5,7 @@ import kotlin.reflect.KFunction
 
 internal class CrumbPathOfFn(
     private val toCrumbs: KFunction<UTSArray<String>>
-) : (path: String, index: Number) -> String {
+) : (String, Number) -> String {
     /**
      * index is a Number, and no range or integer check is made on it here.
      */

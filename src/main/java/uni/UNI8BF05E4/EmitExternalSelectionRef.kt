@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
 class EmitExternalSelectionRef(
     private val GLOBAL_SEARCH_SELECTION_EVENT: String,
     private val jumpNavigateBack: () -> Unit
-) : (key: String, payload: UTSJSONObject) -> Unit {
+) : (String, UTSJSONObject) -> Unit {
     /**
      * The event name and back-navigation callback are fixed at construction; each call supplies
      * only the key and payload.

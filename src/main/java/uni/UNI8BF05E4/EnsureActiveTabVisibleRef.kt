@@ -8,7 +8,7 @@ class EnsureActiveTabVisibleRef(
     private val componentInstance: ComponentInternalInstance,
     private val activeTab: Ref<String>,
     private val tabScrollInto: Ref<String>
-) : (delay: Number) -> Unit {
+) : (Number) -> Unit {
     /**
      * The refs themselves are passed, not their values, so the callee sees the current active tab
      * and the same tabScrollInto.

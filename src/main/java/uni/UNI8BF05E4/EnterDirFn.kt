@@ -13,7 +13,7 @@ internal class EnterDirFn(
     private val cancelCreate: KFunction<Unit>,
     private val currentPath: Ref<String>,
     private val loadChildren: KFunction<UTSPromise<Unit>>
-) : (entry: GenComponentsConversationInputWorkspaceDirSheetWorkspaceDirSheet.FsEntryView) -> Unit {
+) : (GenComponentsConversationInputWorkspaceDirSheetWorkspaceDirSheet.FsEntryView) -> Unit {
     /**
      * Returns Unit, so callers cannot await loadChildren through this call.
      */

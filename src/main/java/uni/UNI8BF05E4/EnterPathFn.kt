@@ -8,7 +8,7 @@ internal class EnterPathFn(
     private val cancelCreate: KFunction<Unit>,
     private val currentPath: Ref<String>,
     private val loadChildren: KFunction<UTSPromise<Unit>>
-) : (raw: String) -> Unit {
+) : (String) -> Unit {
     /**
      * raw is forwarded unchanged, with no trimming or empty check here. Nothing is returned to
      * await.

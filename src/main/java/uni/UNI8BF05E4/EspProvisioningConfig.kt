@@ -3,7 +3,7 @@ package uni.UNI8BF05E4
 open class EspProvisioningConfig(
     serviceUuid: String,
     deviceNamePrefix: String,
-    security: EspProvisioningSecurityEnum__1,
+    security: EspProvisioningSecurityEnum,
     username: String,
     proofOfPossession: String,
     scanTimeoutMs: Number,
@@ -16,7 +16,7 @@ open class EspProvisioningConfig(
      */
     open lateinit var serviceUuid: String
     open lateinit var deviceNamePrefix: String
-    open lateinit var security: EspProvisioningSecurityEnum__1
+    open lateinit var security: EspProvisioningSecurityEnum
     open lateinit var username: String
     open lateinit var proofOfPossession: String
     open lateinit var scanTimeoutMs: Number

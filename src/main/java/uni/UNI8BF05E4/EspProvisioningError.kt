@@ -7,14 +7,14 @@ import kotlin.properties.Delegates
  * retryable unless false is passed.
  */
 open class EspProvisioningError(
-    code: EspProvisioningErrorCodeEnum__1,
+    code: EspProvisioningErrorCodeEnum,
     message: String,
     detail: String = "",
     nativeCode: Number = 0,
     retryable: Boolean = true,
     displayMessage: String = ""
 ) {
-    open lateinit var code: EspProvisioningErrorCodeEnum__1
+    open lateinit var code: EspProvisioningErrorCodeEnum
     open lateinit var message: String
     open lateinit var detail: String
     open lateinit var nativeCode: Number

@@ -4,10 +4,10 @@ package uni.UNI8BF05E4
  * Only phase is required. Message is optional and defaulted.
  */
 open class EspProvisioningProgress(
-    phase: EspProvisioningPhaseEnum__1,
+    phase: EspProvisioningPhaseEnum,
     message: String = ""
 ) {
-    open lateinit var phase: EspProvisioningPhaseEnum__1
+    open lateinit var phase: EspProvisioningPhaseEnum
     open lateinit var message: String
 
     init {

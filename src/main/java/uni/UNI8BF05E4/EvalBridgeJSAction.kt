@@ -11,7 +11,7 @@ import uts.sdk.modules.DCloudUniWebView.WebviewContext
 class EvalBridgeJSAction(
 	private val appWebViewBridgeContext: Ref.ObjectRef<WebviewContext?>,
 	private val instance: ComponentInternalInstance
-) : (js: String) -> Unit {
+) : (String) -> Unit {
 	override fun invoke(js: String) {
 		return GenSubpackagesPagesAgentDetailAgentDetail.genEvalBridgeJSFn(this.appWebViewBridgeContext, this.instance, js)
 	}

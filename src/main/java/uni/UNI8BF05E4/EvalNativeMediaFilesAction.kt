@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
 class EvalNativeMediaFilesAction(
 	private val evalBridgeJS: KFunction<Unit>,
 	private val jsonStringifyForBridge: KFunction<String>
-) : (highFrequency: Boolean, sourceLabel: String, isIOSNativeRecord: Boolean, pathFallback: String, files: UTSArray<UTSJSONObject>) -> Unit {
+) : (Boolean, String, Boolean, String, UTSArray<UTSJSONObject>) -> Unit {
 	/**
 	 * Arguments are forwarded in the same order, so any change to this parameter list must match
 	 * the generated function's signature.

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import kotlin.reflect.KFunction
 
 // Callable bound to the captured state of setup's executeRecentRequest.
-internal class ExecuteRecentRequest(val initTenantConfig: KFunction<UTSPromise<Unit>>, val props: GenPagesIndexHomeContentHomeContent, val fetchPublishedAgentList: KFunction<UTSPromise<Any?>>, val NORMAL_PAGE_SIZE: Number, val recentRequestGeneration: ObjectRef<Number>, val recentAgentList: Ref<UTSArray<AgentListItem>>, val reconcileRecentAgentList: KFunction<Unit>, val recentHasMore: Ref<Boolean>, val currentPage: Ref<Number>, val mapToAgentListItem: KFunction<AgentListItem>): (page: Number, pageSize: Number, isRefresh: Boolean) -> UTSPromise<Any?> {
+internal class ExecuteRecentRequest(val initTenantConfig: KFunction<UTSPromise<Unit>>, val props: GenPagesIndexHomeContentHomeContent, val fetchPublishedAgentList: KFunction<UTSPromise<Any?>>, val NORMAL_PAGE_SIZE: Number, val recentRequestGeneration: ObjectRef<Number>, val recentAgentList: Ref<UTSArray<AgentListItem>>, val reconcileRecentAgentList: KFunction<Unit>, val recentHasMore: Ref<Boolean>, val currentPage: Ref<Number>, val mapToAgentListItem: KFunction<AgentListItem>): (Number, Number, Boolean) -> UTSPromise<Any?> {
     /**
      * page and pageSize are forwarded unchecked, so zero or negative values reach the handler;
      * NORMAL_PAGE_SIZE is fixed at construction.

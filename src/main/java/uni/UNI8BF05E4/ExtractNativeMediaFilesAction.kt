@@ -6,7 +6,7 @@ import kotlin.reflect.KFunction
 
 class ExtractNativeMediaFilesAction(
 	private val readRecorderStopString: KFunction<String>
-) : (raw: Any?) -> UTSArray<UTSJSONObject> {
+) : (Any?) -> UTSArray<UTSJSONObject> {
 	/**
 	 * The raw value may be anything, including null, and is forwarded untyped.
 	 */

@@ -17,7 +17,7 @@ class FetchConversationListRef(
     private val appendConversationDedup: KFunction<UTSArray<UTSJSONObject>>,
     private val taskHasMore: io.dcloud.uniapp.vue.Ref<Boolean>,
     private val taskKeyword: kotlin.jvm.internal.Ref.ObjectRef<String>
-) : (hasMore: Boolean, keyword: String) -> UTSPromise<Unit> {
+) : (Boolean, String) -> UTSPromise<Unit> {
     /**
      * taskRequestId, taskRequestKeyword and taskKeyword are ObjectRef holders, so assignments made
      * inside the callee reach every other function sharing them. Several parameters share a type,

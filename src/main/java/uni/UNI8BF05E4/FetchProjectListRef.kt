@@ -15,7 +15,7 @@ class FetchProjectListRef(
     private val projectList: io.dcloud.uniapp.vue.Ref<UTSArray<ProjectGroupView>>,
     private val projectHasMore: io.dcloud.uniapp.vue.Ref<Boolean>,
     private val projectKeyword: kotlin.jvm.internal.Ref.ObjectRef<String>
-) : (hasMore: Boolean, keyword: String) -> UTSPromise<Unit> {
+) : (Boolean, String) -> UTSPromise<Unit> {
     /**
      * projectRequestId, projectRequestKeyword and projectKeyword are shared ObjectRef holders.
      * projectLoading and projectHasMore are both Ref<Boolean>, and the two keyword holders are

@@ -19,7 +19,7 @@ internal class FetchTasksFunction(
   private val conversationList: Ref<UTSArray<UTSJSONObject>>,
   private val taskHasMore: Ref<Boolean>,
   private val favoritesMigrationTriggered: kotlin.jvm.internal.Ref.BooleanRef
-) : (options: Boolean) -> UTSPromise<Boolean> {
+) : (Boolean) -> UTSPromise<Boolean> {
   override fun invoke(options: Boolean): UTSPromise<Boolean> {
     return GenComponentsConversationHistoryListConversationHistoryList.setupLambda41GenFetchTasks(taskDataGeneration = taskDataGeneration, props = props, taskLoadingMore = taskLoadingMore, taskInitialLoading = taskInitialLoading, lastId = lastId, taskLoadedOnce = taskLoadedOnce, conversationList = conversationList, taskHasMore = taskHasMore, favoritesMigrationTriggered = favoritesMigrationTriggered, options = options)
   }

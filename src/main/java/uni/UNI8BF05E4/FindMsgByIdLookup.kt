@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSArray
 /**
  * Holds the ref, not a snapshot, so lookups see later list changes.
  */
-class FindMsgByIdLookup(private val messages: Ref<UTSArray<GenPagesMessageChat.ImMsgRow>>) : (p1: String) -> GenPagesMessageChat.ImMsgRow {
+class FindMsgByIdLookup(private val messages: Ref<UTSArray<GenPagesMessageChat.ImMsgRow>>) : (String) -> GenPagesMessageChat.ImMsgRow {
 	override fun invoke(p1: String): GenPagesMessageChat.ImMsgRow {
 		return GenPagesMessageChat.gen_findMsgById_fn(messages, p1)
 	}

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSArray
 /**
  * Holds the ref, not a snapshot, so lookups see later list changes.
  */
-class FindReadInfoLookup(private val readInfos: Ref<UTSArray<GenPagesMessageChat.ImReadInfo>>) : (p1: String) -> GenPagesMessageChat.ImReadInfo {
+class FindReadInfoLookup(private val readInfos: Ref<UTSArray<GenPagesMessageChat.ImReadInfo>>) : (String) -> GenPagesMessageChat.ImReadInfo {
 	override fun invoke(p1: String): GenPagesMessageChat.ImReadInfo {
 		return GenPagesMessageChat.gen_findReadInfo_fn(readInfos, p1)
 	}

@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
 /**
  * The timer array sits in a shared box, so a replacement made by the callee is seen by the owner.
  */
-class FlashHighlightAction(private val clearFlashTimers: KFunction<Unit>, private val highlightId: Ref<String>, private val flashTimers: ObjectRef<UTSArray<Number>>) : (p1: String) -> Unit {
+class FlashHighlightAction(private val clearFlashTimers: KFunction<Unit>, private val highlightId: Ref<String>, private val flashTimers: ObjectRef<UTSArray<Number>>) : (String) -> Unit {
 	override fun invoke(p1: String) {
 		return GenPagesMessageChat.gen_flashHighlight_fn(clearFlashTimers, highlightId, flashTimers, p1)
 	}

@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSArray
  */
 internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardBuildRespondPayloadRef (
   private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
-) : (p0: String, p1: Any?, p2: UTSArray<UploadFileInfo>?) -> McpAskRespondPayload {
+) : (String, Any?, UTSArray<UploadFileInfo>?) -> McpAskRespondPayload {
   override fun invoke(p0: String, p1: Any?, p2: UTSArray<UploadFileInfo>?): McpAskRespondPayload {
     return owner.gen_buildRespondPayload_fn(p0, p1, p2)
   }

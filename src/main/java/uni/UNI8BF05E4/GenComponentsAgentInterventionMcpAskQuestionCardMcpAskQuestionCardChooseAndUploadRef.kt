@@ -5,7 +5,7 @@ package uni.UNI8BF05E4
  */
 internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardChooseAndUploadRef (
   private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
-) : (p0: ParsedField, p1: String) -> Unit {
+) : (ParsedField, String) -> Unit {
   override fun invoke(p0: ParsedField, p1: String) {
     owner.gen_chooseAndUpload_fn(p0, p1)
   }

@@ -5,7 +5,7 @@ package uni.UNI8BF05E4
  */
 internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardFormatNumberValueRef (
   private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
-) : (p0: Any?) -> String {
+) : (Any?) -> String {
   override fun invoke(p0: Any?): String {
     return owner.gen_formatNumberValue_fn(p0)
   }

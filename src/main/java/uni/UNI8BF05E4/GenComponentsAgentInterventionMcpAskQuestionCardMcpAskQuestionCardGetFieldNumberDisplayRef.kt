@@ -5,7 +5,7 @@ package uni.UNI8BF05E4
  */
 internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardGetFieldNumberDisplayRef (
   private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
-) : (p0: ParsedField) -> String {
+) : (ParsedField) -> String {
   override fun invoke(p0: ParsedField): String {
     return owner.gen_getFieldNumberDisplay_fn(p0)
   }

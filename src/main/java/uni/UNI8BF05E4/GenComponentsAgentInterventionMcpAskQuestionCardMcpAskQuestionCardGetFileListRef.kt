@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSArray
  */
 internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardGetFileListRef (
   private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
-) : (p0: String) -> UTSArray<UploadFileInfo> {
+) : (String) -> UTSArray<UploadFileInfo> {
   override fun invoke(p0: String): UTSArray<UploadFileInfo> {
     return owner.gen_getFileList_fn(p0)
   }

@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSArray
  */
 internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardGetFormStringArrayValueRef (
   private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
-) : (p0: String) -> UTSArray<String> {
+) : (String) -> UTSArray<String> {
   override fun invoke(p0: String): UTSArray<String> {
     return owner.gen_getFormStringArrayValue_fn(p0)
   }

@@ -5,7 +5,7 @@ package uni.UNI8BF05E4
  */
 internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardGetFormStringValueRef (
   private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
-) : (p0: String) -> String {
+) : (String) -> String {
   override fun invoke(p0: String): String {
     return owner.gen_getFormStringValue_fn(p0)
   }

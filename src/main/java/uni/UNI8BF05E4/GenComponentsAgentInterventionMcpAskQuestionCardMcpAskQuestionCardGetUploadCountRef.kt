@@ -5,7 +5,7 @@ package uni.UNI8BF05E4
  */
 internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardGetUploadCountRef (
   private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
-) : (p0: ParsedField) -> Number {
+) : (ParsedField) -> Number {
   override fun invoke(p0: ParsedField): Number {
     return owner.gen_getUploadCount_fn(p0)
   }

@@ -5,7 +5,7 @@ package uni.UNI8BF05E4
  */
 internal class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardHandleFileDeleteRef (
   private val owner: GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard
-) : (p0: String, p1: String) -> Unit {
+) : (String, String) -> Unit {
   override fun invoke(p0: String, p1: String) {
     owner.gen_handleFileDelete_fn(p0, p1)
   }

@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
  */
 internal class GenComponentsConversationInputVoiceRecorderButtonVoiceRecorderButtonReadableSpeechError(
     private val translate: KFunction<String>
-) : (message: String) -> String {
+) : (String) -> String {
     override fun invoke(message: String): String {
         return GenComponentsConversationInputVoiceRecorderButtonVoiceRecorderButton.`setup$lambda$46$gen_readableSpeechError_fn`(this.translate, message)
     }

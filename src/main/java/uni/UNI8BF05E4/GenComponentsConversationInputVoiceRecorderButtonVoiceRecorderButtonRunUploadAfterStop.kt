@@ -16,7 +16,7 @@ internal class GenComponentsConversationInputVoiceRecorderButtonVoiceRecorderBut
     private val translate: KFunction<String>,
     private val handleRecordError: KFunction<Unit>,
     private val instance: ComponentInternalInstance
-) : (audioFile: AudioFile) -> UTSPromise<Unit> {
+) : (AudioFile) -> UTSPromise<Unit> {
     /**
      * Returns a promise, so callers must await it to run code after it.
      */

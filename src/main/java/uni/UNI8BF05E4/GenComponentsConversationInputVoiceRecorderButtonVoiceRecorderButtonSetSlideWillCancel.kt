@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref.BooleanRef
 internal class GenComponentsConversationInputVoiceRecorderButtonVoiceRecorderButtonSetSlideWillCancel(
     private val slideWillCancel: BooleanRef,
     private val instance: ComponentInternalInstance
-) : (willCancel: Boolean) -> Unit {
+) : (Boolean) -> Unit {
     override fun invoke(willCancel: Boolean) {
         GenComponentsConversationInputVoiceRecorderButtonVoiceRecorderButton.`setup$lambda$46$gen_setSlideWillCancel_fn`(this.slideWillCancel, this.instance, willCancel)
     }

@@ -78,7 +78,7 @@ open class GenComponentsPublishedAgentListPublishedCategoryPane : VueComponent {
                 __ins.emit(event, *args)
             }
             val t = fun(key: String): String {
-                return uni.app.t(key, emptyI18nParams(), "")
+                return uni.UNI8BF05E4.t(key, emptyI18nParams(), "")
             }
             // Rows key on "id" first, then "targetId", and the prefixes keep an id and a targetId
             // with the same value from sharing a key. With neither field present the key is empty.

@@ -19,6 +19,45 @@ import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString
 import kotlin.reflect.KFunction2
+import io.dcloud.uniapp.extapi.showModal as uni_showModal
+import io.dcloud.uniapp.extapi.showToast as uni_showToast
+import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.await
+import io.dcloud.uts.console
+import io.dcloud.uts.plus
+import io.dcloud.uts.wrapUTSPromise
+import uts.sdk.modules.DCloudUniModal.ShowModalOptions
+import uts.sdk.modules.DCloudUniModal.ShowModalSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.extapi.setStorageSync
+import io.dcloud.uts.JSON
+import io.dcloud.uts.UTSAndroid
+import io.dcloud.uts.parseFloat
+import io.dcloud.uts.toString_number_nullable
+import kotlin.reflect.KFunction
+import kotlin.jvm.internal.Ref.BooleanRef
+import kotlin.jvm.internal.Ref.ObjectRef
+import kotlin.reflect.KFunction1
+import io.dcloud.uniapp.extapi.showActionSheet
+import io.dcloud.uniapp.extapi.showModal
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uniapp.vue.nextTick
+import uts.sdk.modules.DCloudUniActionSheet.ShowActionSheetOptions
+import uts.sdk.modules.DCloudUniActionSheet.ShowActionSheetSuccess
+import kotlin.reflect.KFunction0
+import io.dcloud.uniapp.runtime.UniSwiperChangeEvent
+import io.dcloud.uniapp.vue.ComputedRef
+import io.dcloud.uniapp.vue.Fragment
+import io.dcloud.uniapp.vue.RenderHelpers
+import io.dcloud.uniapp.vue.SetupContext
+import io.dcloud.uniapp.vue._cC
+import io.dcloud.uniapp.vue._cE
+import io.dcloud.uniapp.vue._cV
+import io.dcloud.uniapp.vue.resolveEasyComponent
+import io.dcloud.uniapp.vue.shared.isTrue
+import io.dcloud.uniapp.vue.shared._tD
+import io.dcloud.uniapp.vue._pS
 
 open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
@@ -95,78 +134,14 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             ))
         }
 
-        val styles0: Map<String, Map<String, Any?>> by lazy {
-            _uM(
-                ".placeholder-bar" to _uM(
-                    "alignItems" to "center"
-                ),
-                ".loading-bar" to _uM(
-                    "alignItems" to "center", 
-                    "marginTop" to 12
-                ),
-                ".no-more-text" to _uM(
-                    "color" to "#999999", 
-                    "fontSize" to 12
-                ),
-                ".tab-container" to _uM(
-                    "flexDirection" to "row", 
-                    "position" to "relative", 
-                    "height" to 50, 
-                    "backgroundColor" to "#FAFAFA"
-                ),
-                ".tab-item" to _uM(
-                    "position" to "relative", 
-                    "display" to "flex", 
-                    "flexDirection" to "row", 
-                    "alignItems" to "center", 
-                    "justifyContent" to "center", 
-                    "flex" to 1, 
-                    "marginLeft" to 2, 
-                    "marginRight" to 2, 
-                    "height" to 36
-                ),
-                ".tab-item-active" to _uM(
-                    "backgroundColor" to "#E3EFFD", 
-                    "borderRadius" to 18, 
-                    "boxShadow" to "0px 0px 15px rgba(122, 162, 201, 0.5)"
-                ),
-                ".tab-icon" to _uM(
-                    "marginRight" to 2
-                ),
-                ".tab-text" to _uM(
-                    "fontSize" to 14, 
-                    "fontWeight" to 700, 
-                    "color" to "#5C76AB"
-                ),
-                ".tab-text-active" to _uM(
-                    "color" to "#2979FF"
-                ),
-                ".tab-spacer" to _uM(
-                    "height" to 6
-                ),
-                ".section-title" to _uM(
-                    "fontSize" to 16, 
-                    "fontWeight" to 700, 
-                    "color" to "#333333"
-                ),
-                "" to _uM(
-                    "boxSizing" to "border-box", 
-                    "display" to "flex", 
-                    "flex" to 1
-                ),
-                ".fill" to _uM(
-                    "flex" to 1
-                ),
-                ".page" to _uM(
-                    "flex" to 1, 
-                    "flexDirection" to "column", 
-                    "height" to "100%"
-                ),
-                ".scroll" to _uM(
-                    "flex" to 1
-                )
-            )
-        }
+        val styles0: Map<String, (Map<String, (Map<String, Any>)>)>
+            get() {
+                // Entries built with _pS apply by class alone. The other entries apply only under
+                // the given ancestor selector; for example, title-row is styled only inside
+                // ".conv-item .conv-item-inner". minHeight 0 lets the flex column shrink below its
+                // content.
+                return _uM("home-content-wrapper" to _pS(_uM("display" to "flex", "flexDirection" to "column", "width" to "100%", "minHeight" to 0)), "home-content" to _pS(_uM("height" to "100%", "width" to "100%", "minHeight" to 0, "backgroundImage" to "none", "backgroundColor" to "#ffffff")), "home-content-swiper" to _pS(_uM("width" to "100%", "minHeight" to 0)), "conv-item" to _pS(_uM("backgroundImage" to "none", "backgroundColor" to "#ffffff", "paddingTop" to 0, "paddingRight" to "32rpx", "paddingBottom" to 0, "paddingLeft" to "32rpx")), "conv-item-inner" to _uM(".conv-item " to _uM("paddingTop" to "24rpx", "paddingRight" to 0, "paddingBottom" to "24rpx", "paddingLeft" to 0, "borderBottomWidth" to "2rpx", "borderBottomStyle" to "solid", "borderBottomColor" to "#f0f0f0")), "title-row" to _uM(".conv-item .conv-item-inner " to _uM("display" to "flex", "flexDirection" to "row", "justifyContent" to "space-between", "alignItems" to "flex-start", "marginBottom" to "16rpx")), "conversation-title" to _uM(".conv-item .conv-item-inner .title-row " to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "fontSize" to "30rpx", "fontWeight" to 600, "color" to "#333333", "lineHeight" to "42rpx", "marginRight" to "16rpx", "overflow" to "hidden", "textOverflow" to "ellipsis", "whiteSpace" to "nowrap")), "time-label" to _uM(".conv-item .conv-item-inner .title-row " to _uM("flexShrink" to 0, "fontSize" to "24rpx", "color" to "#999999", "lineHeight" to "42rpx")), "bottom-row" to _uM(".conv-item .conv-item-inner " to _uM("display" to "flex", "flexDirection" to "row", "justifyContent" to "space-between", "alignItems" to "center")), "agent-name" to _uM(".conv-item .conv-item-inner .bottom-row " to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "fontSize" to "26rpx", "color" to "#999999", "overflow" to "hidden", "textOverflow" to "ellipsis", "whiteSpace" to "nowrap")), "status-tag" to _uM(".conv-item .conv-item-inner .bottom-row " to _uM("flexShrink" to 0, "paddingTop" to "4rpx", "paddingRight" to 0, "paddingBottom" to "4rpx", "paddingLeft" to 0, "marginLeft" to "16rpx")), "status-text" to _uM(".conv-item .conv-item-inner .bottom-row .status-tag " to _uM("fontSize" to "22rpx", "color" to "rgba(0,0,0,0.45)", "lineHeight" to "28rpx")), "recent-item" to _pS(_uM("backgroundImage" to "none", "backgroundColor" to "#ffffff")), "state-item" to _pS(_uM("backgroundImage" to "none", "backgroundColor" to "#ffffff")), "empty-state" to _pS(_uM("display" to "flex", "flexDirection" to "column", "alignItems" to "center", "justifyContent" to "center", "paddingTop" to "80rpx", "paddingRight" to 0, "paddingBottom" to "80rpx", "paddingLeft" to 0)), "empty-image" to _uM(".empty-state " to _uM("width" to "170rpx", "height" to "170rpx")), "empty-text" to _uM(".empty-state " to _uM("fontSize" to "28rpx", "color" to "#999999", "marginTop" to "32rpx")), "loading-state" to _pS(_uM("width" to "100%", "display" to "flex", "alignItems" to "center", "justifyContent" to "center", "paddingTop" to "60rpx", "paddingRight" to 0, "paddingBottom" to "60rpx", "paddingLeft" to 0)), "loading-text" to _uM(".loading-state " to _uM("fontSize" to "28rpx", "color" to "#666666")), "no-more-state" to _pS(_uM("display" to "flex", "alignItems" to "center", "justifyContent" to "center", "paddingTop" to "40rpx", "paddingRight" to "40rpx", "paddingBottom" to "40rpx", "paddingLeft" to "40rpx")), "no-more-text" to _uM(".no-more-state " to _uM("fontSize" to "24rpx", "color" to "#999999")))
+            }
 
         var inheritAttrs = true
 
@@ -432,5 +407,1408 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             payload["subscribed"] = item.subscribed
             return payload
         }
+        @JvmStatic
+        fun `setup$lambda$37$gen_fetchTenantConfig_fn`(tenantConfigInfo: Ref<Any?>): UTSPromise<Unit> = wrapUTSPromise {
+            val res = await(apiTenantConfig()) as UTSJSONObject;
+            if (apiResCode(res) == SUCCESS_CODE) {
+                val tenantData = apiResData(res);
+                // A null payload on success still clears the ref, but nothing is written to
+                // storage, so the previous cache stays.
+                tenantConfigInfo.value = tenantData;
+                if (tenantData != null) {
+                    setStorageSync(TENANT_CONFIG_INFO, JSON.stringify(tenantData));
+                }
+            }
+        }
+        @JvmStatic
+        fun `setup$lambda$37$gen_initTenantConfig_fn`(tenantConfigInfo: Ref<Any?>, fetchTenantConfig: KFunction<UTSPromise<Unit>>): UTSPromise<Unit> {
+            return wrapUTSPromise {
+                // The cached copy is shown first and the network fetch then overwrites it. An
+                // empty string means nothing is stored and skips parsing.
+                val cacheStr = (getStorageSync(TENANT_CONFIG_INFO) as String);
+                if (cacheStr.length > 0) {
+                    val cached = JSON.parse(cacheStr);
+                    if (cached != null) {
+                        tenantConfigInfo.value = cached;
+                    }
+                }
+                await((fetchTenantConfig as () -> UTSPromise<Unit>)());
+            }
+        }
+        @JvmStatic
+        fun `setup$lambda$37$gen_executeRecentRequest_fn`(initTenantConfig: KFunction<UTSPromise<Unit>>, props: GenPagesIndexHomeContentHomeContent, fetchPublishedAgentList: KFunction<UTSPromise<Any?>>, normalPageSize: Number, recentRequestGeneration: kotlin.jvm.internal.Ref.ObjectRef<Number>, recentAgentList: Ref<UTSArray<AgentListItem>>, reconcileRecentAgentList: KFunction<Unit>, recentHasMore: Ref<Boolean>, currentPage: Ref<Number>, mapToAgentListItem: KFunction<AgentListItem>, page: Number, pageSize: Number, shouldInitTenantConfig: Boolean): UTSPromise<Any?> {
+            return wrapUTSPromise {
+                if (shouldInitTenantConfig) {
+                    await((initTenantConfig as () -> UTSPromise<Unit>)());
+                }
+                if (props.isLoggedIn()) {
+                    return@wrapUTSPromise await(`setup$lambda$37$fetchUserUsedAgentList`(normalPageSize, recentRequestGeneration, recentAgentList, reconcileRecentAgentList, recentHasMore, currentPage, mapToAgentListItem, page, pageSize));
+                }
+                // Logged-out users get the published list, and this path resolves without passing
+                // on its result.
+                await((fetchPublishedAgentList as () -> UTSPromise<Any?>)());
+            }
+        }
+        @JvmStatic
+        private fun `setup$lambda$37$requestRecentList`(normalPageSize: Number, recentRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Any?>?>, recentLoading: Ref<Boolean>, executeRecentRequest: KFunction<UTSPromise<Any?>>, refreshDrainTick: Ref<Number>, page: Number, pageSize: Number = normalPageSize, shouldInitTenantConfig: Boolean = false): UTSPromise<Any?> {
+            return wrapUTSPromise {
+                // Requests are single-flight. While one is pending, every caller awaits that same
+                // promise, and its own page, size and init flag are ignored.
+                val activePromise = recentRequestPromise.element;
+                if (activePromise != null) {
+                    return@wrapUTSPromise await(activePromise);
+                }
+                recentLoading.value = true;
+                val nextPromise = (executeRecentRequest as (Number, Number, Boolean) -> UTSPromise<Any?>)(page, pageSize, shouldInitTenantConfig);
+                recentRequestPromise.element = nextPromise;
+                // The finally block runs on success and on failure, so the slot is freed, loading
+                // is cleared and refreshDrainTick is bumped even when the request throws.
+                try {
+                    return@wrapUTSPromise await(nextPromise);
+                } finally {
+                    recentRequestPromise.element = null;
+                    recentLoading.value = false;
+                    refreshDrainTick.value = refreshDrainTick.value + 1;
+                }
+            }
+        }
+        @JvmStatic
+        fun `setup$lambda$37$gen_loadRecent_fn`(recentAgentList: Ref<UTSArray<AgentListItem>>, normalPageSize: Number, recentRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Any?>?>, recentLoading: Ref<Boolean>, executeRecentRequest: KFunction<UTSPromise<Any?>>, refreshDrainTick: Ref<Number>): UTSPromise<Unit> {
+            return wrapUTSPromise {
+                // Only an empty list triggers a load, starting from page 1 with the tenant config
+                // initialised first. A filled list makes this a no-op.
+                if (recentAgentList.value.length <= 0) {
+                    await(`setup$lambda$37$requestRecentList`(normalPageSize, recentRequestPromise, recentLoading, executeRecentRequest, refreshDrainTick, 1, normalPageSize, true));
+                }
+            }
+        }
+        @JvmStatic
+        private fun `setup$lambda$37$toNum`(value: Any?, fallback: Number = 0): Number {
+            if (value == null) {
+                return fallback;
+            }
+            // A NaN value is not equal to itself.
+            if (UTSAndroid.`typeof`(value) == "number") {
+                val parsedNum = value as Number;
+                if (numberEquals(parsedNum, parsedNum)) {
+                    return parsedNum;
+                }
+                return fallback;
+            }
+            // Non-number values are parsed from their text form, so "3.5" gives 3.5 and a string
+            // that does not parse gives fallback.
+            val parsed = parseFloat("" + value.toString_number_nullable(10));
+            if (numberEquals(parsed, parsed)) {
+                return parsed;
+            }
+            return fallback;
+        }
+
+        private fun setupLambda37FetchConversationList(
+            props: GenPagesIndexHomeContentHomeContent,
+            convLoadingMore: Ref<Boolean>,
+            convInitialLoading: Ref<Boolean>,
+            conversationRequestGeneration: ObjectRef<Number>,
+            lastId: Ref<Number>,
+            normalPageSize: Number,
+            normalizeList: KFunction<UTSArray<UTSJSONObject>>,
+            conversationList: Ref<UTSArray<UTSJSONObject>>,
+            convHasMore: Ref<Boolean>,
+            isLoadMore: Boolean = false
+        ): UTSPromise<Boolean> = wrapUTSPromise {
+            if (!props.isLoggedIn()) {
+                // When logged out, the flag the caller raised is cleared here, because the
+                // try/finally below is never reached.
+                if (isLoadMore) {
+                    convLoadingMore.value = false
+                } else {
+                    convInitialLoading.value = false
+                }
+                return@wrapUTSPromise false
+            }
+            // Bumped once for each fetch that passes the login check, before the request is sent.
+            conversationRequestGeneration.element = conversationRequestGeneration.element + 1
+            try {
+                val params = ConversationListParams()
+                params.agentId = null
+                params.lastId = if (isLoadMore) lastId.value else null
+                params.limit = normalPageSize
+                val res = apiAgentConversationList(params).await()
+                if (apiResCode(res) == SUCCESS_CODE) {
+                    val newList: UTSArray<UTSJSONObject> = (normalizeList as (Any?) -> UTSArray<UTSJSONObject>)(apiResData(res))
+                    if (isLoadMore) {
+                        val prevList = if (conversationList.value != null) {
+                            conversationList.value as UTSArray<UTSJSONObject>
+                        } else {
+                            UTSArray<UTSJSONObject>()
+                        }
+                        val merged: UTSArray<UTSJSONObject> = UTSArray<UTSJSONObject>()
+                        // Existing items keep their order and new items are appended. For example,
+                        // existing ids [5,4] and a new page [4,3] give [5,4,3].
+                        for (base1 in prevList) {
+                            merged.push(base1)
+                        }
+                        // Append only items whose id is not already in the list
+                        for (base1 in newList) {
+                            var hasExists: Boolean = false
+                            // An id that can't be read maps to 0, so a second item without an id
+                            // is dropped as a duplicate.
+                            val itemId = setupLambda37ToNum(base1.get("id"), 0)
+                            for (base2 in merged) {
+                                if (setupLambda37ToNum(base2.get("id"), 0).numberEquals(itemId)) {
+                                    hasExists = true
+                                    break
+                                }
+                            }
+                            if (!hasExists) {
+                                merged.push(base1)
+                            }
+                        }
+                        conversationList.value = merged
+                    } else {
+                        conversationList.value = newList
+                    }
+                    // The cursor comes from the last item of the new page, not of the merged list.
+                    // Any non-empty page keeps convHasMore true, so only an empty page ends
+                    // paging, even a short page of 3 when the limit is larger.
+                    if (newList.length > 0) {
+                        val lastItem = newList.get(newList.length - 1)
+                        lastId.value = setupLambda37ToNum(lastItem.get("id"), 0)
+                        convHasMore.value = true
+                    } else {
+                        convHasMore.value = false
+                    }
+                    return@wrapUTSPromise true
+                }
+                return@wrapUTSPromise false
+            } catch (e: Throwable) {
+                console.error("fetchConversationList error:", e)
+                return@wrapUTSPromise false
+            } finally {
+                // This resets the same flag that the caller set for this mode. It runs after a
+                // success, a non-success code and a thrown error.
+                if (isLoadMore) {
+                    convLoadingMore.value = false
+                } else {
+                    convInitialLoading.value = false
+                }
+            }
+        }
+        fun setupLambda37RequestConversationList(
+            conversationRequestPromise: ObjectRef<UTSPromise<Boolean>?>,
+            convHasMore: Ref<Boolean>,
+            convLoadingMore: Ref<Boolean>,
+            convInitialLoading: Ref<Boolean>,
+            refreshDrainTick: Ref<Number>,
+            props: GenPagesIndexHomeContentHomeContent,
+            conversationRequestGeneration: ObjectRef<Number>,
+            lastId: Ref<Number>,
+            normalPageSize: Number,
+            normalizeList: KFunction<UTSArray<UTSJSONObject>>,
+            conversationList: Ref<UTSArray<UTSJSONObject>>,
+            isLoadMore: Boolean
+        ): UTSPromise<Boolean> = wrapUTSPromise {
+            // Reuse a request that is still running
+            val pending = conversationRequestPromise.element
+            // Any call made while a request is still running gets that request's result and starts
+            // no fetch of its own, even if it asks for the other mode: a load-more during an
+            // initial load simply waits for the initial load.
+            if (pending != null) {
+                return@wrapUTSPromise pending.await()
+            }
+            if (isLoadMore) {
+                if (!convHasMore.value) {
+                    return@wrapUTSPromise false
+                }
+                convLoadingMore.value = true
+            } else {
+                convInitialLoading.value = true
+            }
+            val promise = setupLambda37FetchConversationList(props, convLoadingMore, convInitialLoading,
+                conversationRequestGeneration, lastId, normalPageSize, normalizeList, conversationList, convHasMore, isLoadMore)
+            conversationRequestPromise.element = promise
+            try {
+                return@wrapUTSPromise promise.await()
+            } finally {
+                // The slot is cleared on every outcome, so the next call starts a fresh fetch. The
+                // tick is bumped after success, failure and exceptions alike.
+                conversationRequestPromise.element = null
+                refreshDrainTick.value = refreshDrainTick.value + 1
+            }
+        }
+        fun setupLambda37GenQueueActiveTabSilentRefresh(
+            activeTab: Ref<String>,
+            recentActivated: BooleanRef,
+            notificationsActivated: BooleanRef,
+            activeTabRefreshSeq: Ref<Number>
+        ) {
+            // Any tab other than "recent" is treated as the notifications tab.
+            if (activeTab.value == "recent") {
+                recentActivated.element = true
+                notificationsActivated.element = false
+            } else {
+                recentActivated.element = false
+                notificationsActivated.element = true
+            }
+            // The sequence is raised on every call, so watchers fire even when the tab has not
+            // changed.
+            activeTabRefreshSeq.value = activeTabRefreshSeq.value + 1
+        }
+        fun setupLambda37GenHandleChatFinishedEvent(queueActiveTabSilentRefresh: KFunction<Unit>, payload: Any?) {
+            (queueActiveTabSilentRefresh as () -> Unit)()
+        }
+        fun setupLambda37GenLoadConversation(
+            conversationList: Ref<UTSArray<UTSJSONObject>>,
+            requestConversationList: KFunction<UTSPromise<Boolean>>
+        ): UTSPromise<Unit> = wrapUTSPromise {
+            // This loads only when the list is empty. It throws if the list value is null.
+            if (conversationList.value!!.length > 0) {
+                return@wrapUTSPromise
+            }
+            (requestConversationList as (Boolean) -> UTSPromise<Boolean>)(false).await()
+        }
+        fun setupLambda37GenGetConvItemByIndex(conversationList: Ref<UTSArray<UTSJSONObject>>, index: Number): UTSJSONObject? {
+            val item: UTSJSONObject? = null
+            val list = conversationList.value
+            // An index that is out of range, or a missing list, yields null instead of throwing.
+            if (list != null && index >= 0 && index < list.length) {
+                return list.get(index)
+            }
+            return item
+        }
+        // Starts a load-more and remembers the current list length so the list can be restored on resume
+        fun setupLambda37GenMarkConversationLoadMoreForResume(
+            convHasMore: Ref<Boolean>,
+            convLoadingMore: Ref<Boolean>,
+            pendingScrollToLastItemIndex: ObjectRef<Number>,
+            conversationList: Ref<UTSArray<UTSJSONObject>>
+        ) {
+            // This does nothing if there is no more data or a load-more is already marked. With 20
+            // items, it records 20, the index the first item of the next page will take.
+            if (convHasMore.value && !convLoadingMore.value) {
+                convLoadingMore.value = true
+                pendingScrollToLastItemIndex.element = conversationList.value!!.length
+            }
+        }
+        fun setupLambda37GenHandleConvClick(
+            getConvItemByIndex: KFunction<UTSJSONObject?>,
+            conversationList: Ref<UTSArray<UTSJSONObject>>,
+            markConversationLoadMoreForResume: KFunction<Unit>,
+            instance: ComponentInternalInstance,
+            index: Number
+        ) {
+            val item = (getConvItemByIndex as (Number) -> UTSJSONObject?)(index)
+            if (item == null) {
+                return
+            }
+            // A click on the last item marks load-more before the click event is emitted.
+            if (index.numberEquals(conversationList.value!!.length - 1)) {
+                (markConversationLoadMoreForResume as () -> Unit)()
+            }
+            setupLambda37Emit(instance, "conversation-click", item)
+        }
+
+        private fun genLoadDataFn(activeTab: Ref<String>, loadRecent: KFunction0<UTSPromise<Unit>>, loadConversation: KFunction0<UTSPromise<Unit>>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                if (activeTab.value == "recent") {
+                    await(loadRecent());
+                } else {
+                    await(loadConversation());
+                }
+            }
+            );
+        }
+        private fun genPauseDataFn(pageVisible: Ref<Boolean>, activeTab: Ref<String>, resumeRecentPending: Ref<Boolean>, cancelRecentLoad: KFunction0<Unit>, resumeConversationPending: Ref<Boolean>, cancelConversationLoad: KFunction0<Unit>) {
+            pageVisible.value = false;
+            // Any tab value other than "recent" loads conversations.
+            if (activeTab.value == "recent" && resumeRecentPending.value) {
+                cancelRecentLoad();
+            }
+            if (resumeConversationPending.value) {
+                cancelConversationLoad();
+            }
+        }
+        // Sets the scroll position to 1 and back to 0 on the next tick so the list scrolls to the top.
+        private fun genScrollToTopRecentFn(recentScrollTop: Ref<Number>) {
+            // Writing 1 first means the final 0 is always a change, even when the ref already
+            // holds 0, so the list still reacts.
+            recentScrollTop.value = 1;
+            nextTick(fun() {
+                recentScrollTop.value = 0;
+            });
+        }
+        private fun genScrollToTopConvFn(convScrollTop: Ref<Number>) {
+            convScrollTop.value = 1;
+            nextTick(fun() {
+                convScrollTop.value = 0;
+            });
+        }
+        // Waits for a running recent request to finish, then reloads the recent list from the first page.
+        private fun genRefreshRecentFn(recentRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Any>?>, resumeRecentLoadMorePending: Ref<Boolean>, currentPage: Ref<Number>, recentHasMore: Ref<Boolean>, normalPageSize: Number, recentLoading: Ref<Boolean>, executeRecentRequest: KFunction<UTSPromise<Any?>>, refreshDrainTick: Ref<Number>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                val pendingRequest = recentRequestPromise.element;
+                if (pendingRequest != null) {
+                    await(pendingRequest);
+                }
+                // Paging state is reset only after the running request has finished, and any
+                // pending load-more resume is dropped.
+                resumeRecentLoadMorePending.value = false;
+                currentPage.value = 1;
+                recentHasMore.value = true;
+                await(requestRecentList(normalPageSize, recentRequestPromise, recentLoading, executeRecentRequest, refreshDrainTick, 1, normalPageSize, true));
+            }
+            );
+        }
+        // Skips the refresh while a conversation request is still running.
+        private fun genRefreshHistoryFn(conversationRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Boolean>?>, resumeConversationLoadMorePending: Ref<Boolean>, lastId: Ref<Number?>, convHasMore: Ref<Boolean>, requestConversationList: KFunction1<Boolean, UTSPromise<Boolean>>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                // Unlike the recent refresh, this does not wait; the call ends with nothing reset
+                // or requested.
+                if (conversationRequestPromise.element != null) {
+                    return@w;
+                }
+                resumeConversationLoadMorePending.value = false;
+                // The cursor is cleared and more pages are assumed before the list is requested
+                // again.
+                lastId.value = null;
+                convHasMore.value = true;
+                await(requestConversationList(false));
+            }
+            );
+        }
+        private fun genRefreshCurrentTabFn(pageVisible: Ref<Boolean>, activeTab: Ref<String>, scrollToTopRecent: KFunction0<Unit>, refreshRecent: KFunction0<UTSPromise<Unit>>, scrollToTopConv: KFunction0<Unit>, refreshHistory: KFunction0<UTSPromise<Unit>>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                // A refresh always marks the page visible, even when called while it was paused.
+                pageVisible.value = true;
+                if (activeTab.value == "recent") {
+                    scrollToTopRecent();
+                    await(refreshRecent());
+                } else {
+                    scrollToTopConv();
+                    await(refreshHistory());
+                }
+            }
+            );
+        }
+        private fun genResumeDataFn(pageVisible: Ref<Boolean>, queueActiveTabSilentRefresh: KFunction0<Unit>, activeTab: Ref<String>, recentAgentList: Ref<UTSArray<AgentListItem>>, recentLoading: Ref<Boolean>, loadRecent: KFunction0<UTSPromise<Unit>>, conversationList: Ref<UTSArray<UTSJSONObject>>, conversationRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Boolean>?>, loadConversation: KFunction0<UTSPromise<Unit>>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                pageVisible.value = true;
+                queueActiveTabSilentRefresh();
+                if (activeTab.value == "recent") {
+                    // A load starts only for an empty list with no load running; a non-empty list
+                    // is left as is here.
+                    if (numberEquals(recentAgentList.value.length, 0) && recentLoading.value == false) {
+                        await(loadRecent());
+                    }
+                    // Returning here keeps the conversation check from running while the recent
+                    // tab is active.
+                    return@w;
+                }
+                // A running conversation request is detected through its stored promise, not a
+                // loading flag.
+                if (numberEquals(conversationList.value.length, 0) && conversationRequestPromise.element == null) {
+                    await(loadConversation());
+                }
+            }
+            );
+        }
+        private fun genChangeContentTabFn(activeTab: Ref<String>, queueActiveTabSilentRefresh: KFunction0<Unit>, recentAgentList: Ref<UTSArray<AgentListItem>>, recentLoading: Ref<Boolean>, loadRecent: KFunction0<UTSPromise<Unit>>, conversationList: Ref<UTSArray<UTSJSONObject>>, conversationRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Boolean>?>, loadConversation: KFunction0<UTSPromise<Unit>>, instance: ComponentInternalInstance, tab: String) {
+            // Picking the tab that is already active does nothing: no event, no refresh, no load.
+            if (activeTab.value == tab) {
+                return;
+            }
+            activeTab.value = tab;
+            emit(instance, "tab-change", tab);
+            queueActiveTabSilentRefresh();
+            if (activeTab.value == "recent") {
+                if (numberEquals(recentAgentList.value.length, 0) && recentLoading.value == false) {
+                    // The load is not awaited, so the tab switch returns at once.
+                    loadRecent();
+                }
+                return;
+            }
+            if (numberEquals(conversationList.value.length, 0) && conversationRequestPromise.element == null) {
+                loadConversation();
+            }
+        }
+
+        /**
+         * The setup function is assigned before the first instance is created; reading it earlier
+         * throws.
+         */
+        lateinit var setup: (GenPagesIndexHomeContentHomeContent, SetupContext) -> Any?
+        // Renders one conversation row; click and long press report the row's list index.
+        private fun conversationRow(translate: (key: String) -> String, onClick: (index: Number) -> Unit, onLongPress: (index: Number) -> Unit, view: ConversationRowView, index: Number, extra: Number, _cache: Any?): Any {
+            // Keying by view.id, not index, keeps each rendered row tied to its conversation when
+            // the list is reordered or items are removed.
+            return _cE("list-item", _uM("key" to view.id, "type" to 2, "class" to "conv-item"), _uA(
+                _cE("view", _uM("class" to "conv-item-inner", "onClick" to fun(){
+                    onClick(index)
+                }
+                , "onLongpress" to fun(){
+                    onLongPress(index)
+                }), _uA(
+                    _cE("view", _uM("class" to "title-row"), _uA(
+                        _cE("text", _uM("class" to "conversation-title"), _tD(view.topic), 1),
+                        _cE("text", _uM("class" to "time-label"), _tD(view.timeLabel), 1)
+                    )),
+                    _cE("view", _uM("class" to "bottom-row"), _uA(
+                        _cE("text", _uM("class" to "agent-name"), _tD(view.agentName), 1),
+                        if (isTrue(view.showExecuting)) {
+                            // Key 0 lets this tag be told apart from the v-if placeholder in the
+                            // same slot when showExecuting flips.
+                            _cE("view", _uM("key" to 0, "class" to "status-tag"), _uA(
+                                _cE("text", _uM("class" to "status-text"), _tD(translate("Mobile.Conversation.executing")), 1)
+                            ))
+                        } else {
+                            // The comment placeholder keeps the child count of bottom-row stable
+                            // when the tag is hidden.
+                            _cC("v-if", true)
+                        }
+                    ))
+                ), 40, _uA(
+                    "onClick",
+                    "onLongpress"
+                ))
+            ))
+        }
+    }
+    // Setup helpers that fetch the user's recently used agents and published agents,
+    // delete a recent agent, and handle long press, click and resume-state updates
+    // for the recent list.
+
+    private fun fetchUserUsedAgentList(page: Number, pageSize: Number, recentRequestGeneration: kotlin.jvm.internal.Ref.ObjectRef<Number>, recentAgentList: Ref<UTSArray<AgentListItem>>, reconcileRecentAgentList: (incoming: UTSArray<AgentListItem>) -> Unit, recentHasMore: Ref<Boolean>, currentPage: Ref<Number>, mapToAgentListItem: (agent: UTSJSONObject, skipAgentIdCheck: Boolean) -> AgentListItem): UTSPromise<Any?> {
+        return wrapUTSPromise(suspend w@{
+            // The generation is bumped before the request starts, so it increases even when the
+            // request fails.
+            recentRequestGeneration.element = recentRequestGeneration.element + 1
+            try {
+                val params = ListParams()
+                params.pageIndex = page
+                params.size = pageSize
+                val response = await(apiUserUsedAgentList(params));
+                val responseMap = response as UTSJSONObject;
+                val code = apiResCode(responseMap);
+                val data = apiResData(responseMap);
+                if (code != SUCCESS_CODE) {
+                    return@w false;
+                }
+                // A null data field counts as an empty page, which clears recentHasMore below.
+                val agents = (data as UTSArray<Any?>?) ?: UTSArray<Any?>();
+                val nextAgents = UTSArray<AgentListItem>();
+                var i: Number = 0;
+                while(i < agents.length){
+                    nextAgents.push(mapToAgentListItem(agents[i] as UTSJSONObject, false));
+                    i++;
+                }
+                // Only page 1 goes through reconcileRecentAgentList; later pages are appended to
+                // the list already shown.
+                if (page > 1) {
+                    val previous = recentAgentList.value ?: UTSArray<AgentListItem>();
+                    val merged = UTSArray<AgentListItem>();
+                    var p: Number = 0;
+                    while(p < previous.length){
+                        merged.push(previous[p]);
+                        p++;
+                    }
+                    // Append only agents that are not already in the list
+                    var j: Number = 0;
+                    // Incoming agents whose agentId is already listed are dropped, and the first
+                    // copy keeps its place. For example, listed ids [3, 5] plus a page of [5, 7]
+                    // give [3, 5, 7].
+                    while(j < nextAgents.length){
+                        val item = nextAgents[j];
+                        var exists = false
+                        var k: Number = 0;
+                        while(k < merged.length){
+                            if (numberEquals(merged[k].agentId, item.agentId)) {
+                                exists = true;
+                                break;
+                            }
+                            k++;
+                        }
+                        if (!exists) {
+                            merged.push(item);
+                        }
+                        j++;
+                    }
+                    recentAgentList.value = merged;
+                } else {
+                    reconcileRecentAgentList(nextAgents);
+                }
+                // This uses the page size before duplicates are removed, so a page made only of
+                // duplicates still keeps paging on. Only an empty page stops it.
+                recentHasMore.value = nextAgents.length > 0;
+                // currentPage moves only after a successful page; an error code or exception
+                // leaves it as it was.
+                currentPage.value = page;
+                // Resolves to the raw data on success and to false on an error code or exception.
+                return@w data;
+            }
+             catch (e: Throwable) {
+                console.error("fetchUserUsedAgentList error:", e);
+                return@w false;
+            }
+        })
+    }
+
+    private fun fetchPublishedAgentList(reconcileRecentAgentList: (incoming: UTSArray<AgentListItem>) -> Unit, recentHasMore: Ref<Boolean>, currentPage: Ref<Number>, mapToAgentListItem: (agent: UTSJSONObject, skipAgentIdCheck: Boolean) -> AgentListItem): UTSPromise<Any?> {
+        return wrapUTSPromise(suspend w@{
+            try {
+                val params = SquarePublishedListParams()
+                params.targetType = "Agent";
+                params.targetSubType = "ChatBot";
+                params.page = 1;
+                params.pageSize = 10;
+                params.category = "";
+                params.kw = "";
+                val response = await(apiPublishedAgentList(params));
+                val responseMap = response as UTSJSONObject;
+                val code = apiResCode(responseMap);
+                if (code != SUCCESS_CODE) {
+                    // A non-success code resolves to Unit, while a thrown error resolves to false.
+                    return@w Unit;
+                }
+                val data = apiResData(responseMap) as UTSJSONObject?;
+                val records = (data?.get("records") as UTSArray<Any?>?) ?: UTSArray<Any?>();
+                val nextAgents = UTSArray<AgentListItem>();
+                var i: Number = 0;
+                while(i < records.length){
+                    // Published agents are mapped with skipAgentIdCheck set to true, unlike the
+                    // user's recent list.
+                    nextAgents.push(mapToAgentListItem(records[i] as UTSJSONObject, true));
+                    i++;
+                }
+                reconcileRecentAgentList(nextAgents);
+                // The published list is one fixed page of 10, so paging is turned off and the page
+                // is reset to 1.
+                recentHasMore.value = false;
+                currentPage.value = 1;
+                return@w nextAgents;
+            }
+             catch (e: Throwable) {
+                console.error("fetchPublishedAgentList error:", e);
+                return@w false;
+            }
+        })
+    }
+
+    private fun deleteUserUsedAgent(recentAgentList: Ref<UTSArray<AgentListItem>>, t1: (key: String) -> String, agentId: Number): UTSPromise<Unit> {
+        return wrapUTSPromise(suspend w@{
+            // There is no try/catch here, so a rejected request rejects the returned promise.
+            val response = await(apiUserUsedAgentDelete(agentId));
+            val responseMap = response as UTSJSONObject;
+            val code = apiResCode(responseMap);
+            val message = apiResMessage(responseMap);
+            // Every entry with a matching agentId is removed, not only the first one.
+            if (code == SUCCESS_CODE) {
+                val previous = recentAgentList.value ?: UTSArray<AgentListItem>();
+                val remaining = UTSArray<AgentListItem>();
+                var i: Number = 0;
+                while(i < previous.length){
+                    if (!numberEquals(previous[i].agentId, agentId)) {
+                        remaining.push(previous[i]);
+                    }
+                    i++;
+                }
+                recentAgentList.value = remaining;
+                return@w;
+            }
+            // Login-related codes return without a toast.
+            if (code == USER_NO_LOGIN || code == REDIRECT_LOGIN) {
+                return@w;
+            }
+            // An empty server message falls back to the translated delete-failed text.
+            uni_showToast(ShowToastOptions(title = if (message.length > 0) {
+                message;
+            } else {
+                t1("Mobile.AgentList.deleteFailed");
+            }
+            , icon = "none"));
+        })
+    }
+
+    private fun handleRecentLongPress(content: GenPagesIndexHomeContentHomeContent, t1: (key: String) -> String, deleteAgent: (agentId: Number) -> UTSPromise<Unit>, item: AgentListItem) {
+        // Long press does nothing when the user is not logged in.
+        if (!content.isLoggedIn()) {
+            return;
+        }
+        uni_showModal(ShowModalOptions(title = t1("Mobile.AgentList.confirmDeleteAgent"), content = item.name, success = fun(
+            res: ShowModalSuccess
+        ) {
+            if (res.confirm) {
+                // The delete promise is not awaited, so the modal callback returns before the list
+                // changes.
+                deleteAgent(item.agentId);
+            }
+        }
+        ));
+    }
+
+    private fun markRecentLoadMoreForResume(loading: Ref<Boolean>, loaded: Ref<Boolean>, offset: kotlin.jvm.internal.Ref.ObjectRef<Number>, recentAgentList: Ref<UTSArray<AgentListItem>>) {
+        // The offset is captured once per load: it is taken only while loading and before loaded
+        // is set. With 12 items shown, offset becomes 12.
+        if (loading.value && !loaded.value) {
+            loaded.value = true;
+            offset.element = recentAgentList.value.length;
+        }
+    }
+
+    private fun handleRecentClick(recentAgentList: Ref<UTSArray<AgentListItem>>, onLast: () -> Unit, toPayload: (item: AgentListItem) -> UTSJSONObject, instance: ComponentInternalInstance, item: AgentListItem, index: Number) {
+        // Clicking the last item calls onLast before the click event is emitted.
+        if (numberEquals(index, recentAgentList.value.length - 1)) {
+            onLast();
+        }
+        this.emit(instance, "agent-click", toPayload(item));
+    }
+
+    // Silent background refresh helpers for recent agents and conversations, plus the list
+    // normalisation and merge routines they use.
+    private fun toStr(v: Any?, default: String = ""): String {
+        if (v == null) return default
+        // Numbers are formatted in base 10. Only null falls back to the default.
+        return "" + v.toString_number_nullable(10)
+    }
+
+    // ============ 通用工具 ============
+    fun normalizeList(v: Any?): UTSArray<UTSJSONObject> {
+        val list = UTSArray<UTSJSONObject>()
+        if (v == null) return list
+        // Non-array input is passed through JSON and kept only if it parses to an array. Any other
+        // value, or a failed conversion, yields an empty list.
+        val arr = if (UTSArray.isArray(v)) (v as UTSArray<Any?>) else try {
+            val txt = JSON.stringify(v)
+            if (txt == null || txt.length <= 0) return list
+            val parsed = JSON.parse(txt)
+            if (UTSArray.isArray(parsed)) (parsed as UTSArray<Any?>) else return list
+        }
+         catch (e: Throwable) {
+            return list
+        }
+        var i: Number = 0
+        while(i < arr.length){
+            val item = arr[i]
+            if (item == null) {
+                i++
+                continue
+            }
+            try {
+                // The stringify/parse round trip gives a fresh UTSJSONObject per item, so adding
+                // "_agentName" below writes to that copy. Items that fail to convert are dropped,
+                // not reported.
+                val raw = JSON.stringify(item)
+                if (raw == null || raw.length <= 0) {
+                    i++
+                    continue
+                }
+                val obj = JSON.parse(raw) as UTSJSONObject?
+                if (obj == null) {
+                    i++
+                    continue
+                }
+                var agentName = ""
+                val agentObj = obj["agent"]
+                if (agentObj != null) {
+                    try {
+                        val agentRaw = JSON.stringify(agentObj)
+                        if (agentRaw != null && agentRaw.length > 0) {
+                            val parsedAgent = JSON.parse(agentRaw) as UTSJSONObject?
+                            if (parsedAgent != null) {
+                                // "_agentName" is always set, to "" when "agent" or its name is
+                                // absent or unreadable, so callers can read it without a null
+                                // check.
+                                agentName = toStr(parsedAgent["name"], "")
+                            }
+                        }
+                    }
+                     catch (e: Throwable) {
+                        agentName = ""
+                    }
+                }
+                obj["_agentName"] = agentName
+                list.push(obj)
+            }
+             catch (e: Throwable) {
+                // ignore converting failure
+            }
+            i++
+        }
+        return list
+    }
+
+    fun silentFetchRecentList(
+        pageVisible: Ref<Boolean>,
+        recentAgentList: Ref<UTSArray<AgentListItem>>,
+        recentLoading: Ref<Boolean>,
+        recentSilentRequestPending: BooleanRef,
+        recentRequestGeneration: ObjectRef<Number>,
+        props: GenPagesIndexHomeContentHomeContent,
+        SILENT_HEAD_SIZE: Number,
+        mergeRecentAgentHead: KFunction1<UTSArray<AgentListItem>, Unit>,
+        refreshDrainTick: Ref<Number>,
+        mapToAgentListItem: KFunction2<UTSJSONObject, Boolean, AgentListItem>
+    ): UTSPromise<Unit> {
+        return wrapUTSPromise(suspend outer@{
+            // These guards return before the pending flag is set, so they neither clear it nor
+            // bump refreshDrainTick.
+            if (!pageVisible.value) {
+                return@outer
+            }
+            if (numberEquals(recentAgentList.value.length, 0)) {
+                return@outer
+            }
+            if (recentLoading.value) {
+                return@outer
+            }
+            if (recentSilentRequestPending.element) {
+                return@outer
+            }
+            // Set before the first await so that a second call made while this one is in flight
+            // returns at the check above.
+            recentSilentRequestPending.element = true
+            // Captured before the request. If the generation has changed by the time the response
+            // arrives, the result is discarded rather than merged over newer data.
+            val gen = recentRequestGeneration.element
+            try {
+                if (props.isLoggedIn()) {
+                    val recentListParams = ListParams()
+                    recentListParams.pageIndex = 1
+                    recentListParams.size = SILENT_HEAD_SIZE
+                    val res = await(apiUserUsedAgentList(recentListParams))
+                    val code = apiResCode(res)
+                    val data = apiResData(res)
+                    // Returns inside the try still run the finally block, which releases the flag
+                    // and bumps the tick.
+                    if (code != SUCCESS_CODE) {
+                        return@outer
+                    }
+                    if (!numberEquals(gen, recentRequestGeneration.element)) {
+                        return@outer
+                    }
+                    val arr = if (data != null) (data as UTSArray<Any?>) else UTSArray<Any?>()
+                    val list = UTSArray<AgentListItem>()
+                    var i: Number = 0
+                    while(i < arr.length){
+                        // A non-object element makes this cast throw. The catch below logs it, and
+                        // nothing from this response is merged.
+                        list.push(mapToAgentListItem(arr[i] as UTSJSONObject, false))
+                        i++
+                    }
+                    mergeRecentAgentHead(list)
+                } else {
+                    val recentPublishedAgentParams = SquarePublishedListParams()
+                    recentPublishedAgentParams.targetType = "Agent"
+                    recentPublishedAgentParams.targetSubType = "ChatBot"
+                    recentPublishedAgentParams.page = 1
+                    recentPublishedAgentParams.pageSize = SILENT_HEAD_SIZE
+                    recentPublishedAgentParams.category = ""
+                    recentPublishedAgentParams.kw = ""
+                    val res = await(apiPublishedAgentList(recentPublishedAgentParams))
+                    if (apiResCode(res) != SUCCESS_CODE) {
+                        return@outer
+                    }
+                    // Published list wraps its items in data.records
+                    val data = apiResData(res) as UTSJSONObject?
+                    val records = data?.get("records")
+                    // For logged-out users the published list keeps its items under data.records,
+                    // not directly in data.
+                    val arr = if (records != null) (records as UTSArray<Any?>) else UTSArray<Any?>()
+                    val list = UTSArray<AgentListItem>()
+                    var i: Number = 0
+                    while(i < arr.length){
+                        list.push(mapToAgentListItem(arr[i] as UTSJSONObject, true))
+                        i++
+                    }
+                    mergeRecentAgentHead(list)
+                }
+            }
+             catch (e: Throwable) {
+                console.error("silentFetchRecentList error:", e)
+            } finally{
+                // Runs on success, on an early return and on an error, so the flag is never left
+                // set after the request starts.
+                recentSilentRequestPending.element = false
+                // Increments on every finished attempt, including failed or stale ones, so
+                // anything watching the tick is notified each time.
+                refreshDrainTick.value = refreshDrainTick.value + 1
+            }
+        })
+    }
+
+    /**
+     * Rebuilds the list as the fresh head followed by the old items whose id is not already
+     * present, so a head item replaces the older copy with the same id. Example: old ids [3,2,1]
+     * and head ids [5,3] give [5,3,2,1].
+     */
+    fun mergeConversationHead(conversationList: Ref<UTSArray<UTSJSONObject>>, newHead: UTSArray<UTSJSONObject>): Unit {
+        val old = if (conversationList.value != null) conversationList.value else UTSArray<UTSJSONObject>()
+        val merged = UTSArray<UTSJSONObject>()
+        var i: Number = 0
+        while(i < newHead.length){
+            val item = newHead[i]
+            // A missing or unreadable id counts as 0, so only the first id-less item survives.
+            val id = toNum(item["id"], 0)
+            var dup = false
+            var j: Number = 0
+            while(j < merged.length){
+                if (numberEquals(toNum(merged[j]["id"], 0), id)) {
+                    dup = true
+                    break
+                }
+                j++
+            }
+            if (!dup) {
+                merged.push(item)
+            }
+            i++
+        }
+        var k: Number = 0
+        while(k < old.length){
+            val item = old[k]
+            val id = toNum(item["id"], 0)
+            var dup = false
+            var k2: Number = 0
+            while(k2 < merged.length){
+                if (numberEquals(toNum(merged[k2]["id"], 0), id)) {
+                    dup = true
+                    break
+                }
+                k2++
+            }
+            if (!dup) {
+                merged.push(item)
+            }
+            k++
+        }
+        conversationList.value = merged
+    }
+
+    fun silentFetchConversationList(
+        props: GenPagesIndexHomeContentHomeContent,
+        conversationList: Ref<UTSArray<UTSJSONObject>>,
+        conversationRequestPromise: ObjectRef<UTSPromise<Boolean>?>,
+        conversationSilentRequestPending: BooleanRef,
+        conversationRequestGeneration: ObjectRef<Number>,
+        SILENT_HEAD_SIZE: Number,
+        normalizeList: KFunction1<Any?, UTSArray<UTSJSONObject>>,
+        mergeConversationHead: KFunction1<UTSArray<UTSJSONObject>, Unit>,
+        refreshDrainTick: Ref<Number>
+    ): UTSPromise<Unit> {
+        return wrapUTSPromise(suspend outer@{
+            if (!props.isLoggedIn()) {
+                return@outer
+            }
+            if (numberEquals(conversationList.value.length, 0)) {
+                return@outer
+            }
+            // Skipped while a regular conversation request is in flight, so a silent refresh never
+            // races it.
+            if (conversationRequestPromise.element != null) {
+                return@outer
+            }
+            if (conversationSilentRequestPending.element) {
+                return@outer
+            }
+            conversationSilentRequestPending.element = true
+            // The same generation check as the recent list applies: a response that arrives after
+            // the generation has changed is dropped.
+            val gen = conversationRequestGeneration.element
+            try {
+                val res = await(apiAgentConversationList(ConversationListParams().apply {
+                    agentId = null
+                    lastId = null
+                    limit = SILENT_HEAD_SIZE
+                }))
+                val code = apiResCode(res)
+                if (code != SUCCESS_CODE) {
+                    return@outer
+                }
+                if (!numberEquals(gen, conversationRequestGeneration.element)) {
+                    return@outer
+                }
+                val latestHead = normalizeList(apiResData(res))
+                mergeConversationHead(latestHead)
+            }
+             catch (e: Throwable) {
+                console.error("silentFetchConversationList error:", e)
+            } finally{
+                conversationSilentRequestPending.element = false
+                refreshDrainTick.value = refreshDrainTick.value + 1
+            }
+        })
+    }
+
+
+    /**
+     * Validates the new name, sends the rename request, and on success updates the topic in place
+     * and republishes the list. Failures only show a toast and leave the list as it was.
+     */
+    fun performRenameSubmit(t: (String) -> String, conversationList: Ref<UTSArray<UTSJSONObject>>, item: UTSJSONObject, newName: String): UTSPromise<Unit> {
+        return wrapUTSPromise(suspend w@{
+            if (newName.length == 0) {
+                showToast(ShowToastOptions(title = t("Mobile.Components.HistoryConversationList.renameTitleEmpty"), icon = "none"))
+                return@w
+            }
+            // Counts UTF-16 code units, so a 50-character name is accepted and a 51-character one
+            // is rejected, with no request sent.
+            if (newName.length > 50) {
+                showToast(ShowToastOptions(title = t("Mobile.Components.HistoryConversationList.renameTitleTooLong"), icon = "none"))
+                return@w
+            }
+            try {
+                val params = AgentConversationUpdateParams()
+                // A missing or non-numeric id becomes 0 and is still sent.
+                params.id = toNum(item["id"], 0)
+                params.topic = newName
+                val res = await(apiAgentConversationUpdate(params))
+                if (apiResCode(res) == SUCCESS_CODE) {
+                    showToast(ShowToastOptions(title = t("Mobile.Components.HistoryConversationList.renameSuccess"), icon = "success"))
+                    // The item is changed only after the server confirms, so a failed rename
+                    // leaves the old topic on screen.
+                    item["topic"] = newName
+                    // Replace the array so the list re-renders with the new topic
+                    conversationList.value = conversationList.value?.slice(0) ?: UTSArray<UTSJSONObject>()
+                } else {
+                    val msg = apiResMessage(res)
+                    // An empty server message falls back to the generic failure text.
+                    showToast(ShowToastOptions(title = if (msg.length > 0) msg else t("Mobile.Common.operationFailed"), icon = "none"))
+                }
+            }
+             catch (e: Throwable) {
+                // Request or parsing errors end here, so the returned promise always completes
+                // without an error.
+                showToast(ShowToastOptions(title = t("Mobile.Common.operationFailed"), icon = "none"))
+            }
+        })
+    }
+
+    /**
+     * Deletes the conversation on the server, then rebuilds the list without it. The list is
+     * untouched on any failure.
+     */
+    fun performDeleteSubmit(t: (String) -> String, conversationList: Ref<UTSArray<UTSJSONObject>>, item: UTSJSONObject): UTSPromise<Unit> {
+        return wrapUTSPromise(suspend w@{
+            try {
+                val taskId = toNum(item["id"], 0)
+                val res = await(apiAgentConversationDelete(taskId))
+                if (apiResCode(res) == SUCCESS_CODE) {
+                    showToast(ShowToastOptions(title = t("Mobile.Components.HistoryConversationList.deleteSuccess"), icon = "success"))
+                    val current = conversationList.value ?: UTSArray<UTSJSONObject>()
+                    val newList = UTSArray<UTSJSONObject>()
+                    if (true) run {
+                        var i: Number = 0
+                        while(i < current.length){
+                            val element = current[i]
+                            // Entries without an id read as -1, so they never match a missing task
+                            // id, which reads as 0, and are kept.
+                            val eid = toNum(element["id"], -1)
+                            // Every entry with this id is dropped, so duplicates disappear
+                            // together.
+                            if (!numberEquals(eid, taskId)) {
+                                newList.push(element)
+                            }
+                            i++
+                            continue
+                        }
+                    }
+                    // Assigning a new array, rather than removing in place, is what makes the list
+                    // re-render.
+                    conversationList.value = newList
+                } else {
+                    val msg = apiResMessage(res)
+                    showToast(ShowToastOptions(title = if (msg.length > 0) msg else t("Mobile.Common.operationFailed"), icon = "none"))
+                }
+            }
+             catch (e: Throwable) {
+                showToast(ShowToastOptions(title = t("Mobile.Common.operationFailed"), icon = "none"))
+            }
+        })
+    }
+
+    /**
+     * Opens an editable rename modal pre-filled with the current topic.
+     * On confirm, [onRenameSubmit] receives the item and the trimmed new name. */
+    fun handleConvRename(t: (String) -> String, onRenameSubmit: (UTSJSONObject, String) -> UTSPromise<Unit>, item: UTSJSONObject) {
+        showModal(ShowModalOptions(title = t("Mobile.Components.HistoryConversationList.renameModalTitle"), editable = true, placeholderText = t("Mobile.Components.HistoryConversationList.renamePlaceholder"), content = toStr(item["topic"], ""), cancelText = t("Mobile.Common.cancel"), confirmText = t("Mobile.Common.confirm"), success = fun(res: ShowModalSuccess){
+            if (res.confirm) {
+                // Null content becomes "", which the submit step rejects as empty.
+                val newName = (res.content?.trim() ?: "")
+                // The promise is not awaited here because the submit step reports its own errors.
+                onRenameSubmit(item, newName)
+            }
+        }
+        ))
+    }
+
+    /**
+     * Opens a delete confirmation modal with a red confirm button;
+     * on confirm, calls [onDeleteSubmit] with the item. */
+    fun handleConvDelete(t: (String) -> String, onDeleteSubmit: (UTSJSONObject) -> UTSPromise<Unit>, item: UTSJSONObject) {
+        showModal(ShowModalOptions(title = t("Mobile.Components.HistoryConversationList.deleteModalTitle"), content = t("Mobile.Components.HistoryConversationList.deleteModalContent"), cancelText = t("Mobile.Common.cancel"), confirmText = t("Mobile.Common.confirm"), confirmColor = "#ff4d4f", success = fun(res: ShowModalSuccess){
+            if (res.confirm) {
+                onDeleteSubmit(item)
+            }
+        }
+        ))
+    }
+
+    /**
+     * Long-press handler — opens an action sheet with Rename / Delete options. */
+    fun handleConvLongPress(getItem: (Number) -> UTSJSONObject?, t: (String) -> String, onRename: (UTSJSONObject) -> Unit, onDelete: (UTSJSONObject) -> Unit, index: Number) {
+        // An index with no item opens no sheet.
+        val item = getItem(index) ?: return
+        val options = _uA<String>(
+            t("Mobile.Components.HistoryConversationList.rename"),
+            t("Mobile.Components.HistoryConversationList.delete")
+        )
+        showActionSheet(ShowActionSheetOptions(itemList = options, cancelText = t("Mobile.Common.cancel"), success = fun(res: ShowActionSheetSuccess){
+            // Tap indices follow the order of options. Cancelling matches neither index and does
+            // nothing.
+            if (numberEquals(res.tapIndex, 0)) {
+                onRename(item)
+            } else if (numberEquals(res.tapIndex, 1)) {
+                onDelete(item)
+            }
+        }
+        ))
+    }
+
+    /**
+     * Stops the recent list's refresh spinner and bumps its key so the
+     * list re-renders, then waits for the next tick. */
+    fun releaseRecentRefresher(recentRefreshing: Ref<Boolean>, recentListKey: Ref<Number>): UTSPromise<Unit> {
+        return wrapUTSPromise(suspend w@{
+            recentRefreshing.value = false
+            // A new key value, for example 3 becoming 4, makes the framework rebuild the list.
+            recentListKey.value = recentListKey.value + 1
+            await(nextTick())
+        })
+    }
+
+    /**
+     * Stops the conversation list's refresh spinner and bumps its key so
+     * the list re-renders, then waits for the next tick. */
+    fun releaseConversationRefresher(convRefreshing: Ref<Boolean>, conversationListKey: Ref<Number>): UTSPromise<Unit> {
+        return wrapUTSPromise(suspend w@{
+            convRefreshing.value = false
+            conversationListKey.value = conversationListKey.value + 1
+            await(nextTick())
+        })
+    }
+
+    // Helpers that run the recent and conversation refreshes, reset their flags, and decide whether a
+    // load-more or a drain of a resumed load-more should start.
+
+    internal fun gen_performRecentRefresh_fn(recentRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Any?>>, resumeRecentLoadMorePending: Ref<Boolean>, currentPage: Ref<Number>, recentHasMore: Ref<Boolean>, normalPageSize: Number, recentRefreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, releaseRecentRefresher: KFunction0<UTSPromise<Unit>>, recentLoading: Ref<Boolean>, executeRecentRequest: KFunction0<UTSPromise<Any?>>, refreshDrainTick: Ref<Number>): UTSPromise<Unit> {
+        return wrapUTSPromise(suspend {
+            try {
+                // Waits for the pending view update before checking for a running request.
+                await(nextTick())
+                // Let a request that is still running finish before starting over from page 1
+                val _recentRequestPromise = recentRequestPromise.element
+                if (_recentRequestPromise != null) {
+                    await(_recentRequestPromise)
+                }
+                // A queued resumed load-more is dropped, since the list restarts from page 1.
+                resumeRecentLoadMorePending.value = false
+                currentPage.value = 1
+                recentHasMore.value = true
+                // Page 1 is requested explicitly with the normal page size.
+                await(requestRecentList(normalPageSize, recentRequestPromise, recentLoading, executeRecentRequest, refreshDrainTick, 1, normalPageSize))
+            }
+            catch (__e: Throwable) {
+                // Errors are only logged and not rethrown, so the returned promise still
+                // completes.
+                console.error("performRecentRefresh error:", __e)
+            }
+            finally {
+                // Cleared in finally, so a failed refresh still leaves later refreshes free to
+                // start.
+                recentRefreshInFlight.element = false
+                await(releaseRecentRefresher())
+            }
+        })
+    }
+
+    internal fun gen_performConversationRefresh_fn(conversationRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Boolean>>, resumeConversationLoadMorePending: Ref<Boolean>, lastId: Ref<Number?>, convHasMore: Ref<Boolean>, requestConversationList: KFunction1<Boolean, UTSPromise<Boolean>>, convRefreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, releaseConversationRefresher: KFunction0<UTSPromise<Unit>>): UTSPromise<Unit> {
+        return wrapUTSPromise(suspend {
+            try {
+                await(nextTick())
+                // Let a request that is still running finish before starting over from the first item
+                val _conversationRequestPromise = conversationRequestPromise.element
+                if (_conversationRequestPromise != null) {
+                    await(_conversationRequestPromise)
+                }
+                resumeConversationLoadMorePending.value = false
+                lastId.value = null
+                convHasMore.value = true
+                // false marks a fresh load, while load-more passes true.
+                await(requestConversationList(false))
+            }
+            catch (__e: Throwable) {
+                console.error("performConversationRefresh error:", __e)
+            }
+            finally {
+                convRefreshInFlight.element = false
+                await(releaseConversationRefresher())
+            }
+        })
+    }
+
+    internal fun gen_resetRecentRefresher_fn(flag: Ref<Boolean>) {
+        flag.value = false
+    }
+
+    internal fun gen_resetConversationRefresher_fn(flag: Ref<Boolean>) {
+        flag.value = false
+    }
+
+    internal fun gen_handleRecentRefresh_fn(refreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, whenBusy: KFunction0<UTSPromise<Unit>>, recentLoading: Ref<Boolean>, startRefresh: KFunction0<UTSPromise<Unit>>) {
+        if (refreshInFlight.element) {
+            whenBusy()
+            return
+        }
+        recentLoading.value = true
+        // The flag is set before startRefresh runs, so a second call during startup sees the
+        // refresh as busy and goes to whenBusy. Neither returned promise is awaited.
+        refreshInFlight.element = true
+        startRefresh()
+    }
+
+    internal fun gen_handleConversationRefresh_fn(refreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, whenBusy: KFunction0<UTSPromise<Unit>>, conversationLoading: Ref<Boolean>, startRefresh: KFunction0<UTSPromise<Unit>>) {
+        if (refreshInFlight.element) {
+            whenBusy()
+            return
+        }
+        conversationLoading.value = true
+        refreshInFlight.element = true
+        startRefresh()
+    }
+
+    internal fun gen_handleRecentLoadMore_fn(hasMore: Ref<Boolean>, requestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Any?>>, currentPage: Ref<Number>, normalPageSize: Number, recentLoading: Ref<Boolean>, executeRecentRequest: KFunction0<UTSPromise<Any?>>, refreshDrainTick: Ref<Number>) {
+        // A non-null request promise means a page is still loading, so the same page is never
+        // requested twice.
+        if (!hasMore.value || requestPromise.element != null) {
+            return
+        }
+        // This asks for the page after the current one, so page 3 leads to a request for page 4.
+        // currentPage itself is not changed here.
+        requestRecentList(normalPageSize, requestPromise, recentLoading, executeRecentRequest, refreshDrainTick, currentPage.value + 1)
+    }
+
+    internal fun gen_handleConversationLoadMore_fn(hasMore: Ref<Boolean>, conversationRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Boolean>>, requestConversationList: KFunction1<Boolean, UTSPromise<Boolean>>) {
+        if (!hasMore.value || conversationRequestPromise.element != null) {
+            return
+        }
+        requestConversationList(true)
+    }
+
+    internal fun gen_drainResumeLoadMore_fn(resumeLoadMorePending: Ref<Boolean>, activeTab: Ref<String>, recentLoadMorePending: Ref<Boolean>, recentList: Ref<UTSArray<AgentListItem>>, recentTotal: kotlin.jvm.internal.Ref.ObjectRef<Number>, recentHasMore: Ref<Boolean>, recentLoading: Ref<Boolean>, recentRefreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, loadRecentMore: KFunction0<Unit>, convLoadMorePending: Ref<Boolean>, conversationList: Ref<UTSArray<UTSJSONObject>>, conversationTotal: kotlin.jvm.internal.Ref.ObjectRef<Number>, convHasMore: Ref<Boolean>, conversationRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Boolean>>, convRefreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, loadConversationMore: KFunction0<Unit>) {
+        if (!resumeLoadMorePending.value) {
+            return
+        }
+        if (activeTab.value == "recent" && recentLoadMorePending.value) {
+            // A pending load-more runs only while the list holds no more than the total and more
+            // pages remain. For example, 20 items of 20 with hasMore true loads, while 25 of 20
+            // clears the flag.
+            if (recentList.value.length <= recentTotal.element && recentHasMore.value) {
+                // Keep the pending flag until no load or refresh is running
+                if (!recentLoading.value && !recentRefreshInFlight.element) {
+                    recentLoadMorePending.value = false
+                    loadRecentMore()
+                }
+            } else {
+                recentLoadMorePending.value = false
+            }
+        }
+        if (activeTab.value == "history" && convLoadMorePending.value) {
+            if (conversationList.value.length <= conversationTotal.element && convHasMore.value) {
+                // Keep the pending flag until no request or refresh is running
+                if (conversationRequestPromise.element == null && !convRefreshInFlight.element) {
+                    convLoadMorePending.value = false
+                    loadConversationMore()
+                    // Returning after starting the conversation load ends the drain here. Both tab
+                    // checks compare one value, so only one branch can match.
+                    return
+                }
+            } else {
+                convLoadMorePending.value = false
+            }
+        }
+    }
+
+
+    internal fun handleSwiperChange(onSwiperChange: KFunction1<String, Unit>, event: UniSwiperChangeEvent) {
+        // Swiper page 1 holds the history list; any other page shows the recent agents.
+        onSwiperChange(if (numberEquals(event.detail.current, 1)) "history" else "recent")
+    }
+
+    /**
+     * Flags flip only after the next tick, so both lists mount once the first render has been
+     * committed. Both flip together, and nothing here ever sets them back to false.
+     */
+    internal fun mountListsAfterFirstRender(recentListMounted: Ref<Boolean>, conversationListMounted: Ref<Boolean>): UTSPromise<Unit> = wrapUTSPromise {
+        await(nextTick())
+        recentListMounted.value = true
+        conversationListMounted.value = true
+    }
+
+    private fun buildContentVNode(currentIndex: ComputedRef<Number>, onSwiperChange: KFunction<Unit>, recentVisible: Ref<Boolean>, recentKey: Ref<Number>, recentRefreshing: Ref<Boolean>, recentScrollTop: Ref<Number>, onRecentScrollToLower: KFunction<Unit>, onRecentRefresh: KFunction<Unit>, onRecentRestore: KFunction<Unit>, agentList: Ref<UTSArray<AgentListItem>>, agentsLoaded: Ref<Boolean>, t: (String) -> String, noMoreAgents: ComputedRef<Boolean>, conversationVisible: Ref<Boolean>, conversationKey: Ref<Number>, conversationRefreshing: Ref<Boolean>, conversationScrollTop: Ref<Number>, onConversationScrollToLower: KFunction<Unit>, onConversationRefresh: KFunction<Unit>, onConversationRestore: KFunction<Unit>, conversations: ComputedRef<UTSArray<ConversationRowView>>, conversationsLoaded: ComputedRef<Boolean>, noMoreConversations: ComputedRef<Boolean>, content: GenPagesIndexHomeContentHomeContent, paymentMode: ComputedRef<Number>, onAgentClick: KFunction2<AgentListItem, Number, Unit>, onAgentLongPress: KFunction1<AgentListItem, Unit>, onConversationItemClick: KFunction<Unit>, onConversationItemLongPress: KFunction<Unit>): Any? {
+        // Resolved once per render, then shared by every row in the loop.
+        var _component_recent_used_agent_item = resolveEasyComponent("recent-used-agent-item", GenComponentsRecentUsedAgentItemRecentUsedAgentItemClass)
+        // The swiper's 'current' follows currentIndex. The trailing array names the only prop
+        // diffed on update.
+        return _cE("view", _uM("class" to "home-content-wrapper flex-1"), _uA(
+            _cE("swiper", _uM("class" to "home-content-swiper flex-1", "current" to currentIndex.value, "indicator-dots" to false, "circular" to false, "duration" to 260, "easing-function" to "easeOut", "onChange" to onSwiperChange), _uA(
+                _cE("swiper-item", null, _uA(
+                    if (isTrue(recentVisible.value)) {
+                        // Abort is handled by the same callback as restore. Changing recentKey
+                        // gives the list a new key, so the list-view is rebuilt and its scroll
+                        // position is lost.
+                        _cE("list-view", _uM("key" to recentKey.value, "class" to "home-content", "direction" to "vertical", "lower-threshold" to 50, "refresher-enabled" to true, "refresher-triggered" to recentRefreshing.value, "show-scrollbar" to false, "scroll-top" to recentScrollTop.value, "onScrolltolower" to onRecentScrollToLower, "onRefresherrefresh" to onRecentRefresh, "onRefresherrestore" to onRecentRestore, "onRefresherabort" to onRecentRestore), _uA(
+                            if (agentList.value.length > 0) {
+                                _cE(Fragment, _uM("key" to 0), RenderHelpers.renderList(agentList.value, fun(item, __key, __index, _cached): Any {
+                                    return buildRecentItemVNode(_component_recent_used_agent_item, content, paymentMode, onAgentClick, onAgentLongPress, item, __key, __index, _cached)
+                                }), 128 /* KEYED_FRAGMENT */)
+                            } else if (!agentsLoaded.value && !recentRefreshing.value) {
+                                // Fixed keys 0 to 3 mark each branch, so the renderer tells them
+                                // apart when the list switches between items, empty, loading and
+                                // no-more.
+                                _cE("list-item", _uM("key" to 1, "type" to 93, "class" to "state-item"), _uA(
+                                    _cE("view", _uM("class" to "empty-state"), _uA(
+                                        _cE("image", _uM("src" to unref(default__1), "class" to "empty-image", "alt" to t("Mobile.Common.noDataImageAlt")), null, 8, _uA(
+                                            "src",
+                                            "alt"
+                                        )),
+                                        _cE("text", _uM("class" to "empty-text"), _tD(t("Mobile.Common.noData")), 1)
+                                    ))
+                                ))
+                            } else if (!recentRefreshing.value) {
+                                _cE("list-item", _uM("key" to 2, "type" to 94, "class" to "state-item"), _uA(
+                                    _cE("view", _uM("class" to "loading-state"), _uA(
+                                        _cE("text", _uM("class" to "loading-text"), _tD(t("Mobile.Page.loadingMore")), 1)
+                                    ))
+                                ))
+                            } else {
+                                // The comment node keeps the branch's slot in the children array
+                                // when nothing is shown.
+                                _cC("v-if", true)
+                            },
+                            if (isTrue(noMoreAgents.value)) {
+                                _cE("list-item", _uM("key" to 3, "type" to 95, "class" to "state-item"), _uA(
+                                    _cE("view", _uM("class" to "no-more-state"), _uA(
+                                        _cE("text", _uM("class" to "no-more-text"), _tD(t("Mobile.Common.noMoreData")), 1)
+                                    ))
+                                ))
+                            } else {
+                                _cC("v-if", true)
+                            }
+                        ), 40, _uA(
+                            "refresher-triggered",
+                            "scroll-top"
+                        ))
+                    } else {
+                        // The comment node takes the place of the list while recentVisible is
+                        // false.
+                        _cC("v-if", true)
+                    }
+                )),
+                _cE("swiper-item", null, _uA(
+                    if (isTrue(conversationVisible.value)) {
+                        // Abort is handled by the same callback as restore. Changing
+                        // conversationKey gives the list a new key, so the list-view is rebuilt
+                        // and its scroll position is lost.
+                        _cE("list-view", _uM("key" to conversationKey.value, "class" to "home-content", "direction" to "vertical", "lower-threshold" to 50, "refresher-enabled" to true, "refresher-triggered" to conversationRefreshing.value, "show-scrollbar" to false, "scroll-top" to conversationScrollTop.value, "onScrolltolower" to onConversationScrollToLower, "onRefresherrefresh" to onConversationRefresh, "onRefresherrestore" to onConversationRestore, "onRefresherabort" to onConversationRestore), _uA(
+                            if (conversations.value.length > 0) {
+                                _cE(Fragment, _uM("key" to 0), RenderHelpers.renderList(conversations.value, fun(item, _key, _index, _cached): Any {
+                                    return buildConversationRowVNode(t, onConversationItemClick, onConversationItemLongPress, item, _key, _index, _cached)
+                                }), 128 /* KEYED_FRAGMENT */)
+                            } else if (!conversationsLoaded.value && !conversationRefreshing.value) {
+                                // Each state row has its own type value, different from the item
+                                // rows and from the recent list's state rows (93 to 95).
+                                _cE("list-item", _uM("key" to 1, "type" to 90, "class" to "state-item"), _uA(
+                                    _cE("view", _uM("class" to "empty-state"), _uA(
+                                        _cE("image", _uM("src" to unref(default__1), "class" to "empty-image", "alt" to t("Mobile.Common.noDataImageAlt")), null, 8, _uA(
+                                            "src",
+                                            "alt"
+                                        )),
+                                        _cE("text", _uM("class" to "empty-text"), _tD(t("Mobile.Common.noData")), 1)
+                                    ))
+                                ))
+                            } else if (!conversationRefreshing.value) {
+                                _cE("list-item", _uM("key" to 2, "type" to 91, "class" to "state-item"), _uA(
+                                    _cE("view", _uM("class" to "loading-state"), _uA(
+                                        _cE("text", _uM("class" to "loading-text"), _tD(t("Mobile.Page.loadingMore")), 1)
+                                    ))
+                                ))
+                            } else {
+                                _cC("v-if", true)
+                            },
+                            if (isTrue(noMoreConversations.value)) {
+                                _cE("list-item", _uM("key" to 3, "type" to 92, "class" to "state-item"), _uA(
+                                    _cE("view", _uM("class" to "no-more-state"), _uA(
+                                        _cE("text", _uM("class" to "no-more-text"), _tD(t("Mobile.Common.noMoreData")), 1)
+                                    ))
+                                ))
+                            } else {
+                                _cC("v-if", true)
+                            }
+                        ), 40, _uA(
+                            "refresher-triggered",
+                            "scroll-top"
+                        ))
+                    } else {
+                        // The comment node takes the place of the list while conversationVisible
+                        // is false.
+                        _cC("v-if", true)
+                    }
+                ))
+            ), 40, _uA(
+                "current"
+            ))
+        ))
+    }
+
+    /**
+     * Builds one recent-agent row keyed by agentId. Two agents with the same agentId would share a
+     * key within the list.
+     */
+    private fun buildRecentItemVNode(recent_used_agent_item: Any?, content: GenPagesIndexHomeContentHomeContent, paymentMode: ComputedRef<Number>, onAgentClick: KFunction2<AgentListItem, Number, Unit>, onAgentLongPress: KFunction1<AgentListItem, Unit>, item: AgentListItem, index: Number, position: Number, cached: Any?): Any {
+        // Only 'item-key' is listed as dynamic on this list-item.
+        return _cE("list-item", _uM("key" to item.agentId, "item-key" to item.agentId, "type" to 3, "class" to "recent-item"), _uA(
+            _cE("view", _uM("class" to "recent-item-inner"), _uA(
+                _cV(recent_used_agent_item, _uM("icon" to item.icon, "name" to item.name, "description" to item.description, "modifiedTime" to item.modifiedTimeText, "showModifiedTime" to content.isLoggedIn(), "paymentRequired" to (item.paymentRequired && numberEquals(paymentMode.value, 1)), "subscribed" to item.subscribed, "onClick" to fun(){
+                    // The handler gets 'index', the second renderList argument, not 'position'.
+                    onAgentClick(item, index)
+                }, "onLongpress" to fun(){
+                    onAgentLongPress(item)
+                }), null, 8, _uA(
+                    "icon",
+                    "name",
+                    "description",
+                    "modifiedTime",
+                    "showModifiedTime",
+                    "paymentRequired",
+                    "subscribed",
+                    "onClick",
+                    "onLongpress"
+                ))
+            ))
+        ), 8, _uA(
+            "item-key"
+        ))
+    }
+
+
+    /**
+     * A flattened, display-ready form of one conversation. The row renders it as given, and
+     * timeLabel is shown without further formatting.
+     */
+    open class ConversationRowView {
+        open var id: Number = 0
+        open var topic: String = ""
+        open var timeLabel: String = ""
+        open var agentName: String = ""
+        open var showExecuting: Boolean = false
     }
 }

@@ -16,7 +16,7 @@ internal class GenPagesMessageChatGroupSenderName(
     "gen_groupSenderName_fn",
     "setup\$lambda\$388\$gen_groupSenderName_fn(Lkotlin/jvm/internal/Ref\$ObjectRef;Lio/dcloud/uniapp/vue/Ref;Luni/UNI8BF05E4/GenPagesMessageChat\$Companion\$setup\$1\$ImMsgRow;Ljava/lang/Number;)Ljava/lang/String;",
     0
-), (Any?, Any?) -> Any? {
+), (Any?, Any?) ->Any? {
     /**
      * Untyped entry point: arg0 must be an ImMsgRow and arg1 a Number, or the casts throw.
      */

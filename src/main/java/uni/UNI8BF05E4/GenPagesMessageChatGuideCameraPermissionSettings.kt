@@ -14,7 +14,7 @@ internal class GenPagesMessageChatGuideCameraPermissionSettings(
     "gen_guideCameraPermissionSettings_fn",
     "setup\$lambda\$388\$gen_guideCameraPermissionSettings_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/functions/Function1;)V",
     0
-), () -> Any? {
+), () ->Any? {
     /**
      * Takes no arguments, matching arity 0, and always returns Unit.
      */

@@ -16,7 +16,7 @@ internal class GenPagesMessageChatGuideImageAlbumPermissionSettings(
     "gen_guideImageAlbumPermissionSettings_fn",
     "setup\$lambda\$388\$gen_guideImageAlbumPermissionSettings_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/functions/Function1;Lkotlin/reflect/KFunction;)V",
     0
-), () -> Any? {
+), () ->Any? {
     /**
      * Takes no arguments, matching arity 0; the result is always Unit.
      */

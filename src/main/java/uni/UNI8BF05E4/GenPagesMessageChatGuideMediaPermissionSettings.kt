@@ -13,7 +13,7 @@ internal class GenPagesMessageChatGuideMediaPermissionSettings(
     "gen_guideMediaPermissionSettings_fn",
     "setup\$lambda\$388\$gen_guideMediaPermissionSettings_fn(Lkotlin/jvm/functions/Function1;Ljava/lang/String;Ljava/lang/String;Lio/dcloud/uts/UTSArray;)V",
     0
-), (Any?, Any?, Any?) -> Any? {
+), (Any?, Any?, Any?) ->Any? {
     /**
      * Unchecked because UTSArray's element type can't be checked at runtime. A non-string element
      * fails only later, when used.

@@ -16,7 +16,7 @@ internal class GenPagesMessageChatGuideMixAlbumPermissionSettings(
     "gen_guideMixAlbumPermissionSettings_fn",
     "setup\$lambda\$388\$gen_guideMixAlbumPermissionSettings_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/functions/Function1;Lkotlin/reflect/KFunction;)V",
     0
-), () -> Any? {
+), () ->Any? {
     /**
      * Takes no arguments, matching arity 0; the result is always Unit.
      */

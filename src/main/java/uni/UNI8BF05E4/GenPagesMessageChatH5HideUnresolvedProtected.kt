@@ -10,7 +10,7 @@ internal object GenPagesMessageChatH5HideUnresolvedProtected : FunctionReference
     "gen_h5HideUnresolvedProtected_fn",
     "setup\$lambda\$388\$gen_h5HideUnresolvedProtected_fn(Ljava/lang/String;)Ljava/lang/String;",
     0
-), (Any?) -> Any? {
+), (Any?) ->Any? {
     /**
      * A non-String argument, null included, throws on the cast instead of being passed on.
      */

@@ -17,7 +17,7 @@ internal class GenPagesMessageChatHandleAaKeyTap(
     "gen_handleAaKeyTap_fn",
     "setup\$lambda\$388\$gen_handleAaKeyTap_fn(Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;)V",
     0
-), () -> Any? {
+), () ->Any? {
     /**
      * Takes no arguments, matching arity 0, and always returns Unit.
      */

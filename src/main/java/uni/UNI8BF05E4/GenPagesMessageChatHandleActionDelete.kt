@@ -21,7 +21,7 @@ internal class GenPagesMessageChatHandleActionDelete(
     "gen_handleActionDelete_fn",
     "setup\$lambda\$388\$gen_handleActionDelete_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/functions/Function1;Luni/UNI8BF05E4/GenPagesMessageChat\$Companion\$setup\$1\$ImMsgRow;)Lio/dcloud/uts/UTSPromise;",
     0
-), (Any?) -> Any? {
+), (Any?) ->Any? {
     /**
      * Returns the delete routine's promise so callers can await it. The untyped invoke below
      * reaches this typed overload.

@@ -15,7 +15,7 @@ internal class GenPagesMessageChatHandleActionForward(
     "gen_handleActionForward_fn",
     "setup\$lambda\$388\$gen_handleActionForward_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Luni/UNI8BF05E4/GenPagesMessageChat\$Companion\$setup\$1\$ImMsgRow;)V",
     0
-), (Any?) -> Any? {
+), (Any?) ->Any? {
     /**
      * The typed call returns nothing, so Unit is returned explicitly.
      */

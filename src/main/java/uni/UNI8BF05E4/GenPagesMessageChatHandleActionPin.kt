@@ -18,7 +18,7 @@ internal class GenPagesMessageChatHandleActionPin(
     "gen_handleActionPin_fn",
     "setup\$lambda\$388\$gen_handleActionPin_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/jvm/functions/Function1;Luni/UNI8BF05E4/GenPagesMessageChat\$Companion\$setup\$1\$ImMsgRow;Z)Lio/dcloud/uts/UTSPromise;",
     0
-), (Any?, Any?) -> Any? {
+), (Any?, Any?) ->Any? {
     /**
      * Returns the pin routine's promise for callers to await. isPin is passed through unchanged.
      */

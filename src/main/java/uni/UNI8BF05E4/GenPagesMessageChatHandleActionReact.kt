@@ -23,7 +23,7 @@ internal class GenPagesMessageChatHandleActionReact(
     "gen_handleActionReact_fn",
     "setup\$lambda\$388\$gen_handleActionReact_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/jvm/functions/Function1;Luni/UNI8BF05E4/GenPagesMessageChat\$Companion\$setup\$1\$ImMsgRow;Ljava/lang/String;)Lio/dcloud/uts/UTSPromise;",
     0
-), (Any?, Any?) -> Any? {
+), (Any?, Any?) ->Any? {
     /**
      * Ten arguments reach the routine: eight captured values, then msg and emoji. Their order must
      * match the signature string exactly.

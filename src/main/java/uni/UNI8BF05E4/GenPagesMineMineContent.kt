@@ -150,7 +150,7 @@ open class GenPagesMineMineContent : VueComponent {
                         return@w
                     }
                     userInfo.value = data
-                    userId.value = data.id
+                    userId.value = data.id.toString(10)
                     // Trimmed so a whitespace-only avatar counts as empty.
                     val avatar = data.avatar.trim()
                     // A non-empty path without an "http" prefix is set directly through
@@ -289,11 +289,11 @@ open class GenPagesMineMineContent : VueComponent {
                     hasSubscription.value = await(checkSubscriptionEnable())
                 })
             }
-            // The toast text is looked up after loadI18n("") has been called.
+            // The toast text is looked up after loadI18n(false) has been called.
             fun performLogout(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     await(logout())
-                    loadI18n("")
+                    loadI18n(false)
                     showToast(ShowToastOptions(
                         title = t("Mobile.Header.logout"),
                         icon = "none"

@@ -25,13 +25,4 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
         lateinit var propsNeedCastKeys: UTSArray<String>
         lateinit var components: Map<String, CreateVueComponent>
     }
-
-    open class TraceRenderItem {
-        /**
-         * Each TraceRenderItem builds its own default TraceItem, so instances never share one.
-         */
-        open var item: TraceItem = TraceItem()
-
-        open var content: String = ""
-    }
 }

@@ -95,10 +95,10 @@ open class GenSubpackagesPagesAboutMeAboutMe : io.dcloud.uniapp.framework.Page {
                 }
             }
             val handleEditProfile = fun (){
-                navigateTo(NavigateToOptions(url = "/subpackages/pages/about-me/edit-profile/edit-profile"))
+                navigateTo(NavigateToOptions(url = "/subpackages/pages/account-management/edit-profile/edit-profile"))
             }
             val handleResetPassword = fun (){
-                navigateTo(NavigateToOptions(url = "/subpackages/pages/about-me/reset-password/reset-password"))
+                navigateTo(NavigateToOptions(url = "/subpackages/pages/account-management/reset-password/reset-password"))
             }
             // When the response is null or the code is not SUCCESS_CODE, userInfo and the avatar
             // keep their previous values and nothing is reset.
@@ -201,7 +201,7 @@ open class GenSubpackagesPagesAboutMeAboutMe : io.dcloud.uniapp.framework.Page {
                                 _cE("text", _uM("class" to "label"), _tD(t__ins("Mobile.Profile.email")), 1),
                                 _cE("text", _uM("class" to "value"), _tD(displayEmail.value), 1)
                             )),
-                            _cV(unref(GenSubpackagesPagesAboutMeLanguagePickerLanguagePickerClass)),
+                            _cV(unref(GenSubpackagesPagesAccountManagementLanguagePickerLanguagePickerClass)),
                             _cE("view", _uM("class" to "profile-row dynamic-code-row"), _uA(
                                 _cE("text", _uM("class" to "label"), _tD(t__ins("Mobile.Profile.dynamicCode")), 1),
                                 _cE("view", _uM("class" to "dynamic-code-actions"), _uA(

@@ -104,7 +104,7 @@ open class GenSubpackagesPagesProvisionProvisionEntryProvisionEntry : Page {
                 // Sets the default return URL before reading the query, so an entry without a
                 // deviceId always returns to the terminal page. The reprovision branch below
                 // overrides it, so these two calls must stay in this order.
-                setProvisionReturnUrl("/pages/terminal/terminal")
+                setProvisionReturnUrl("/subpackages/pages/terminal/terminal")
                 if (options != null) {
                     // Assumes page options are a UTSJSONObject. Any other non-null type fails this
                     // cast.

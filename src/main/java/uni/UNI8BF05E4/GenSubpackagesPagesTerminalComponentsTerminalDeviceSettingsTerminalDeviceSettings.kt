@@ -23,6 +23,30 @@ import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+import io.dcloud.uniapp.extapi.showModal
+import io.dcloud.uts._uA
+import io.dcloud.uts.await
+import io.dcloud.uts.compareTo
+import io.dcloud.uts.inc
+import io.dcloud.uts.numberEquals
+import io.dcloud.uts.unaryMinus
+import io.dcloud.uts.wrapUTSPromise
+import uts.sdk.modules.DCloudUniModal.ShowModalSuccess
+import io.dcloud.uniapp.runtime.UniInputEvent
+import io.dcloud.uniapp.vue.Fragment
+import io.dcloud.uniapp.vue.RenderHelpers
+import io.dcloud.uniapp.vue._cC
+import io.dcloud.uniapp.vue._cE
+import io.dcloud.uniapp.vue._cV
+import io.dcloud.uniapp.vue.resolveComponent
+import io.dcloud.uniapp.vue.resolveEasyComponent
+import io.dcloud.uniapp.vue.withModifiers
+import io.dcloud.uniapp.vue.shared._nC
+import io.dcloud.uniapp.vue.shared._nS
+import io.dcloud.uniapp.vue.shared._tD
+import io.dcloud.uniapp.vue.shared.isTrue
+import io.dcloud.uts._uM
+import io.dcloud.uts.toString
 
 open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
@@ -631,7 +655,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 return renderDeviceSettings(tr, isDisabled, toggleVoiceBroadcast, voiceBroadcastEnabled, voiceSwitchThumbStyle, isVolumeDisabled, volume, onVolumeChanging, handleVolumeChange, volumeText, ttsRate, onTtsRateChanging, handleTtsRateChange, ttsRateText, openVoicePicker, ttsVoiceName, pushChannels, monitorContents, openAddContent, openSmsRecipientEditor, smsRecipients, smsRecipientsText, alarmEnabled, showVoicePicker, voiceOptions, selectedVoiceKey, previewingVoiceKey, voicePreviewUrls, closeVoicePicker, selectTtsVoice, toggleVoicePreview, showContentEditor, closeContentEditor, isEditingContent, contentTitle, contentKeywords, contentError, contentSaving, confirmRemoveContent, saveContent, showRecipientEditor, closeRecipientEditor, recipientType, recipientInput, recipientError, savingRecipients, saveRecipients, emailRecipients, emailRecipientsText, onPushChannelTap, handlePushChannelToggle, getContentOffset, swipingContentId, onContentTouchStart, onContentTouchMove, onContentTouchEnd, confirmDeleteContent, openEditContent, handleMonitorContentToggle, handleAlarmToggle)
             }
         }
-        private val styles: Map<String, Map<String, Map<String, Any>>> by lazy { _nCS(_uA(styles0)) }
+        val styles: Map<String, Map<String, Map<String, Any>>> by lazy { _nCS(_uA(getStyles0())) }
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any>> = _uM()
         var emits: Map<String, Any> = _uM()
@@ -662,5 +686,1051 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
             "volumeDisabled"
         )
         var components: Map<String, CreateVueComponent> = _uM()
+        // Builds the style map for the terminal device settings page.
+        fun getStyles0(): Map<String, Map<String, Map<String, Any>>> {
+            return _uM(
+                "card-group" to _uM(
+                    ".terminal-device-settings " to _uM("backgroundColor" to "#ffffff", "borderTopLeftRadius" to "16rpx", "borderTopRightRadius" to "16rpx", "borderBottomRightRadius" to "16rpx", "borderBottomLeftRadius" to "16rpx", "marginTop" to 0, "marginRight" to "24rpx", "marginBottom" to 0, "marginLeft" to "24rpx", "overflow" to "hidden")
+                ),
+                "row-item" to _uM(
+                    ".terminal-device-settings " to _uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "paddingTop" to "24rpx", "paddingRight" to "32rpx", "paddingBottom" to "24rpx", "paddingLeft" to "32rpx", "borderBottomWidth" to "2rpx", "borderBottomStyle" to "solid", "borderBottomColor" to "#f8f8f8", "borderBottomWidth:last-child" to 0)
+                ),
+                "row-item-active" to _uM(
+                    ".terminal-device-settings " to _uM("backgroundColor" to "rgba(12,20,102,0.04)")
+                ),
+                "row-item-disabled" to _uM(
+                    ".terminal-device-settings " to _uM("opacity" to 0.45)
+                ),
+                "row-avatar" to _uM(
+                    ".terminal-device-settings .row-item " to _uM("width" to "72rpx", "height" to "72rpx", "borderTopLeftRadius" to "12rpx", "borderTopRightRadius" to "12rpx", "borderBottomRightRadius" to "12rpx", "borderBottomLeftRadius" to "12rpx", "backgroundColor" to "#fafafa", "display" to "flex", "alignItems" to "center", "justifyContent" to "center", "marginRight" to "24rpx")
+                ),
+                "row-avatar-emoji" to _uM(
+                    ".terminal-device-settings .row-item .row-avatar " to _uM("fontSize" to "36rpx")
+                ),
+                "row-info" to _uM(
+                    ".terminal-device-settings .row-item " to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "display" to "flex", "flexDirection" to "column", "overflow" to "hidden")
+                ),
+                "row-title" to _uM(
+                    ".terminal-device-settings .row-item .row-info " to _uM("fontSize" to "30rpx", "fontWeight" to 500, "color" to "#1a1a1a"),
+                    ".terminal-device-settings .row-item .row-info .add-text" to _uM("color" to "#5147ff")
+                ),
+                "row-desc" to _uM(
+                    ".terminal-device-settings .row-item .row-info " to _uM("fontSize" to "24rpx", "color" to "#666666", "marginTop" to "4rpx", "lineHeight" to 1.4),
+                    ".terminal-device-settings .row-item .row-info .recipient-missing" to _uM("color" to "#5147ff")
+                ),
+                "tts-current" to _uM(
+                    ".terminal-device-settings .row-item " to _uM("fontSize" to "26rpx", "color" to "#5147ff", "marginRight" to "8rpx")
+                ),
+                "row-arrow" to _uM(
+                    ".terminal-device-settings .row-item " to _uM("fontSize" to "40rpx", "color" to "#c0c0c0", "fontWeight" to 300, "lineHeight" to 1, "paddingLeft" to "8rpx")
+                ),
+                "switch" to _uM(
+                    ".terminal-device-settings .row-item " to _uM("width" to "72rpx", "height" to "40rpx", "borderTopLeftRadius" to "20rpx", "borderTopRightRadius" to "20rpx", "borderBottomRightRadius" to "20rpx", "borderBottomLeftRadius" to "20rpx", "backgroundColor" to "#d9d9d9", "paddingTop" to "4rpx", "paddingRight" to "4rpx", "paddingBottom" to "4rpx", "paddingLeft" to "4rpx", "display" to "flex", "flexDirection" to "row", "alignItems" to "center", "justifyContent" to "flex-start", "flexShrink" to 0, "marginLeft" to "16rpx", "boxSizing" to "border-box"),
+                    ".terminal-device-settings .row-item .switch-on" to _uM("backgroundColor" to "#5147ff")
+                ),
+                "switch-dot" to _uM(
+                    ".terminal-device-settings .row-item .switch " to _uM("width" to "32rpx", "height" to "32rpx", "borderTopLeftRadius" to "16rpx", "borderTopRightRadius" to "16rpx", "borderBottomRightRadius" to "16rpx", "borderBottomLeftRadius" to "16rpx", "backgroundColor" to "#ffffff")
+                ),
+                "pill-on" to _uM(
+                    ".terminal-device-settings .row-item " to _uM("paddingTop" to "8rpx", "paddingRight" to "24rpx", "paddingBottom" to "8rpx", "paddingLeft" to "24rpx", "borderTopLeftRadius" to "28rpx", "borderTopRightRadius" to "28rpx", "borderBottomRightRadius" to "28rpx", "borderBottomLeftRadius" to "28rpx", "backgroundColor" to "rgba(81,71,255,0.1)")
+                ),
+                "pill-on-text" to _uM(
+                    ".terminal-device-settings .row-item .pill-on " to _uM("fontSize" to "24rpx", "color" to "#5147ff", "fontWeight" to 600)
+                ),
+                "pill-off" to _uM(
+                    ".terminal-device-settings .row-item " to _uM("paddingTop" to "8rpx", "paddingRight" to "24rpx", "paddingBottom" to "8rpx", "paddingLeft" to "24rpx", "borderTopLeftRadius" to "28rpx", "borderTopRightRadius" to "28rpx", "borderBottomRightRadius" to "28rpx", "borderBottomLeftRadius" to "28rpx", "backgroundColor" to "#f0f0f0")
+                ),
+                "pill-off-text" to _uM(
+                    ".terminal-device-settings .row-item .pill-off " to _uM("fontSize" to "24rpx", "color" to "#999999", "fontWeight" to 600)
+                ),
+                "settings-slider-box" to _uM(
+                    ".terminal-device-settings .row-item " to _uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "height" to "48rpx")
+                ),
+                "settings-slider" to _uM(
+                    ".terminal-device-settings .row-item .settings-slider-box " to _uM("width" to "200rpx", "height" to "48rpx", "marginTop" to 0, "marginRight" to "12rpx", "marginBottom" to 0, "marginLeft" to "12rpx")
+                ),
+                "settings-slider-value" to _uM(
+                    ".terminal-device-settings .row-item .settings-slider-box " to _uM("width" to "72rpx", "fontSize" to "24rpx", "color" to "#666666", "textAlign" to "right")
+                ),
+                "tool-status" to _uM(
+                    ".terminal-device-settings .row-item " to _uM("fontSize" to "24rpx", "color" to "#999999", "marginRight" to "8rpx"),
+                    ".terminal-device-settings .row-item .tool-status-on" to _uM("color" to "#07c160")
+                ),
+                "bottom-actions" to _uM(
+                    ".terminal-device-settings " to _uM("flexShrink" to 0, "display" to "flex", "flexDirection" to "row", "alignItems" to "stretch", "paddingTop" to "20rpx", "paddingRight" to "24rpx", "paddingBottom" to "40rpx", "paddingLeft" to "24rpx", "backgroundColor" to "#ffffff", "borderTopWidth" to "2rpx", "borderTopStyle" to "solid", "borderTopColor" to "#f5f5f8")
+                ),
+                "reprovision-btn" to _uM(
+                    ".terminal-device-settings " to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "marginRight" to "12rpx", "paddingTop" to "26rpx", "paddingRight" to 0, "paddingBottom" to "26rpx", "paddingLeft" to 0, "borderTopLeftRadius" to "20rpx", "borderTopRightRadius" to "20rpx", "borderBottomRightRadius" to "20rpx", "borderBottomLeftRadius" to "20rpx", "backgroundColor" to "rgba(81,71,255,0.08)", "display" to "flex", "alignItems" to "center", "justifyContent" to "center")
+                ),
+                "reprovision-btn-active" to _uM(
+                    ".terminal-device-settings " to _uM("opacity" to 0.7)
+                ),
+                "reprovision-btn-text" to _uM(
+                    ".terminal-device-settings .reprovision-btn " to _uM("fontSize" to "30rpx", "color" to "#5147ff", "fontWeight" to 600)
+                ),
+                "unbind-btn" to _uM(
+                    ".terminal-device-settings " to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "marginLeft" to "12rpx", "paddingTop" to "26rpx", "paddingRight" to 0, "paddingBottom" to "26rpx", "paddingLeft" to 0, "borderTopLeftRadius" to "20rpx", "borderTopRightRadius" to "20rpx", "borderBottomRightRadius" to "20rpx", "borderBottomLeftRadius" to "20rpx", "backgroundColor" to "rgba(221,82,77,0.08)", "display" to "flex", "alignItems" to "center", "justifyContent" to "center")
+                ),
+                "unbind-btn-active" to _uM(
+                    ".terminal-device-settings " to _uM("opacity" to 0.7)
+                ),
+                "unbind-btn-text" to _uM(
+                    ".terminal-device-settings .unbind-btn " to _uM("fontSize" to "30rpx", "color" to "#dd524d", "fontWeight" to 600)
+                ),
+                "content-popup-mask" to _uM(
+                    ".terminal-device-settings " to _uM("position" to "fixed", "zIndex" to 1000, "top" to 0, "right" to 0, "bottom" to 0, "left" to 0, "backgroundColor" to "rgba(0,0,0,0.4)", "display" to "flex", "alignItems" to "center", "justifyContent" to "center")
+                ),
+                "content-popup" to _uM(
+                    ".terminal-device-settings " to _uM("width" to "80%", "backgroundColor" to "#ffffff", "borderTopLeftRadius" to "20rpx", "borderTopRightRadius" to "20rpx", "borderBottomRightRadius" to "20rpx", "borderBottomLeftRadius" to "20rpx", "overflow" to "hidden")
+                ),
+                "content-popup-header" to _uM(
+                    ".terminal-device-settings " to _uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "justifyContent" to "space-between", "paddingTop" to "30rpx", "paddingRight" to "30rpx", "paddingBottom" to "30rpx", "paddingLeft" to "30rpx", "borderBottomWidth" to "2rpx", "borderBottomStyle" to "solid", "borderBottomColor" to "#f0f0f0")
+                ),
+                "content-popup-title" to _uM(
+                    ".terminal-device-settings " to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "fontSize" to "32rpx", "fontWeight" to 600, "color" to "#15171f")
+                ),
+                "content-popup-close" to _uM(
+                    ".terminal-device-settings " to _uM("width" to "48rpx", "height" to "48rpx", "display" to "flex", "alignItems" to "center", "justifyContent" to "center")
+                ),
+                "content-popup-close-text" to _uM(
+                    ".terminal-device-settings " to _uM("fontSize" to "52rpx", "lineHeight" to 1, "color" to "#333333")
+                ),
+                "content-popup-body" to _uM(
+                    ".terminal-device-settings " to _uM("display" to "flex", "flexDirection" to "column", "paddingTop" to "30rpx", "paddingRight" to "30rpx", "paddingBottom" to "30rpx", "paddingLeft" to "30rpx")
+                ),
+                "content-popup-item" to _uM(
+                    ".terminal-device-settings " to _uM("display" to "flex", "flexDirection" to "column", "marginBottom" to "24rpx")
+                ),
+                "content-popup-label" to _uM(
+                    ".terminal-device-settings " to _uM("fontSize" to "28rpx", "fontWeight" to 500, "color" to "#1a1a1a", "marginBottom" to "12rpx")
+                ),
+                "content-popup-required" to _uM(
+                    ".terminal-device-settings " to _uM("color" to "#f53f3f", "marginRight" to "6rpx")
+                ),
+                "content-popup-input" to _uM(
+                    ".terminal-device-settings " to _uM("boxSizing" to "border-box", "width" to "100%", "height" to "80rpx", "borderTopWidth" to "2rpx", "borderRightWidth" to "2rpx", "borderBottomWidth" to "2rpx", "borderLeftWidth" to "2rpx", "borderTopStyle" to "solid", "borderRightStyle" to "solid", "borderBottomStyle" to "solid", "borderLeftStyle" to "solid", "borderTopColor" to "#e5e6eb", "borderRightColor" to "#e5e6eb", "borderBottomColor" to "#e5e6eb", "borderLeftColor" to "#e5e6eb", "borderTopLeftRadius" to "12rpx", "borderTopRightRadius" to "12rpx", "borderBottomRightRadius" to "12rpx", "borderBottomLeftRadius" to "12rpx", "backgroundColor" to "#f7f8fa", "color" to "#1d2129", "fontSize" to "28rpx", "paddingTop" to "20rpx", "paddingRight" to "24rpx", "paddingBottom" to "20rpx", "paddingLeft" to "24rpx")
+                ),
+                "content-popup-placeholder" to _uM(
+                    ".terminal-device-settings " to _uM("color" to "#c0c0c0")
+                ),
+                "content-popup-error" to _uM(
+                    ".terminal-device-settings " to _uM("color" to "#f53f3f", "fontSize" to "24rpx", "marginTop" to "-8rpx", "marginBottom" to "16rpx")
+                ),
+                "recipient-help" to _uM(
+                    ".terminal-device-settings " to _uM("marginTop" to "10rpx", "color" to "#86909c", "fontSize" to "22rpx", "lineHeight" to 1.5)
+                ),
+                "content-popup-actions" to _uM(
+                    ".terminal-device-settings " to _uM("display" to "flex", "flexDirection" to "row", "marginTop" to "8rpx")
+                ),
+                "content-popup-btn" to _uM(
+                    ".terminal-device-settings " to _uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "height" to "80rpx", "borderTopLeftRadius" to "12rpx", "borderTopRightRadius" to "12rpx", "borderBottomRightRadius" to "12rpx", "borderBottomLeftRadius" to "12rpx", "display" to "flex", "alignItems" to "center", "justifyContent" to "center", "marginLeft" to "16rpx")
+                ),
+                "content-popup-btn-delete" to _uM(
+                    ".terminal-device-settings " to _uM("backgroundColor" to "rgba(221,82,77,0.1)")
+                ),
+                "content-popup-btn-cancel" to _uM(
+                    ".terminal-device-settings " to _uM("backgroundColor" to "#f2f3f5")
+                ),
+                "content-popup-btn-confirm" to _uM(
+                    ".terminal-device-settings " to _uM("backgroundColor" to "#5147ff")
+                ),
+                "content-popup-btn-disabled" to _uM(
+                    ".terminal-device-settings " to _uM("opacity" to 0.6)
+                ),
+                "content-popup-btn-delete-text" to _uM(
+                    ".terminal-device-settings " to _uM("fontSize" to "28rpx", "fontWeight" to 600, "color" to "#dd524d")
+                ),
+                "content-popup-btn-cancel-text" to _uM(
+                    ".terminal-device-settings " to _uM("fontSize" to "28rpx", "fontWeight" to 600, "color" to "#4e5969")
+                ),
+                "content-popup-btn-confirm-text" to _uM(
+                    ".terminal-device-settings " to _uM("fontSize" to "28rpx", "fontWeight" to 600, "color" to "#ffffff")
+                ),
+                "swipe-wrap" to _uM(
+                    ".terminal-device-settings " to _uM("position" to "relative", "overflow" to "hidden", "borderBottomWidth" to "2rpx", "borderBottomStyle" to "solid", "borderBottomColor" to "#f8f8f8", "borderBottomWidth:last-child" to 0)
+                ),
+                "swipe-delete" to _uM(
+                    ".terminal-device-settings " to _uM("position" to "absolute", "right" to 0, "top" to 0, "bottom" to 0, "width" to 80, "backgroundColor" to "#dd524d", "display" to "flex", "alignItems" to "center", "justifyContent" to "center")
+                ),
+                "swipe-delete-text" to _uM(
+                    ".terminal-device-settings " to _uM("color" to "#ffffff", "fontSize" to "28rpx")
+                ),
+                "swipe-content" to _uM(
+                    ".terminal-device-settings " to _uM("position" to "relative", "backgroundColor" to "#ffffff", "display" to "flex", "flexDirection" to "row", "alignItems" to "center", "paddingTop" to "24rpx", "paddingRight" to "32rpx", "paddingBottom" to "24rpx", "paddingLeft" to "32rpx")
+                ),
+                "overview-section-title" to _uM(
+                    ".terminal-device-settings " to _uM("marginTop" to "42rpx", "marginRight" to "4rpx", "marginBottom" to "18rpx", "marginLeft" to "4rpx", "color" to "#70747a", "fontSize" to "25rpx", "fontWeight" to 600)
+                ),
+                "detail-subpage" to _uM(
+                    ".terminal-device-settings " to _uM("paddingTop" to "24rpx", "paddingRight" to 0, "paddingBottom" to "64rpx", "paddingLeft" to 0, "backgroundColor" to "#f6f7f8")
+                ),
+                "detail-settings-page" to _uM(
+                    ".terminal-device-settings " to _uM("paddingTop" to "4rpx")
+                ),
+                "settings-section-title" to _uM(
+                    ".terminal-device-settings " to _uM("marginLeft" to "28rpx", "marginRight" to "28rpx")
+                ),
+                "settings-card" to _uM(
+                    ".terminal-device-settings " to _uM("marginTop" to 0, "marginRight" to "28rpx", "marginBottom" to 0, "marginLeft" to "28rpx", "borderTopLeftRadius" to "24rpx", "borderTopRightRadius" to "24rpx", "borderBottomRightRadius" to "24rpx", "borderBottomLeftRadius" to "24rpx", "boxShadow" to "0 4rpx 18rpx rgba(31, 38, 50, 0.035)")
+                ),
+                "settings-card-last" to _uM(
+                    ".terminal-device-settings " to _uM("marginBottom" to "44rpx")
+                )
+            )
+        }
+    }
+
+        /**
+         * Builds picker entries in option order, with a label that falls back to voiceId when the
+         * name is empty. The default entry always comes last, so an empty option list yields only
+         * that entry.
+         */
+        private fun buildVoiceItems(translate: (key: String) -> String, defaultValue: String, ttsVoiceOptions: Ref<UTSArray<TtsVoiceOption>>): UTSArray<RadioListItem> {
+            val items = UTSArray<RadioListItem>()
+            run {
+                var i: Number = 0
+                while(i < ttsVoiceOptions.value.length){
+                    val option = ttsVoiceOptions.value[i]
+                    items.push(RadioListItem(label = if (option.name.length > 0) {
+                        option.name
+                    } else {
+                        option.voiceId
+                    }, value = option.voiceId))
+                    i++
+                }
+            }
+            items.push(RadioListItem(label = translate("Mobile.Terminal.ttsVoiceDefault"), value = defaultValue))
+            return items
+        }
+
+        /**
+         * Ignored while settings are disabled or the picker is open. Only "email" shows email
+         * recipients; any other value shows phone recipients.
+         */
+        private fun onPickerSelect(settings: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, pickerVisible: Ref<Boolean>, selectedValue: Ref<String>, displayText: Ref<String>, emailRecipients: Ref<UTSArray<String>>, phoneRecipients: Ref<UTSArray<String>>, inputText: Ref<String>, inputVisible: Ref<Boolean>, value: String) {
+            if (settings.disabled) {
+                return
+            }
+            if (pickerVisible.value) {
+                return
+            }
+            selectedValue.value = value
+            displayText.value = if (value == "email") {
+                emailRecipients.value.join(", ")
+            } else {
+                phoneRecipients.value.join(", ")
+            }
+            // The input is cleared before it becomes visible, so text from an earlier selection
+            // never shows.
+            inputText.value = ""
+            inputVisible.value = true
+        }
+
+        private fun updatePushChannels(pushChannels: Ref<UTSArray<PushChannel>>, translate: (key: String) -> String, appEnabled: Boolean, emailEnabled: Boolean, smsEnabled: Boolean, objectEnabled: Boolean, lineEnabled: Boolean) {
+            pushChannels.value = _uA(
+                PushChannel("appEnabled", translate("Mobile.Terminal.pushChannelApp"), appEnabled),
+                PushChannel("emailEnabled", translate("Mobile.Terminal.pushChannelEmail"), emailEnabled)
+            )
+        }
+
+        private fun handleTouchStart(measure: (e: UniTouchEvent) -> Number, pressStartX: kotlin.jvm.internal.Ref.ObjectRef<Number>, pressStartY: kotlin.jvm.internal.Ref.ObjectRef<Number>, pressStartDirection: kotlin.jvm.internal.Ref.ObjectRef<Number>, pressStartValue: Ref<Number>, step: Number, pressStartTime: Ref<Number>, pressStartPos: Ref<Number>, e: UniTouchEvent) {
+            // With no active touch, or a measured position of zero or below, the saved press state
+            // stays as it was.
+            if (numberEquals(e.touches.length, 0)) {
+                return
+            }
+            val pos = measure(e)
+            if (pos <= 0) {
+                return
+            }
+            pressStartX.element = e.touches[0].clientX
+            pressStartY.element = e.touches[0].clientY
+            pressStartDirection.element = if (numberEquals(pressStartValue.value, pos)) -step else 0
+            pressStartTime.value = pos
+            pressStartPos.value = pressStartDirection.element
+        }
+
+        /**
+         * Nothing happens while disabled, while the monitor is busy, or when there is nothing to
+         * delete (total zero or below).
+         */
+        private fun confirmDelete(settings: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, monitorBusy: Ref<Boolean>, monitorTotal: Ref<Number>, translate: (key: String) -> String, onDeleteMonitor: () -> UTSPromise<Unit>) {
+            if (settings.disabled) {
+                return
+            }
+            if (monitorBusy.value) {
+                return
+            }
+            if (monitorTotal.value <= 0) {
+                return
+            }
+            showModal(ShowModalOptions(
+                title = translate("Mobile.Common.confirm"),
+                content = translate("Mobile.Terminal.monitorContentDeleteConfirm"),
+                confirmText = translate("Mobile.Common.delete"),
+                cancelText = translate("Mobile.Common.cancel"),
+                success = fun(res: ShowModalSuccess){
+                    // The delete callback runs only when the user confirms; cancelling leaves
+                    // everything as it was.
+                    if (res.confirm) {
+                        onDeleteMonitor()
+                    }
+                }
+            ))
+        }
+
+        /**
+         * This is gated by volumeDisabled, not disabled, so volume can be locked separately from
+         * the other settings.
+         */
+        private fun onVolumeChange(settings: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, volume: Ref<Number>, measure: (e: UniSliderChangeEvent) -> Number, e: UniSliderChangeEvent) {
+            if (settings.volumeDisabled) {
+                return
+            }
+            volume.value = measure(e)
+        }
+
+        private fun onVolumeChangeScaled(settings: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, volume: Ref<Number>, scale: (pos: Number) -> Number, measure: (e: UniSliderChangeEvent) -> Number, e: UniSliderChangeEvent) {
+            if (settings.volumeDisabled) {
+                return
+            }
+            // The slider reading goes through scale before it is stored, so volume holds the
+            // scaled value.
+            volume.value = scale(measure(e))
+        }
+
+        /**
+         * Passes the inverted current state. The enabled ref is not changed here; the callback is
+         * expected to apply it.
+         */
+        private fun onToggleEnabled(onToggleEnabled: (enabled: Boolean) -> UTSPromise<Unit>, enabled: Ref<Boolean>) {
+            onToggleEnabled(!enabled.value)
+        }
+
+        /**
+         * Preview stops and the picker closes before any voice is applied, even when no option
+         * matches. A value matching no option applies nothing.
+         */
+        private fun handleTtsVoiceChange(stopTtsVoicePreview: () -> Unit, ttsPickerVisible: Ref<Boolean>, TTS_DEFAULT_VALUE: String, applyTtsVoice: (voiceId: String, name: String) -> UTSPromise<Unit>, translate: (key: String) -> String, ttsVoiceOptions: Ref<UTSArray<TtsVoiceOption>>, value: String): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                stopTtsVoicePreview()
+                ttsPickerVisible.value = false
+                // The default entry applies an empty voiceId with the translated default label,
+                // not the default value itself.
+                if (value == TTS_DEFAULT_VALUE) {
+                    applyTtsVoice("", translate("Mobile.Terminal.ttsVoiceDefault")).await()
+                    return@w
+                }
+                var i: Number = 0
+                while(i < ttsVoiceOptions.value.length){
+                    val option = ttsVoiceOptions.value[i]
+                    if (option.voiceId == value) {
+                        // The name falls back to voiceId when it is empty, as the picker labels
+                        // do.
+                        applyTtsVoice(option.voiceId, if (option.name.length > 0) {
+                            option.name
+                        } else {
+                            option.voiceId
+                        }).await()
+                        return@w
+                    }
+                    i++
+                }
+            })
+        }
+
+
+    /**
+     * Builds the whole settings view from the passed-in refs, computed values and callbacks. It
+     * keeps no state of its own, so every flag, list and form value is owned and changed by the
+     * caller. The numbered string lists after the props name the bound props that the renderer
+     * rechecks on update. A newly bound dynamic prop has to be added to its list, or changes to it
+     * may not be applied. The volume slider runs from 0 to 100 in whole steps. The rate slider
+     * runs from 0.5 to 2.0 in steps of 0.1, which gives 16 positions. Both are disabled through
+     * isVoiceSettingsDisabled, but the voice switch row above them stays tappable.
+     * isAlarmConfigDisabled only adds the "config-disabled" class to each card, and the handlers
+     * inside stay bound.
+     */
+    private fun renderTerminalDeviceSettings(translateTerminal: (key: String) -> String, isAlarmConfigDisabled: ComputedRef<Boolean>, toggleVoiceBroadcast: () -> Unit, showVoiceBroadcastGuide: Ref<Boolean>, voiceBroadcastDotStyle: ComputedRef<UTSJSONObject>, isVoiceSettingsDisabled: ComputedRef<Boolean>, syncTtsVoiceVolume: Ref<Number>, handleSyncTtsVoiceVolumeChanging: (e: UniSliderChangeEvent) -> Unit, handleSyncTtsVoiceVolumeChange: (e: UniSliderChangeEvent) -> UTSPromise<Unit>, syncTtsVoiceVolumeDisplay: ComputedRef<String>, syncTtsRate: Ref<Number>, handleSyncTtsRateChanging: (e: UniSliderChangeEvent) -> Unit, handleSyncTtsRateChange: (e: UniSliderChangeEvent) -> UTSPromise<Unit>, syncTtsRateDisplay: ComputedRef<String>, openSyncTtsVoicePicker: () -> Unit, syncTtsVoice: Ref<String>, pushChannels: Ref<UTSArray<PushChannel>>, monitorContentList: Ref<UTSArray<MonitorContent>>, addMonitorContent: () -> Unit, goToPageTerminalPhoneList: () -> Unit, terminalSmsPhonePreview: Ref<UTSArray<String>>, smsRecipientsPreview: ComputedRef<String>, smsAlarmEnabled: Ref<Boolean>, showTssPicker: Ref<Boolean>, tssPickerListComp: ComputedRef<UTSArray<RadioListItem>>, previewingTssVoice: ComputedRef<String>, previewingTssVoiceId: Ref<String>, tssPreviewUrlList: ComputedRef<UTSArray<String>>, closeTssPicker: () -> Unit, handleTssPickerChange: (voice: String) -> UTSPromise<Unit>, handleTssPickerPreview: (voice: String, action: String) -> Unit, showContentPopup: Ref<Boolean>, closeContentPopup: () -> Unit, isEditingExistingContent: ComputedRef<Boolean>, contentTitleForm: Ref<String>, contentKeywordsForm: Ref<String>, contentFormError: Ref<String>, isSaving: Ref<Boolean>, deleteMonitorContentModal: () -> Unit, saveMonitorContentModal: () -> UTSPromise<Unit>, showRecipientPopup: Ref<Boolean>, closeRecipientPopup: () -> Unit, recipientPopupType: Ref<String>, recipientForm: Ref<String>, recipientFormError: Ref<String>, isSavingRecipient: Ref<Boolean>, saveTerminalRecipientModal: () -> UTSPromise<Unit>, pushChannelRecipients: Ref<UTSArray<String>>, pushChannelRecipientsPreview: ComputedRef<String>, togglePushChannel: (pushChannel: PushChannel, index: Number) -> Unit, handleTogglePushChannel: (pushChannel: PushChannel, index: Number) -> UTSPromise<Unit>, getMonitorContentStatus: (content: MonitorContent) -> Number, showMonitorContentStatusTooltip: Ref<Number>, handleMonitorContentMouseEnter: (event: UniTouchEvent) -> Unit, handleMonitorContentMouseLeave: (event: UniTouchEvent) -> Unit, hideMonitorContentStatusTooltip: (event: UniTouchEvent) -> Unit, openContentPopup: (content: MonitorContent, index: Number) -> Unit, handleChannelRowClick: (content: MonitorContent) -> Unit, editMonitorContentModal: (content: MonitorContent, index: Number) -> UTSPromise<Unit>, handleTerminalRecipientEdit: (notifyType: String) -> UTSPromise<Unit>): Any? {
+        // The slider is resolved by tag name at render time. The drawer is resolved through its
+        // generated component class.
+        val _component_slider = resolveComponent("slider")
+        val _component_RadioListDrawer = resolveEasyComponent("radio-list-drawer", GenComponentsRadioListDrawerRadioListDrawerClass)
+        // Order of children: settings page, voice drawer, content popup, recipient popup. The
+        // popups come last so they sit above the page content.
+        return _cE("view", _uM("class" to "terminal-device-settings"), _uA(
+            _cE("view", _uM("class" to "detail-subpage detail-settings-page"), _uA(
+                _cE("text", _uM("class" to "overview-section-title settings-section-title"), _tD(translateTerminal("Mobile.Terminal.voiceBroadcast")), 1),
+                _cE("view", _uM("class" to _nC(_uA(
+                    "card-group settings-card",
+                    if (isAlarmConfigDisabled.value) {
+                        "config-disabled"
+                    } else {
+                        ""
+                    }
+                ))), _uA(
+                    _cE("view", _uM("class" to "row-item", "hover-class" to "row-item-active", "onClick" to toggleVoiceBroadcast), _uA(
+                        _cE("view", _uM("class" to "row-info"), _uA(
+                            _cE("text", _uM("class" to "row-title"), _tD(translateTerminal("Mobile.Terminal.voiceSwitch")), 1)
+                        )),
+                        _cE("view", _uM("class" to _nC(_uA(
+                            "switch",
+                            _uM("switch-on" to showVoiceBroadcastGuide.value)
+                        ))), _uA(
+                            _cE("view", _uM("class" to "switch-dot", "style" to _nS(voiceBroadcastDotStyle.value)), null, 4)
+                        ), 2)
+                    )),
+                    _cE("view", _uM("class" to _nC(_uA(
+                        "row-item",
+                        if (isVoiceSettingsDisabled.value) {
+                            "row-item-disabled"
+                        } else {
+                            ""
+                        }
+                    ))), _uA(
+                        _cE("view", _uM("class" to "row-info"), _uA(
+                            _cE("text", _uM("class" to "row-title"), _tD(translateTerminal("Mobile.Terminal.voiceVolume")), 1)
+                        )),
+                        _cE("view", _uM("class" to "settings-slider-box"), _uA(
+                            _cV(_component_slider, _uM("class" to "settings-slider", "value" to syncTtsVoiceVolume.value, "min" to 0, "max" to 100, "block-size" to 14, "disabled" to isVoiceSettingsDisabled.value, "activeColor" to "#00b96b", "backgroundColor" to "#e8e8e8", "onChanging" to handleSyncTtsVoiceVolumeChanging, "onChange" to handleSyncTtsVoiceVolumeChange), null, 8, _uA(
+                                "value",
+                                "disabled"
+                            )),
+                            _cE("text", _uM("class" to "settings-slider-value"), _tD(syncTtsVoiceVolumeDisplay.value), 1)
+                        ))
+                    ), 2),
+                    _cE("view", _uM("class" to _nC(_uA(
+                        "row-item",
+                        if (isVoiceSettingsDisabled.value) {
+                            "row-item-disabled"
+                        } else {
+                            ""
+                        }
+                    ))), _uA(
+                        _cE("view", _uM("class" to "row-info"), _uA(
+                            _cE("text", _uM("class" to "row-title"), _tD(translateTerminal("Mobile.Terminal.ttsRate")), 1)
+                        )),
+                        _cE("view", _uM("class" to "settings-slider-box"), _uA(
+                            _cV(_component_slider, _uM("class" to "settings-slider", "value" to syncTtsRate.value, "min" to 0.5, "max" to 2.0, "step" to 0.1, "block-size" to 14, "disabled" to isVoiceSettingsDisabled.value, "activeColor" to "#00b96b", "backgroundColor" to "#e8e8e8", "onChanging" to handleSyncTtsRateChanging, "onChange" to handleSyncTtsRateChange), null, 8, _uA(
+                                "value",
+                                "disabled"
+                            )),
+                            _cE("text", _uM("class" to "settings-slider-value"), _tD(syncTtsRateDisplay.value), 1)
+                        ))
+                    ), 2),
+                    _cE("view", _uM("class" to "row-item", "hover-class" to "row-item-active", "onClick" to openSyncTtsVoicePicker), _uA(
+                        _cE("view", _uM("class" to "row-info"), _uA(
+                            _cE("text", _uM("class" to "row-title"), _tD(translateTerminal("Mobile.Terminal.ttsVoice")), 1)
+                        )),
+                        _cE("text", _uM("class" to "tts-current"), _tD(if (syncTtsVoice.value != "") {
+                            // An empty voice name means none has been chosen, and the translated
+                            // default label is shown instead.
+                            syncTtsVoice.value
+                        } else {
+                            translateTerminal("Mobile.Terminal.ttsVoiceDefault")
+                        }
+                        ), 1),
+                        _cE("text", _uM("class" to "row-arrow"), "›")
+                    ))
+                ), 2),
+                _cE("text", _uM("class" to "overview-section-title settings-section-title"), _tD(translateTerminal("Mobile.Terminal.meetingPush")), 1),
+                _cE("view", _uM("class" to _nC(_uA(
+                    "card-group settings-card",
+                    if (isAlarmConfigDisabled.value) {
+                        "config-disabled"
+                    } else {
+                        ""
+                    }
+                ))), _uA(
+                    _cE(Fragment, null, RenderHelpers.renderList(pushChannels.value, fun(
+                        channel,
+                        index,
+                        _renderIndex,
+                        _cached
+                    ):Any {
+                        // channel.key is the row key, so keys must be unique across pushChannels
+                        // for rows to be matched correctly when the list changes.
+                        return _cE("view", _uM("key" to channel.key, "class" to "row-item"), _uA(
+                            _cE("view", _uM("class" to "row-info", "hover-class" to "row-item-active", "onClick" to fun(){
+                                // Tapping the label area calls togglePushChannel. The pill on the
+                                // right calls a different function, handleTogglePushChannel. Both
+                                // get the row index from the rendered list.
+                                togglePushChannel(channel, index)
+                            }), _uA(
+                                _cE("text", _uM("class" to "row-title"), _tD(translateTerminal(channel.label)), 1),
+                                if (pushChannelRecipients.value.length > 0) {
+                                    // Every channel row shows the same shared recipients preview,
+                                    // and only while the shared pushChannelRecipients list is
+                                    // non-empty. The text does not vary per channel.
+                                    _cE("text", _uM("key" to 0, "class" to "row-desc"), _tD(pushChannelRecipientsPreview.value), 1)
+                                } else {
+                                    // When the condition is false, a placeholder comment node
+                                    // takes the branch's place so later siblings keep their
+                                    // positions.
+                                    _cC("v-if", true)
+                                }
+                            ), 8, _uA(
+                                "onClick"
+                            )),
+                            _cE("view", _uM("class" to _nC(if (channel.enabled) {
+                                "pill-on"
+                            } else {
+                                "pill-off"
+                            }), "hover-class" to "row-item-active", "onClick" to fun(){
+                                // The promise from handleTogglePushChannel is discarded here, so
+                                // any failure must be dealt with inside that function.
+                                handleTogglePushChannel(channel, index)
+                            }), _uA(
+                                _cE("text", _uM("class" to _nC(if (channel.enabled) {
+                                    "pill-on-text"
+                                } else {
+                                    "pill-off-text"
+                                })), _tD(if (channel.enabled) {
+                                    "✓"
+                                } else {
+                                    "—"
+                                }
+                                ), 3)
+                            ), 10, _uA(
+                                "onClick"
+                            ))
+                        ))
+                    }
+                    ), 128)
+                ), 2),
+                _cE("text", _uM("class" to "overview-section-title settings-section-title"), _tD(translateTerminal("Mobile.Terminal.monitorContent")), 1),
+                _cE("view", _uM("class" to _nC(_uA(
+                    "card-group settings-card",
+                    if (isAlarmConfigDisabled.value) {
+                        "config-disabled"
+                    } else {
+                        ""
+                    }
+                ))), _uA(
+                    _cE(Fragment, null, RenderHelpers.renderList(monitorContentList.value, fun(
+                        status,
+                        i,
+                        _renderIndex,
+                        _cached
+                    ):Any {
+                        // Rows are keyed by list position rather than by any content id, so
+                        // removing an entry makes each later row keep its node and get patched
+                        // with the next item's data. The status class is built from the number
+                        // getMonitorContentStatus returns: a status of 2 gives
+                        // "monitor-content-status-2".
+                        return _cE("view", _uM("key" to i, "class" to "monitor-content-item", "onClick" to fun(){
+                            handleChannelRowClick(status)
+                        }), _uA(
+                            _cE("view", _uM("class" to "monitor-content-row"), _uA(
+                                _cE("view", _uM("class" to "monitor-content-status-icon-wrapper", "onTouchstart" to handleMonitorContentMouseEnter, "onTouchend" to handleMonitorContentMouseLeave, "onTouchcancel" to hideMonitorContentStatusTooltip), _uA(
+                                    _cE("view", _uM("class" to _nC(_uA(
+                                        "monitor-content-status-icon",
+                                        "monitor-content-status-" + getMonitorContentStatus(status)
+                                    ))), null, 2),
+                                    if (numberEquals(showMonitorContentStatusTooltip.value, i)) {
+                                        // Only the row whose position equals
+                                        // showMonitorContentStatusTooltip shows the tooltip, and
+                                        // numberEquals compares the two Number values numerically.
+                                        // The touch handlers on the wrapper receive only the
+                                        // event, not i.
+                                        _cE("view", _uM("key" to 0, "class" to "monitor-content-status-tooltip"))
+                                    } else {
+                                        _cC("v-if", true)
+                                    }
+                                ), 40, _uA(
+                                    "onTouchstart",
+                                    "onTouchend",
+                                    "onTouchcancel"
+                                )),
+                                _cE("text", _uM("class" to "monitor-content-item-title", "onClick" to fun(){
+                                    // This title tap has no stop modifier, so after
+                                    // openContentPopup runs the same tap also reaches
+                                    // handleChannelRowClick on the surrounding item.
+                                    openContentPopup(status, i)
+                                }), _tD(status.title), 9, _uA(
+                                    "onClick"
+                                ))
+                            )),
+                            _cE("view", _uM("class" to "monitor-content-actions"), _uA(
+                                _cE("view", _uM("class" to "monitor-content-action-btn", "onClick" to withModifiers(fun(){
+                                    // The stop modifier keeps this tap from also reaching
+                                    // handleChannelRowClick on the surrounding item, so only
+                                    // editMonitorContentModal runs. Its returned promise is not
+                                    // awaited here.
+                                    editMonitorContentModal(status, i)
+                                }, _uA(
+                                    "stop"
+                                ))), _uA(
+                                    _cE("text", _uM("class" to "monitor-content-action-text"), _tD(translateTerminal("Mobile.Common.edit")), 1)
+                                ), 8, _uA(
+                                    "onClick"
+                                ))
+                            ))
+                        ), 8, _uA(
+                            "onClick"
+                        ))
+                    }
+                    ), 128),
+                    _cE("view", _uM("class" to "row-item", "hover-class" to "row-item-active", "onClick" to addMonitorContent), _uA(
+                        _cE("view", _uM("class" to "row-info"), _uA(
+                            _cE("text", _uM("class" to "row-title add-text"), _tD(translateTerminal("Mobile.Terminal.addMonitorContent")), 1)
+                        ))
+                    ))
+                ), 2),
+                _cE("text", _uM("class" to "overview-section-title settings-section-title"), _tD(translateTerminal("Mobile.Terminal.alarmNotify")), 1),
+                _cE("view", _uM("class" to _nC(_uA(
+                    "card-group settings-card settings-card-last",
+                    if (isAlarmConfigDisabled.value) {
+                        "config-disabled"
+                    } else {
+                        ""
+                    }
+                ))), _uA(
+                    _cE("view", _uM("class" to "row-item"), _uA(
+                        _cE("view", _uM("class" to "row-info"), _uA(
+                            _cE("text", _uM("class" to "row-title"), _tD(translateTerminal("Mobile.Terminal.alarmChannelApp")), 1)
+                        )),
+                        _cE("view", _uM("class" to "pill-on"), _uA(
+                            _cE("text", _uM("class" to "pill-on-text"), "✓")
+                        ))
+                    )),
+                    _cE("view", _uM("class" to "row-item"), _uA(
+                        _cE("view", _uM("class" to "row-info", "hover-class" to "row-item-active", "onClick" to goToPageTerminalPhoneList), _uA(
+                            _cE("text", _uM("class" to "row-title"), _tD(translateTerminal("Mobile.Terminal.alarmChannelSms")), 1),
+                            _cE("text", _uM("class" to _nC(_uA(
+                                "row-desc",
+                                if (numberEquals(terminalSmsPhonePreview.value.length, 0)) {
+                                    "recipient-missing"
+                                } else {
+                                    ""
+                                }
+                            ))), _tD(if (terminalSmsPhonePreview.value.length > 0) {
+                                // The shared SMS preview is shown only when at least one phone is
+                                // in terminalSmsPhonePreview. The same length check adds
+                                // "recipient-missing" when the list is empty.
+                                smsRecipientsPreview.value
+                            } else {
+                                // An empty phone list shows a prompt to add a phone first.
+                                translateTerminal("Mobile.Terminal.addPhoneFirst")
+                            }
+                            ), 3)
+                        )),
+                        _cE("view", _uM("class" to _nC(if (smsAlarmEnabled.value) {
+                            "pill-on"
+                        } else {
+                            "pill-off"
+                        }), "hover-class" to "row-item-active", "onClick" to fun(){
+                            // The SMS pill does not flip smsAlarmEnabled itself. It calls
+                            // handleTerminalRecipientEdit with "sms", while the text area beside
+                            // it opens the phone list page. The returned promise is discarded.
+                            handleTerminalRecipientEdit("sms")
+                        }), _uA(
+                            _cE("text", _uM("class" to _nC(if (smsAlarmEnabled.value) {
+                                "pill-on-text"
+                            } else {
+                                "pill-off-text"
+                            })), _tD(if (smsAlarmEnabled.value) {
+                                "✓"
+                            } else {
+                                "—"
+                            }
+                            ), 3)
+                        ), 10, _uA(
+                            "onClick"
+                        ))
+                    ))
+                ), 2)
+            )),
+            _cV(_component_RadioListDrawer, _uM("visible" to showTssPicker.value, "title" to translateTerminal("Mobile.Terminal.ttsVoice"), "list" to tssPickerListComp.value, "current-value" to previewingTssVoice.value, "preview-text" to translateTerminal("Mobile.Terminal.ttsVoicePreview"), "stop-preview-text" to translateTerminal("Mobile.Terminal.ttsVoicePreviewStop"), "previewing-value" to previewingTssVoiceId.value, "preview-url-list" to tssPreviewUrlList.value, "max-height" to "70%", "onOnClose" to closeTssPicker, "onOnChange" to handleTssPickerChange, "onOnPreview" to handleTssPickerPreview), null, 8, _uA(
+                "visible",
+                "title",
+                "list",
+                "current-value",
+                "preview-text",
+                "stop-preview-text",
+                "previewing-value",
+                "preview-url-list"
+            )),
+            if (isTrue(showContentPopup.value)) {
+                // Tapping the dimmed mask closes the popup. The inner popup's empty handler with
+                // stop keeps taps inside it from reaching the mask. Key 0 here and key 1 on the
+                // recipient mask keep the two branches distinct in the shared child list. They are
+                // separate flags, so both can render at once.
+                _cE("view", _uM("key" to 0, "class" to "content-popup-mask", "onClick" to closeContentPopup), _uA(
+                    _cE("view", _uM("class" to "content-popup", "onClick" to withModifiers(fun(){}, _uA(
+                        "stop"
+                    ))), _uA(
+                        _cE("view", _uM("class" to "content-popup-header"), _uA(
+                            _cE("text", _uM("class" to "content-popup-title"), _tD(if (isEditingExistingContent.value) {
+                                // The title depends only on isEditingExistingContent, which also
+                                // decides whether Delete is shown.
+                                translateTerminal("Mobile.Terminal.monitorContentEditTitle")
+                            } else {
+                                translateTerminal("Mobile.Terminal.monitorContentAddTitle")
+                            }
+                            ), 1),
+                            _cE("view", _uM("class" to "content-popup-close", "onClick" to closeContentPopup), _uA(
+                                _cE("text", _uM("class" to "content-popup-close-text"), "×")
+                            ))
+                        )),
+                        _cE("view", _uM("class" to "content-popup-body"), _uA(
+                            _cE("view", _uM("class" to "content-popup-item"), _uA(
+                                _cE("text", _uM("class" to "content-popup-label"), _uA(
+                                    _cE("text", _uM("class" to "content-popup-required"), "*"),
+                                    _tD(translateTerminal("Mobile.Terminal.monitorContentTitleLabel"))
+                                )),
+                                _cE("input", _uM("class" to "content-popup-input", "modelValue" to contentTitleForm.value, "onInput" to fun(e: UniInputEvent){
+                                    // Each input event writes the field straight into
+                                    // contentTitleForm, and modelValue reads it back. The ref is
+                                    // the only copy of the text. Titles are capped at 30
+                                    // characters.
+                                    contentTitleForm.value = e.detail.value
+                                }
+, "maxlength" to "30", "placeholder" to translateTerminal("Mobile.Terminal.monitorContentTitlePh"), "placeholder-class" to "content-popup-placeholder"), null, 40, _uA(
+                                    "modelValue",
+                                    "onInput",
+                                    "placeholder"
+                                ))
+                            )),
+                            _cE("view", _uM("class" to "content-popup-item"), _uA(
+                                _cE("text", _uM("class" to "content-popup-label"), _uA(
+                                    _cE("text", _uM("class" to "content-popup-required"), "*"),
+                                    _tD(translateTerminal("Mobile.Terminal.monitorContentKeywordsLabel"))
+                                )),
+                                _cE("input", _uM("class" to "content-popup-input", "modelValue" to contentKeywordsForm.value, "onInput" to fun(e: UniInputEvent){
+                                    // Keywords go in one free-text field capped at 200 characters.
+                                    // Any splitting into separate words happens outside this view.
+                                    contentKeywordsForm.value = e.detail.value
+                                }
+, "maxlength" to "200", "placeholder" to translateTerminal("Mobile.Terminal.monitorContentKeywordsPh"), "placeholder-class" to "content-popup-placeholder"), null, 40, _uA(
+                                    "modelValue",
+                                    "onInput",
+                                    "placeholder"
+                                ))
+                            )),
+                            if (contentFormError.value.length > 0) {
+                                // The error line appears only for a non-empty message, so clearing
+                                // the error means setting it to an empty string.
+                                _cE("text", _uM("key" to 0, "class" to "content-popup-error"), _tD(contentFormError.value), 1)
+                            } else {
+                                _cC("v-if", true)
+                            }
+                            ,
+                            _cE("view", _uM("class" to "content-popup-actions"), _uA(
+                                if (isTrue(isEditingExistingContent.value)) {
+                                    // Delete is offered only when an existing entry is being
+                                    // edited. While isSaving is true, only the disabled style
+                                    // class is added and the click handler stays attached.
+                                    _cE("view", _uM("key" to 0, "class" to _nC(_uA(
+                                        "content-popup-btn",
+                                        "content-popup-btn-delete",
+                                        if (isSaving.value) {
+                                            "content-popup-btn-disabled"
+                                        } else {
+                                            ""
+                                        }
+                                    )), "onClick" to deleteMonitorContentModal), _uA(
+                                        _cE("text", _uM("class" to "content-popup-btn-delete-text"), _tD(translateTerminal("Mobile.Common.delete")), 1)
+                                    ), 2)
+                                } else {
+                                    _cC("v-if", true)
+                                }
+                                ,
+                                _cE("view", _uM("class" to "content-popup-btn content-popup-btn-cancel", "onClick" to closeContentPopup), _uA(
+                                    _cE("text", _uM("class" to "content-popup-btn-cancel-text"), _tD(translateTerminal("Mobile.Common.cancel")), 1)
+                                )),
+                                _cE("view", _uM("class" to _nC(_uA(
+                                    "content-popup-btn",
+                                    "content-popup-btn-confirm",
+                                    if (isSaving.value) {
+                                        "content-popup-btn-disabled"
+                                    } else {
+                                        ""
+                                    }
+                                )), "onClick" to saveMonitorContentModal), _uA(
+                                    _cE("text", _uM("class" to "content-popup-btn-confirm-text"), _tD(if (isSaving.value) {
+                                        // The confirm label reads "saving" for as long as isSaving
+                                        // is true. Only the style and text change, and the click
+                                        // handler stays bound.
+                                        translateTerminal("Mobile.Common.saving")
+                                    } else {
+                                        translateTerminal("Mobile.Common.save")
+                                    }
+                                    ), 1)
+                                ), 2)
+                            ))
+                        ))
+                    ), 8, _uA(
+                        "onClick"
+                    ))
+                ))
+            } else {
+                // The placeholder node keeps the recipient popup at the same child position when
+                // the content popup is hidden.
+                _cC("v-if", true)
+            }
+            ,
+            if (isTrue(showRecipientPopup.value)) {
+                // Same mask and stop arrangement as the content popup, closed through
+                // closeRecipientPopup.
+                _cE("view", _uM("key" to 1, "class" to "content-popup-mask", "onClick" to closeRecipientPopup), _uA(
+                    _cE("view", _uM("class" to "content-popup", "onClick" to withModifiers(fun(){}, _uA(
+                        "stop"
+                    ))), _uA(
+                        _cE("view", _uM("class" to "content-popup-header"), _uA(
+                            _cE("text", _uM("class" to "content-popup-title"), _tD(if (recipientPopupType.value == "email") {
+                                // Any recipientPopupType other than "email" gets the SMS wording.
+                                // The same two-way split applies to the label, length limit,
+                                // placeholder and help text below.
+                                translateTerminal("Mobile.Terminal.emailRecipientTitle")
+                            } else {
+                                translateTerminal("Mobile.Terminal.smsRecipientsTitle")
+                            }
+                            ), 1),
+                            _cE("view", _uM("class" to "content-popup-close", "onClick" to closeRecipientPopup), _uA(
+                                _cE("text", _uM("class" to "content-popup-close-text"), "×")
+                            ))
+                        )),
+                        _cE("view", _uM("class" to "content-popup-body"), _uA(
+                            _cE("view", _uM("class" to "content-popup-item"), _uA(
+                                _cE("text", _uM("class" to "content-popup-label"), _uA(
+                                    _cE("text", _uM("class" to "content-popup-required"), "*"),
+                                    " " + _tD(if (recipientPopupType.value == "email") {
+                                        // A space separates the required asterisk from the label
+                                        // text.
+                                        translateTerminal("Mobile.Terminal.emailRecipientLabel")
+                                    } else {
+                                        translateTerminal("Mobile.Terminal.smsRecipientsLabel")
+                                    }
+                                    )
+                                )),
+                                _cE("input", _uM("class" to "content-popup-input", "modelValue" to recipientForm.value, "onInput" to fun(e: UniInputEvent){
+                                    // The typed text goes straight into recipientForm. Checking it
+                                    // is left to saveTerminalRecipientModal, which reports
+                                    // problems through recipientFormError.
+                                    recipientForm.value = e.detail.value
+                                }
+, "maxlength" to if (recipientPopupType.value == "email") {
+                                    // Email allows up to 500 characters and any other type allows
+                                    // 240. maxlength is listed among the dynamic props below, so
+                                    // the limit changes when recipientPopupType changes.
+                                    500
+                                } else {
+                                    240
+                                }
+, "type" to "text", "placeholder" to if (recipientPopupType.value == "email") {
+                                    translateTerminal("Mobile.Terminal.emailRecipientPh")
+                                } else {
+                                    translateTerminal("Mobile.Terminal.smsRecipientsPh")
+                                }
+, "placeholder-class" to "content-popup-placeholder"), null, 40, _uA(
+                                    "modelValue",
+                                    "onInput",
+                                    "maxlength",
+                                    "placeholder"
+                                )),
+                                _cE("text", _uM("class" to "recipient-help"), _tD(if (recipientPopupType.value == "email") {
+                                    translateTerminal("Mobile.Terminal.emailRecipientsHelp")
+                                } else {
+                                    translateTerminal("Mobile.Terminal.smsRecipientsHelp")
+                                }
+                                ), 1)
+                            )),
+                            if (recipientFormError.value.length > 0) {
+                                // The recipient error line appears only for a non-empty message.
+                                _cE("text", _uM("key" to 0, "class" to "content-popup-error"), _tD(recipientFormError.value), 1)
+                            } else {
+                                _cC("v-if", true)
+                            }
+                            ,
+                            _cE("view", _uM("class" to "content-popup-actions"), _uA(
+                                _cE("view", _uM("class" to "content-popup-btn content-popup-btn-cancel", "onClick" to closeRecipientPopup), _uA(
+                                    _cE("text", _uM("class" to "content-popup-btn-cancel-text"), _tD(translateTerminal("Mobile.Common.cancel")), 1)
+                                )),
+                                _cE("view", _uM("class" to _nC(_uA(
+                                    "content-popup-btn",
+                                    "content-popup-btn-confirm",
+                                    if (isSavingRecipient.value) {
+                                        "content-popup-btn-disabled"
+                                    } else {
+                                        ""
+                                    }
+                                )), "onClick" to saveTerminalRecipientModal), _uA(
+                                    _cE("text", _uM("class" to "content-popup-btn-confirm-text"), _tD(if (isSavingRecipient.value) {
+                                        // Same saving label switch as the content popup, driven by
+                                        // isSavingRecipient.
+                                        translateTerminal("Mobile.Common.saving")
+                                    } else {
+                                        translateTerminal("Mobile.Common.save")
+                                    }
+                                    ), 1)
+                                ), 2)
+                            ))
+                        ))
+                    ), 8, _uA(
+                        "onClick"
+                    ))
+                ))
+            } else {
+                _cC("v-if", true)
+            }
+        ))
+    }
+
+    // Terminal device settings component: row builders for the push channel list and the
+    // swipeable monitor content list.
+
+    private fun renderPushChannelRow(emailRecipients: Ref<UTSArray<String>>, recipientsHint: ComputedRef<String>, translate: (key: String) -> String, onRowClick: (channel: PushChannel, index: Number) -> Unit, onToggle: (channel: PushChannel, index: Number) -> UTSPromise<Unit>, channel: PushChannel, index: Number, itemIndex: Number, cached: Any?): Any {
+        // The key joins channel key and enabled flag, for example "emailEnabled:1", so a toggle
+        // yields a new key and remounts the row instead of patching it.
+        return _cE("view", _uM("class" to "row-item", "key" to "" + channel.key + ":" + (if (channel.enabled) {
+            "1"
+        } else {
+            "0"
+        }) + ""), _uA(
+            _cE("view", _uM("class" to "row-info", "hover-class" to "row-item-active", "onClick" to fun() {
+                onRowClick(channel, index)
+            }), _uA(
+                _cE("text", _uM("class" to "row-title"), _tD(channel.label), 1),
+                if (channel.key == "emailEnabled") {
+                    // Only the email channel shows a description. An empty recipient list adds
+                    // "recipient-missing" (red text) and swaps the hint for a prompt to add an
+                    // email first.
+                    _cE("text", _uM("key" to 0, "class" to _nC(_uA(
+                        "row-desc",
+                        if (numberEquals(emailRecipients.value.length, 0)) {
+                            "recipient-missing"
+                        } else {
+                            ""
+                        }
+                    ))), _tD(if (emailRecipients.value.length > 0) {
+                        recipientsHint.value
+                    } else {
+                        translate("Mobile.Terminal.addEmailFirst")
+                    }), 3)
+                } else {
+                    // A v-if comment placeholder takes the slot for other channels, so the title
+                    // and pill keep the same child positions across rows.
+                    _cC("v-if", true)
+                }
+            ), 8, _uA(
+                "onClick"
+            )),
+            _cE("view", _uM("class" to _nC(if (channel.enabled) {
+                "pill-on"
+            } else {
+                "pill-off"
+            }), "hover-class" to "row-item-active", "onClick" to fun() {
+                // The returned promise is not awaited here; the click handler returns at once.
+                onToggle(channel, index)
+            }), _uA(
+                _cE("text", _uM("class" to _nC(if (channel.enabled) {
+                    "pill-on-text"
+                } else {
+                    "pill-off-text"
+                })), _tD(if (channel.enabled) {
+                    "✓"
+                } else {
+                    "—"
+                }), 3)
+            ), 10, _uA(
+                "onClick"
+            ))
+        ))
+    }
+
+    /**
+     * Builds one swipeable row. The content layer moves by offsetOf(content) pixels. Its
+     * transition is "none" while swipedId matches this id, so the row tracks the finger without
+     * lag; other rows animate back over 0.22s.
+     */
+    private fun renderMonitorContentRow(translate: (key: String) -> String, offsetOf: (content: MonitorContent) -> Number, swipedId: Ref<Number>, onTouchStart: (event: UniTouchEvent) -> Unit, onTouchMove: (event: UniTouchEvent) -> Unit, onTouchEnd: (event: UniTouchEvent) -> Unit, onDelete: (content: MonitorContent, index: Number) -> Unit, onOpen: (content: MonitorContent) -> Unit, onToggle: (content: MonitorContent, index: Number) -> UTSPromise<Unit>, content: MonitorContent, index: Number, itemIndex: Number, cached: Any?): Any {
+        // The key embeds the enabled flag (id 42 enabled gives "42:1"), so toggling changes the
+        // key and the row is rebuilt rather than patched in place, which also drops any leftover
+        // transform state.
+        return _cE("view", _uM("class" to "swipe-wrap", "key" to "" + content.id.toString(10) + ":" + (if (content.enabled) {
+            "1"
+        } else {
+            "0"
+        }) + ""), _uA(
+            _cE("view", _uM("class" to "swipe-delete", "onClick" to fun() {
+                // The index is the one captured at render time; the delete handler gets the
+                // position from the list as last rendered.
+                onDelete(content, index)
+            }), _uA(
+                _cE("text", _uM("class" to "swipe-delete-text"), _tD(translate("Mobile.Common.delete")), 1)
+            ), 8, _uA(
+                "onClick"
+            )),
+            _cE("view", _uM("class" to "swipe-content row-item", "data-content-id" to content.id, "style" to _nS(_uM("transform" to ("translateX(" + offsetOf(content).toString(10) + "px)"), "transition" to (if (numberEquals(swipedId.value, content.id)) {
+                "none"
+            } else {
+                "transform 0.22s ease"
+            }))), "onTouchstart" to onTouchStart, "onTouchmove" to onTouchMove, "onTouchend" to onTouchEnd), _uA(
+                _cE("view", _uM("class" to "row-info", "hover-class" to "row-item-active", "onClick" to fun() {
+                    onOpen(content)
+                }), _uA(
+                    _cE("text", _uM("class" to "row-title"), _tD(content.title), 1),
+                    _cE("text", _uM("class" to "row-desc"), _tD(content.keywordsText), 1)
+                ), 8, _uA(
+                    "onClick"
+                )),
+                _cE("view", _uM("class" to _nC(if (content.enabled) {
+                    "pill-on"
+                } else {
+                    "pill-off"
+                }), "hover-class" to "row-item-active", "onClick" to withModifiers(fun() {
+                    // The "stop" modifier keeps this tap from propagating to enclosing views. The
+                    // push channel pill has no such modifier.
+                    onToggle(content, index)
+                }, _uA(
+                    "stop"
+                ))), _uA(
+                    _cE("text", _uM("class" to _nC(if (content.enabled) {
+                        "pill-on-text"
+                    } else {
+                        "pill-off-text"
+                    })), _tD(if (content.enabled) {
+                        "✓"
+                    } else {
+                        "—"
+                    }), 3)
+                ), 10, _uA(
+                    "onClick"
+                ))
+            ), 44, _uA(
+                "data-content-id"
+            ))
+        ))
+    }
+
+    open class MonitorContent {
+        open var id: Number = 0
+        open var title: String = ""
+        open var keywords: UTSArray<String> = UTSArray<String>()
+        open var keywordsText: String = ""
+        open var enabled: Boolean
+        /**
+         * Both keyword forms are stored exactly as passed; nothing here derives one from the other
+         * or checks that they match.
+         */
+        constructor(id: Number, title: String, keywords: UTSArray<String>, keywordsText: String, enabled: Boolean){
+            this.id = id
+            this.title = title
+            this.keywords = keywords
+            this.keywordsText = keywordsText
+            this.enabled = enabled
+        }
+    }
+
+    open class TtsVoiceOption {
+        open var voiceId: String = ""
+        open var name: String = ""
+        open var previewUrl: String = ""
+        constructor(voiceId: String, name: String, previewUrl: String){
+            this.voiceId = voiceId
+            this.name = name
+            this.previewUrl = previewUrl
+        }
     }
 }

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 
 // Callable bound to the captured state of setup's getConvItemByIndex.
-internal class GetConvItemByIndex(val conversationList: Ref<UTSArray<UTSJSONObject>>): (index: Number) -> UTSJSONObject {
+internal class GetConvItemByIndex(val conversationList: Ref<UTSArray<UTSJSONObject>>): (Number) -> UTSJSONObject {
     /**
      * The index is not range-checked here; out-of-range handling is left to the handler.
      */

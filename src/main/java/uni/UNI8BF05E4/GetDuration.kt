@@ -10,7 +10,7 @@ internal class GetDuration(private val props: GenSubpackagesComponentsChatInputP
     "gen_getDuration_fn",
     "setup\$lambda\$25\$gen_getDuration_fn(Luni/UNI8BF05E4/GenSubpackagesComponentsChatInputPhoneVoiceRecorderButtonVoiceRecorderButton;)Ljava/lang/Number;",
     0
-), () -> Number {
+), () -> Any? {
     /**
      * Only props is captured. Each call passes the same props object to the target, so nothing
      * from construction time is cached here.

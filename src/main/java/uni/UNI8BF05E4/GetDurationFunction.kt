@@ -12,7 +12,7 @@ internal class GetDurationFunction(
 	"gen_getDuration_fn",
 	"setup\$lambda\$46\$gen_getDuration_fn(Luni/UNI8BF05E4/GenComponentsConversationInputVoiceRecorderButtonVoiceRecorderButton;)Ljava/lang/Number;",
 	0
-), () -> Number {
+), () -> Any? {
 	/**
 	 * Arity 0 in the constructor matches this no-argument invoke, and the callee's Number result
 	 * is returned as is.

@@ -9,7 +9,7 @@ import io.dcloud.uts.UTSJSONObject
  */
 internal class GetTaskItemByIndexFunction(
   private val taskRows: ComputedRef<UTSArray<GenComponentsConversationHistoryListConversationHistoryList.TaskRowView>>
-) : (value: Number) -> UTSJSONObject {
+) : (Number) -> UTSJSONObject {
   override fun invoke(value: Number): UTSJSONObject {
     return GenComponentsConversationHistoryListConversationHistoryList.setupLambda41GenGetTaskItemByIndex(taskRows = taskRows, value = value)
   }

@@ -12,7 +12,7 @@ internal class HandleAddConversationCallback(
     private val translate: (String) -> String,
     private val close: KFunction<Unit>,
     private val instance: ComponentInternalInstance?
-) : (projectName: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(projectName: String) {
         GenComponentsProjectTaskDrawerProjectTaskDrawer.`setup$lambda$86$gen_handleAddConversation_fn`(findProjectGroup, translate, close, instance, projectName)
     }

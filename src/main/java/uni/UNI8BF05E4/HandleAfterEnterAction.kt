@@ -15,7 +15,7 @@ internal class HandleAfterEnterAction(
     "gen_handleAfterEnter_fn",
     "setup\$lambda\$16\$gen_handleAfterEnter_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * sheetVisible and the fallback timer are boxes, so changes the sheet function makes reach
      * other holders. bindPendingAvatar is passed uninvoked.

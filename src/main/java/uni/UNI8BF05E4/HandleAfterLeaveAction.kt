@@ -16,7 +16,7 @@ internal class HandleAfterLeaveAction(
     "gen_handleAfterLeave_fn",
     "setup\$lambda\$16\$gen_handleAfterLeave_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * avatarBindSeq is a mutable ObjectRef box, so a value written to it inside is visible to
      * other holders. clearAvatarTimers and restoreTabBar are passed as references, not called.

@@ -23,7 +23,7 @@ internal class HandleAsrError(
     "gen_handleAsrError_fn",
     "setup\$lambda\$25\$gen_handleAsrError_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Ljava/lang/Number;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Ljava/lang/String;)V",
     0
-), (String) -> Unit {
+), (String) -> Any? {
     /**
      * Arity 1: error is the only call-time argument and goes last, after the ten captured values,
      * matching the trailing String in the descriptor. The four BooleanRef flags are passed as

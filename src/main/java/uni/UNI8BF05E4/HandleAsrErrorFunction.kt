@@ -23,7 +23,7 @@ internal class HandleAsrErrorFunction(
 	"gen_handleAsrError_fn",
 	"setup\$lambda\$46\$gen_handleAsrError_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Ljava/lang/Number;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Ljava/lang/String;)V",
 	0
-), (String) -> Unit {
+), (String) -> Any? {
 	/**
 	 * Arity 1 must match this single parameter, and the descriptor string lists the captured
 	 * values in this same order.

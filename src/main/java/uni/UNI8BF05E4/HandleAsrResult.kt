@@ -27,7 +27,7 @@ internal class HandleAsrResult(
     "gen_handleAsrResult_fn",
     "setup\$lambda\$25\$gen_handleAsrResult_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Ljava/lang/Number;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Ljava/lang/String;ZLjava/lang/String;)V",
     0
-), (String, Boolean, String) -> Unit {
+), (String, Boolean, String) -> Any? {
 
     /**
      * Arity 3: result, ok and detail follow the thirteen captured values, in the descriptor's

@@ -15,7 +15,7 @@ internal class HandleAvatarLoadedAction(
     "gen_handleAvatarLoaded_fn",
     "setup\$lambda\$16\$gen_handleAvatarLoaded_fn(Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$ObjectRef;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * avatarLoaded and avatarFailed are reactive Refs. The watchdog timer is a plain ObjectRef
      * box, the type ArmAvatarWatchdogAction and ClearAvatarTimersAction also take.

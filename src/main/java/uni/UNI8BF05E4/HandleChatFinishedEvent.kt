@@ -4,7 +4,7 @@ import kotlin.Unit
 import kotlin.reflect.KFunction
 
 // Callable bound to the captured state of setup's handleChatFinishedEvent.
-internal class HandleChatFinishedEvent(val queueActiveTabSilentRefresh: KFunction<Unit>): (_event: Any?) -> Unit {
+internal class HandleChatFinishedEvent(val queueActiveTabSilentRefresh: KFunction<Unit>): (Any?) -> Unit {
     /**
      * The event is typed Any? and forwarded, so null is accepted.
      */

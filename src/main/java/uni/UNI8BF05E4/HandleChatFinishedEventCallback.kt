@@ -14,7 +14,7 @@ internal class HandleChatFinishedEventCallback(
     private val callRefMethod: KFunction<Unit>,
     private val taskListRef: Ref<Any?>,
     private val silentRefreshProjects: KFunction<UTSPromise<Boolean>>
-) : (payload: Any?) -> Unit {
+) : (Any?) -> Unit {
     override fun invoke(payload: Any?) {
         GenComponentsProjectTaskDrawerProjectTaskDrawer.`setup$lambda$86$gen_handleChatFinishedEvent_fn`(drawerDataVisible, callRefMethod, taskListRef, silentRefreshProjects, payload)
     }

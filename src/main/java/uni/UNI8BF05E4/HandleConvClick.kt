@@ -8,7 +8,7 @@ import kotlin.Unit
 import kotlin.reflect.KFunction
 
 // Callable bound to the captured state of setup's handleConvClick.
-internal class HandleConvClick(private val getConvItemByIndex: KFunction<UTSJSONObject>, private val conversationList: Ref<UTSArray<UTSJSONObject>>, private val markConversationLoadMoreForResume: KFunction<Unit>, private val instance: ComponentInternalInstance): (index: Number) -> Unit {
+internal class HandleConvClick(private val getConvItemByIndex: KFunction<UTSJSONObject>, private val conversationList: Ref<UTSArray<UTSJSONObject>>, private val markConversationLoadMoreForResume: KFunction<Unit>, private val instance: ComponentInternalInstance): (Number) -> Unit {
     /**
      * index is forwarded unchecked; conversationList goes as its Ref, so the handler reads the
      * list as it stands at click time.

@@ -7,7 +7,7 @@ import kotlin.Unit
 // Function reference to the setup-local gen_handleConvClick_fn, bound to its captured value.
 class HandleConvClickRef(
     private val conversationList: io.dcloud.uniapp.vue.Ref<UTSArray<UTSJSONObject>>
-) : (index: Number) -> Unit {
+) : (Number) -> Unit {
     /**
      * The list ref is captured, not a snapshot, so index is resolved against the list's contents
      * at call time.

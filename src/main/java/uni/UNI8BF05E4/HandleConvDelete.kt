@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
 /**
  * Binds the translator and delete submitter so the handler fits a one-argument event callback.
  */
-internal class HandleConvDelete(private val transform: (source: String) -> String, private val performDeleteSubmit: KFunction<UTSPromise<Unit>>): (event: UTSJSONObject) -> Unit {
+internal class HandleConvDelete(private val transform: (source: String) -> String, private val performDeleteSubmit: KFunction<UTSPromise<Unit>>): (UTSJSONObject) -> Unit {
     override fun invoke(event: UTSJSONObject) {
         return GenPagesIndexHomeContentHomeContent.setupGenHandleConvDelete(this.transform, this.performDeleteSubmit, event)
     }

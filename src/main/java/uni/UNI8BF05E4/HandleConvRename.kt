@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
 /**
  * Binds the translator and rename submitter so the handler fits a one-argument event callback.
  */
-internal class HandleConvRename(private val transform: (source: String) -> String, private val performRenameSubmit: KFunction<UTSPromise<Unit>>): (event: UTSJSONObject) -> Unit {
+internal class HandleConvRename(private val transform: (source: String) -> String, private val performRenameSubmit: KFunction<UTSPromise<Unit>>): (UTSJSONObject) -> Unit {
     override fun invoke(event: UTSJSONObject) {
         return GenPagesIndexHomeContentHomeContent.setupGenHandleConvRename(this.transform, this.performRenameSubmit, event)
     }

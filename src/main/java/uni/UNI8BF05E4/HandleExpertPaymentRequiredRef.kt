@@ -6,7 +6,7 @@ import kotlin.Unit
 // Function reference to the setup-local gen_handleExpertPaymentRequired_fn, bound to its captured value.
 class HandleExpertPaymentRequiredRef(
     private val expertPaymentModalRef: io.dcloud.uniapp.vue.Ref<Any?>
-) : (payload: UTSJSONObject) -> Unit {
+) : (UTSJSONObject) -> Unit {
     /**
      * The modal ref is typed Any?, so its value may be null when the payload arrives.
      */

@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
 // Function reference to the setup-local gen_handleExpertSelect_fn, bound to its captured value.
 class HandleExpertSelectRef(
     private val emitExternalSelection: KFunction<Unit>
-) : (payload: UTSJSONObject) -> Unit {
+) : (UTSJSONObject) -> Unit {
     /**
      * The emitter is fixed at construction, so every selection goes through that same captured
      * emitter.

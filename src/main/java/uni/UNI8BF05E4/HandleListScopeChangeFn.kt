@@ -10,7 +10,7 @@ import kotlin.reflect.KFunction
  * Binds the component's state so a scope switch can be passed around as a plain function of the
  * next scope.
  */
-internal class HandleListScopeChangeFn : (next: String) -> UTSPromise<Unit> {
+internal class HandleListScopeChangeFn : (String) -> UTSPromise<Unit> {
 	private var listScope: Ref<String>;
 	private var rememberCurrentCategory: KFunction<Unit>;
 	private var ensureSpaceCategories: KFunction<UTSPromise<Unit>>;

@@ -21,7 +21,7 @@ internal class HandleNativeRecordError(
     "gen_handleNativeRecordError_fn",
     "setup\$lambda\$25\$gen_handleNativeRecordError_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Ljava/lang/Number;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Ljava/lang/String;)V",
     0
-), (String) -> Unit {
+), (String) -> Any? {
     /**
      * Arity 1: error follows the eight captured values. This mirrors HandleAsrError, but it passes
      * clearNativeStopWatchdog and hideConnectingLoading instead of the ASR session flags.

@@ -21,7 +21,7 @@ internal class HandleNativeRecordErrorFunction(
 	"gen_handleNativeRecordError_fn",
 	"setup\$lambda\$46\$gen_handleNativeRecordError_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Ljava/lang/Number;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Ljava/lang/String;)V",
 	0
-), (String) -> Unit {
+), (String) -> Any? {
 	/**
 	 * Arity 1 matches this String parameter, which the descriptor places after the eight captured
 	 * values.

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.reflect.KFunction
 
 // Reference to the page setup's local gen_handleNativeRecordStart_fn with its captured state.
-internal class HandleNativeRecordStartAction(private val clearNativeRecordStartWatchdog: KFunction<Unit>, private val nativeRecordingActive: Ref.BooleanRef, private val nativeRecordingStartPending: Ref.BooleanRef, private val evalBridgeJS: KFunction<Unit>) : (_data: Any?) -> Unit {
+internal class HandleNativeRecordStartAction(private val clearNativeRecordStartWatchdog: KFunction<Unit>, private val nativeRecordingActive: Ref.BooleanRef, private val nativeRecordingStartPending: Ref.BooleanRef, private val evalBridgeJS: KFunction<Unit>) : (Any?) -> Unit {
     override fun invoke(_data: Any?) {
         // Both recording flags travel as shared Ref boxes, so any write the callee makes is seen
         // by every other holder.

@@ -25,7 +25,7 @@ internal class HandleNativeRecordStop(
     "gen_handleNativeRecordStop_fn",
     "setup\$lambda\$25\$gen_handleNativeRecordStop_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Ljava/lang/Number;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/ComponentInternalInstance;ZLjava/lang/String;Ljava/lang/String;)V",
     0
-), (Boolean, String, String) -> Unit {
+), (Boolean, String, String) -> Any? {
     /**
      * Arity 3 in the order ok, stopPath, detail, as the descriptor's trailing Z, String, String
      * requires; HandleAsrResult puts its Boolean second. stopPath and detail share a type, so

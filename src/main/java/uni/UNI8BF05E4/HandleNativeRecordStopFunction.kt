@@ -26,7 +26,7 @@ internal class HandleNativeRecordStopFunction(
 	"gen_handleNativeRecordStop_fn",
 	"setup\$lambda\$46\$gen_handleNativeRecordStop_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Ljava/lang/Number;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/ComponentInternalInstance;ZLjava/lang/String;Ljava/lang/String;)V",
 	0
-), (Boolean, String, String) -> Unit {
+), (Boolean, String, String) -> Any? {
 	/**
 	 * Arity 3 matches these parameters, whose descriptor types are boolean, String, String. The
 	 * result handler takes String, boolean, String, so the two must not be swapped.

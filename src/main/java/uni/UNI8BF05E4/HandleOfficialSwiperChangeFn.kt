@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction1
  * Official swiper changes go straight to the scope swiper handler, with the event passed through
  * unchanged.
  */
-internal class HandleOfficialSwiperChangeFn : (e: UniSwiperChangeEvent) -> Unit {
+internal class HandleOfficialSwiperChangeFn : (UniSwiperChangeEvent) -> Unit {
 	private var handleScopeSwiperChange: KFunction1<UniSwiperChangeEvent, Unit>;
 	override fun `invoke`(e: UniSwiperChangeEvent): Unit {
 		this.handleScopeSwiperChange(e);

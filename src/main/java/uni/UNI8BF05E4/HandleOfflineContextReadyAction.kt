@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import uts.sdk.modules.DCloudUniWebView.WebviewContext
 
 // Reference to the page setup's local gen_handleOfflineContextReady_fn with its captured state.
-internal class HandleOfflineContextReadyAction(private val appWebViewBridgeContext: Ref.ObjectRef<WebviewContext>) : (context2: WebviewContext) -> Unit {
+internal class HandleOfflineContextReadyAction(private val appWebViewBridgeContext: Ref.ObjectRef<WebviewContext>) : (WebviewContext) -> Unit {
     override fun invoke(context2: WebviewContext) {
         // The bridge context is passed as its Ref box, not its value, so the callee may overwrite
         // the shared slot.

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import kotlin.reflect.KFunction1
 
-internal class HandlePaneCollectFn : (item: UTSJSONObject) -> Unit {
+internal class HandlePaneCollectFn : (UTSJSONObject) -> Unit {
 	private var handleToggleCollect: (item: UTSJSONObject, key: String) -> UTSPromise<Unit>;
 	private var listCacheKey: KFunction1<String, String>;
 	private var activeCategory: Ref<String>;

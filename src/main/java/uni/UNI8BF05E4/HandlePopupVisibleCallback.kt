@@ -21,7 +21,7 @@ internal class HandlePopupVisibleCallback(
     private val taskHeaderContentOffset: kotlin.jvm.internal.Ref.ObjectRef<Number>,
     private val showFloatingTaskHeader: Ref<Boolean>,
     private val resetDrawerSwipe: KFunction<Unit>
-) : (shown: Boolean) -> Unit {
+) : (Boolean) -> Unit {
     /**
      * shown is the only per-call value; every captured reference is fixed for this instance.
      */

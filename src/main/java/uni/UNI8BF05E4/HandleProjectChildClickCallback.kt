@@ -11,7 +11,7 @@ internal class HandleProjectChildClickCallback(
     private val findProjectGroup: KFunction<ProjectGroupView?>,
     private val translate: (String) -> String,
     private val instance: ComponentInternalInstance?
-) : (projectName: String, index: Number) -> Unit {
+) : (String, Number) -> Unit {
     override fun invoke(projectName: String, index: Number) {
         GenComponentsProjectTaskDrawerProjectTaskDrawer.`setup$lambda$86$gen_handleProjectChildClick_fn`(findProjectGroup, translate, instance, projectName, index)
     }

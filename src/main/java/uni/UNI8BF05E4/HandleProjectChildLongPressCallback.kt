@@ -12,7 +12,7 @@ internal class HandleProjectChildLongPressCallback(
     private val translate: (String) -> String,
     private val performChildRenameSubmit: KFunction<UTSPromise<Unit>>,
     private val performChildDeleteSubmit: KFunction<UTSPromise<Unit>>
-) : (projectName: String, index: Number) -> Unit {
+) : (String, Number) -> Unit {
     override fun invoke(projectName: String, index: Number) {
         GenComponentsProjectTaskDrawerProjectTaskDrawer.`setup$lambda$86$gen_handleProjectChildLongPress_fn`(findProjectGroup, translate, performChildRenameSubmit, performChildDeleteSubmit, projectName, index)
     }

@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction
 internal class HandleProjectDeleteCallback(
     private val translate: (String) -> String,
     private val performProjectDeleteSubmit: KFunction<UTSPromise<Unit>>
-) : (group: ProjectGroupView) -> Unit {
+) : (ProjectGroupView) -> Unit {
     override fun invoke(group: ProjectGroupView) {
         GenComponentsProjectTaskDrawerProjectTaskDrawer.`setup$lambda$86$gen_handleProjectDelete_fn`(translate, performProjectDeleteSubmit, group)
     }

@@ -15,7 +15,7 @@ internal class HandleProjectLongPressCallback(
     private val handleProjectRename: KFunction<Unit>,
     private val handleProjectDelete: KFunction<Unit>,
     private val handleAddConversation: KFunction<Unit>
-) : (name: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(name: String) {
         GenComponentsProjectTaskDrawerProjectTaskDrawer.`setup$lambda$86$gen_handleProjectLongPress_fn`(findProjectGroup, translate, performProjectPinToggle, confirmProjectArchiveToggle, performProjectCollectToggle, handleProjectRename, handleProjectDelete, handleAddConversation, name)
     }

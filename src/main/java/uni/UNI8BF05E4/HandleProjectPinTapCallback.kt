@@ -10,7 +10,7 @@ internal class HandleProjectPinTapCallback(
     private val findProjectGroup: KFunction<ProjectGroupView?>,
     private val performProjectPinToggle: KFunction<Unit>,
     private val translate: (String) -> String
-) : (name: String) -> Unit {
+) : (String) -> Unit {
     override fun invoke(name: String) {
         GenComponentsProjectTaskDrawerProjectTaskDrawer.`setup$lambda$86$gen_handleProjectPinTap_fn`(findProjectGroup, performProjectPinToggle, translate, name)
     }

@@ -31,7 +31,7 @@ internal class HandleRecordErrorFunction(
 	"gen_handleRecordError_fn",
 	"setup\$lambda\$46\$gen_handleRecordError_fn(Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$ObjectRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Ljava/lang/Number;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Ljava/lang/Object;)V",
 	0
-), (Any?) -> Unit {
+), (Any?) -> Any? {
 	// The argument is Any? and reaches the callee as Object, so the callee may get any reported
 	// value, including null. Arity 1 matches this single parameter.
 	override fun invoke(p0: Any?) {

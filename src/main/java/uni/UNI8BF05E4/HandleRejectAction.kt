@@ -14,7 +14,7 @@ internal class HandleRejectAction(
     "gen_handleReject_fn",
     "setup\$lambda\$16\$gen_handleReject_fn(Lkotlin/reflect/KFunction;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * Accept and reject differ only in the sheet function called. Both forward the same submit
      * reference type.

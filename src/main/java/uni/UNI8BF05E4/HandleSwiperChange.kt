@@ -6,7 +6,7 @@ import kotlin.reflect.KFunction
 /**
  * Forwards each swiper change event with the tab switcher bound to it.
  */
-internal class HandleSwiperChange(private val changeContentTab: KFunction<Unit>): (event: UniSwiperChangeEvent) -> Unit {
+internal class HandleSwiperChange(private val changeContentTab: KFunction<Unit>): (UniSwiperChangeEvent) -> Unit {
     override fun invoke(event: UniSwiperChangeEvent) {
         return GenPagesIndexHomeContentHomeContent.setupGenHandleSwiperChange(this.changeContentTab, event)
     }

@@ -11,7 +11,7 @@ import kotlin.reflect.KFunction
 internal class HandleTaskClickFunction(
   private val getTaskItemByIndex: KFunction<UTSJSONObject>,
   private val instance: ComponentInternalInstance
-) : (index: Number) -> Unit {
+) : (Number) -> Unit {
   override fun invoke(index: Number) {
     GenComponentsConversationHistoryListConversationHistoryList.setupLambda41GenHandleTaskClick(getTaskItemByIndex = getTaskItemByIndex, instance = instance, index = index)
   }

@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
 internal class HandleTaskDeleteAdapter(
     private val translate: (key: String) -> String,
     private val performTaskDeleteSubmit: KFunction<UTSPromise<Unit>>
-) : (item: UTSJSONObject) -> Unit {
+) : (UTSJSONObject) -> Unit {
     /**
      * Each call forwards the stored translator and submit function along with the given item; the
      * adapter keeps no other state.

@@ -13,7 +13,7 @@ internal class HandleTaskLongPressAdapter(
     private val performTaskCollectToggle: KFunction<Unit>,
     private val handleTaskRename: KFunction<Unit>,
     private val handleTaskDelete: KFunction<Unit>
-) : (index: Number) -> Unit {
+) : (Number) -> Unit {
     /**
      * Takes a Number index rather than an item. getTaskItemByIndex travels with it, so the index
      * must be one that lookup accepts. The action functions are forwarded unchanged.

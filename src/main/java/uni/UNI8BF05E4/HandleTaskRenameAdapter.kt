@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
 internal class HandleTaskRenameAdapter(
     private val translate: (key: String) -> String,
     private val performTaskRenameSubmit: KFunction<UTSPromise<Unit>>
-) : (item: UTSJSONObject) -> Unit {
+) : (UTSJSONObject) -> Unit {
     /**
      * This has the same shape as the delete adapter, but invoke returns Unit, so the promise from
      * performTaskRenameSubmit never reaches the caller here.

@@ -6,7 +6,7 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 /**
  * Bound to one component instance at construction; each switch change event goes through it.
  */
-internal class HandleVersionControlChangeFunction(private val instance: ComponentInternalInstance) : (event: UniSwitchChangeEvent) -> Unit {
+internal class HandleVersionControlChangeFunction(private val instance: ComponentInternalInstance) : (UniSwitchChangeEvent) -> Unit {
     override fun invoke(event: UniSwitchChangeEvent) {
         gen_handleVersionControlChange_fn(instance, event)
     }

@@ -6,6 +6,6 @@ import kotlin.reflect.KFunction
 /**
  * Resize options are passed on with calcStripSlots, never stored here.
  */
-class HandleWindowResizeFn(private val calcStripSlots: KFunction<Unit>): (options: OnResizeOptions) -> Unit {
+class HandleWindowResizeFn(private val calcStripSlots: KFunction<Unit>): (OnResizeOptions) -> Unit {
 	override fun invoke(options: OnResizeOptions) = GenSubpackagesPagesImGroupInfoImGroupInfo.genHandleWindowResize(calcStripSlots, options)
 }

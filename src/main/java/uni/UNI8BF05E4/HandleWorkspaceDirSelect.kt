@@ -6,7 +6,7 @@ import io.dcloud.uniapp.vue.Ref
 /**
  * Binds the workspace refs so callers pass only the chosen directory.
  */
-internal class HandleWorkspaceDirSelect(val showWorkspaceDirBar: ComputedRef<Boolean>, val workspacePath: Ref<String>): (selectedDir: String) -> Unit {
+internal class HandleWorkspaceDirSelect(val showWorkspaceDirBar: ComputedRef<Boolean>, val workspacePath: Ref<String>): (String) -> Unit {
 	override fun invoke(selectedDir: String) {
 		return GenPagesIndexIndexContent.setupHandleWorkspaceDirSelect(showWorkspaceDirBar, workspacePath, selectedDir)
 	}

@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSArray
 internal class HighlightParser(
   private val emClose: String,
   private val emOpen: String
-) : (raw: String, plain: String) -> UTSArray<GenSubpackagesPagesImSearchImSearch.SearchSeg> {
+) : (String, String) -> UTSArray<GenSubpackagesPagesImSearchImSearch.SearchSeg> {
   /**
    * Keep emClose and emOpen in step with genParseHighlight's parameter order.
    */

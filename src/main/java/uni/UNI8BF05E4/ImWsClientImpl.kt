@@ -364,7 +364,7 @@ internal open class ImWsClientImpl {
     }
 
     private fun emitState(state: String) {
-        eventBus.emit(IM_EVENT.connectionState, _uO("state" to state, "ts" to Date.now()));
+        eventBus.emit(IM_EVENT.ConnectionState, _uO("state" to state, "ts" to Date.now()));
     }
 
     private fun startPingLoop() {
@@ -505,7 +505,7 @@ internal open class ImWsClientImpl {
                     val data = apiResData(res);
                     if (data == null) return@w;
                     val syncData = data as UTSJSONObject;
-                    eventBus.emit(IM_EVENT.messagesSynced, _uO("records" to (syncData.get("messages") ?: UTSArray<Any>()), "conversations" to (syncData.get("conversations") ?: UTSArray<Any>())));
+                    eventBus.emit(IM_EVENT.MessagesSynced, _uO("records" to (syncData.get("messages") ?: UTSArray<Any>()), "conversations" to (syncData.get("conversations") ?: UTSArray<Any>())));
                     if (syncData.get("hasMore") != true) return@w;
                     val nextCursor = syncData.get("nextCursor");
                     if (nextCursor == null) {

@@ -10,8 +10,8 @@ interface ImWsSocketAdapter {
 	fun onOpen(cb: (() -> Unit)): Unit
 	fun onMessage(cb: ((text: String) -> Unit)): Unit
 	/**
-	 * The error reason may be null; close callbacks always receive both a code and a reason.
+	 * Error and close callbacks always receive a reason; close callbacks also get a code.
 	 */
-	fun onError(cb: ((reason: String?) -> Unit)): Unit
+	fun onError(cb: ((reason: String) -> Unit)): Unit
 	fun onClose(cb: ((code: Number, reason: String) -> Unit)): Unit
 }

@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSArray
 /**
  * Passes the ref, not its array, so later selection changes apply.
  */
-internal class IsHomeToolSelected(val selectedToolComponents: Ref<UTSArray<AgentSelectedComponentInfo>>): (item: AgentManualComponentInfo) -> Boolean {
+internal class IsHomeToolSelected(val selectedToolComponents: Ref<UTSArray<AgentSelectedComponentInfo>>): (AgentManualComponentInfo) -> Boolean {
 	override fun invoke(item: AgentManualComponentInfo): Boolean {
 		return GenPagesIndexIndexContent.setupIsHomeToolSelected(selectedToolComponents, item)
 	}

@@ -3,7 +3,7 @@ package uni.UNI8BF05E4
 /**
  * Stateless predicate singleton; it accepts any value, including null.
  */
-object IsPreviewDownloadMessage : (message : Any?)-> Boolean {
+object IsPreviewDownloadMessage : (Any?)-> Boolean {
     override fun invoke(p1: Any?): Boolean {
         return gen_isPreviewDownloadMessage_fn(p1)
     }

@@ -8,6 +8,6 @@ import kotlin.reflect.KFunction
  */
 internal class KeywordConfirmHandler(
   private val submitKeyword: KFunction<Unit>
-) : (event: UniInputConfirmEvent) -> Unit {
+) : (UniInputConfirmEvent) -> Unit {
   override fun invoke(event: UniInputConfirmEvent) = genOnKeywordConfirm(submitKeyword, event)
 }

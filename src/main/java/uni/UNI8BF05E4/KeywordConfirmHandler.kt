@@ -6,7 +6,7 @@ import kotlin.reflect.KFunction
 /**
  * Forwards each confirm event to the page's confirm helper with submitKeyword captured.
  */
-class KeywordConfirmHandler(private val submitKeyword: KFunction<Unit>): (p0: UniInputConfirmEvent) -> Unit {
+class KeywordConfirmHandler(private val submitKeyword: KFunction<Unit>): (UniInputConfirmEvent) -> Unit {
 	override fun invoke(p0: UniInputConfirmEvent) {
 		return GenSubpackagesPagesImChatSearchImChatSearch.`setup$lambda$17$gen_onKeywordConfirm_fn`(this.submitKeyword, p0)
 	}

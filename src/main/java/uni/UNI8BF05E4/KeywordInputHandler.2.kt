@@ -8,6 +8,6 @@ import kotlin.reflect.KFunction
  */
 internal class KeywordInputHandler(
   private val handleSearchDebounced: KFunction<Unit>
-) : (event: UniInputEvent) -> Unit {
+) : (UniInputEvent) -> Unit {
   override fun invoke(event: UniInputEvent) = genOnKeywordInput(handleSearchDebounced, event)
 }

@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction
 internal class MergeConversationHeadAdapter(
     private val conversationList: Ref<UTSArray<UTSJSONObject>>,
     private val updateConversationItem: KFunction<Unit>
-) : (heads: UTSArray<UTSJSONObject>) -> Unit {
+) : (UTSArray<UTSJSONObject>) -> Unit {
     /**
      * The reactive ref itself is passed rather than its array, so changes made through it reach
      * whatever observes conversationList.

@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
 // Binds the conversation list to the routine merging updated titles into it.
 internal class MergeConversationTitlesAdapter(
     private val conversationList: Ref<UTSArray<UTSJSONObject>>
-) : (titles: UTSArray<UTSJSONObject>) -> Unit {
+) : (UTSArray<UTSJSONObject>) -> Unit {
     /**
      * Unlike the head merge, no per-item update function is supplied, only the list ref and the
      * incoming titles.

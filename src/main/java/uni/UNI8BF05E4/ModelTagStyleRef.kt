@@ -6,6 +6,6 @@ import uni.UNI8BF05E4.GenComponentsConversationInputModelSelectSheetModelSelectS
 /**
  * Captures nothing, so one shared object serves every item.
  */
-object ModelTagStyleRef:(item:ModelSheetItem)->UTSJSONObject {
+object ModelTagStyleRef:(ModelSheetItem)->UTSJSONObject {
     override fun invoke(item: ModelSheetItem): UTSJSONObject = GenComponentsConversationInputModelSelectSheetModelSelectSheet.`setup$lambda$26$gen_modelTagStyle_fn`(item)
 }

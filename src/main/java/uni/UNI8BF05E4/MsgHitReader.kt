@@ -11,7 +11,7 @@ internal class MsgHitReader(
   private val readString: KFunction<String>,
   private val readNumber: KFunction<Number>,
   private val buildSegs: KFunction<UTSArray<GenSubpackagesPagesImSearchImSearch.SearchSeg>>
-) : (o: UTSJSONObject) -> GenSubpackagesPagesImSearchImSearch.MsgHit {
+) : (UTSJSONObject) -> GenSubpackagesPagesImSearchImSearch.MsgHit {
   /**
    * The readers are passed in the constructor's order, with o last.
    */

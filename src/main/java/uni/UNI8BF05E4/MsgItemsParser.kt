@@ -9,6 +9,6 @@ import kotlin.reflect.KFunction
  */
 internal class MsgItemsParser(
   private val readMsgHit: KFunction<GenSubpackagesPagesImSearchImSearch.MsgHit>
-) : (wrap: UTSJSONObject) -> UTSArray<GenSubpackagesPagesImSearchImSearch.MsgHit> {
+) : (UTSJSONObject) -> UTSArray<GenSubpackagesPagesImSearchImSearch.MsgHit> {
   override fun invoke(wrap: UTSJSONObject): UTSArray<GenSubpackagesPagesImSearchImSearch.MsgHit> = genParseMsgItems(readMsgHit, wrap)
 }

@@ -8,7 +8,7 @@ import kotlin.reflect.KFunction
 internal class MsgTitleMapper(
   private val briefOf: KFunction<GenSubpackagesPagesImSearchImSearch.ConvBrief>,
   private val translate: (it: String) -> String
-) : (it: GenSubpackagesPagesImSearchImSearch.MsgHit) -> String {
+) : (GenSubpackagesPagesImSearchImSearch.MsgHit) -> String {
   /**
    * The hit goes last, after the captured briefOf and translate.
    */

@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
 internal class NormalizeRecorderFail(
     private val t: KFunction<String>,
     private val readErrorMessage: KFunction<String>
-) : (value: Any?) -> UTSError {
+) : (Any?) -> UTSError {
 
     /**
      * Both helpers are passed uncalled; the target decides when to call them while converting

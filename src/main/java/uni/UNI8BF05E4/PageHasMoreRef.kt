@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction
  */
 internal class PageHasMoreRef(
     private val readNumber: KFunction<Number>
-) : (json: UTSJSONObject, fallback: Number) -> Boolean {
+) : (UTSJSONObject, Number) -> Boolean {
     override fun invoke(json: UTSJSONObject, fallback: Number): Boolean {
         return GenComponentsExpertListViewExpertListView.genPageHasMoreFn(readNumber, json, fallback)
     }

@@ -11,7 +11,7 @@ import kotlin.reflect.KFunction
  */
 internal class PageItemsRef(
     private val mapPublishedItem: KFunction<ExpertListItem?>
-) : (json: UTSJSONObject, sectionType: String) -> UTSArray<ExpertListItem> {
+) : (UTSJSONObject, String) -> UTSArray<ExpertListItem> {
     override fun invoke(json: UTSJSONObject, sectionType: String): UTSArray<ExpertListItem> {
         return GenComponentsExpertListViewExpertListView.genPageItemsFn(mapPublishedItem, json, sectionType)
     }

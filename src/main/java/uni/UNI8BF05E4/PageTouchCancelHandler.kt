@@ -5,7 +5,7 @@ import kotlin.reflect.KFunction
 /**
  * Forwards the cancel event with a finishing callback, mirroring PageTouchEndHandler.
  */
-internal class PageTouchCancelHandler(private val finishPageTouch: KFunction<Unit>): (e: Any) -> Unit {
+internal class PageTouchCancelHandler(private val finishPageTouch: KFunction<Unit>): (Any) -> Unit {
     override fun invoke(e: Any) {
         GenPagesMessageMessageContent.setupLambda128GenHandlePageTouchCancelFn(finishPageTouch, e)
     }

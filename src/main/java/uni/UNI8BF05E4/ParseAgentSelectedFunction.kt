@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * A singleton because it captures nothing; any value, null included, is forwarded.
  */
-internal object ParseAgentSelectedFunction : (value: Any?) -> UTSJSONObject? {
+internal object ParseAgentSelectedFunction : (Any?) -> UTSJSONObject? {
     override fun invoke(value: Any?): UTSJSONObject? {
         return GenComponentsConversationInputComputerSelectSheetComputerSelectSheet.genParseAgentSelectedFn(value);
     }

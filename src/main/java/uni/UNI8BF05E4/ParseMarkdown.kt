@@ -386,11 +386,11 @@ open class ParseMarkdown(
                 val returnMathToken = MarkdownToken(
                     type = "math",
                     text = mathToken.text!!,
-                    resultHtml = resultHtml,
+                    html = resultHtml,
                     isClose = 0,
                     displayMode = mathToken.displayMode ?: true,
                     uniqueId = mathToken.uniqueId!!,
-                    imageDataURL = imageDataURL,
+                    href = imageDataURL,
                     width = width,
                     height = height
                 );

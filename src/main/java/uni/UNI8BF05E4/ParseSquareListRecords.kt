@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Holds no state; turns a raw response into agent record objects.
  */
-internal class ParseSquareListRecords(): (response: Any?) -> UTSArray<UTSJSONObject> {
+internal class ParseSquareListRecords(): (Any?) -> UTSArray<UTSJSONObject> {
     override fun invoke(response: Any?): UTSArray<UTSJSONObject> {
         return GenComponentsPublishedAgentListPublishedAgentList.gen_parseSquareListRecords_fn(response)
     }

@@ -13,7 +13,7 @@ internal class PendingInTapRowHandler(
   private val flashRowPressed: KFunction<Unit>,
   private val t: (key: String) -> String,
   private val resolveContactRequest: KFunction<UTSPromise<Unit>>
-) : (p1: ImContactRow) -> Unit {
+) : (ImContactRow) -> Unit {
   override fun invoke(p1: ImContactRow) {
     return GenPagesMessageMessageContent.gen_handlePendingInTap_fn(pageTapSwallowed, flashRowPressed, t, resolveContactRequest, p1)
   }

@@ -10,7 +10,7 @@ import kotlin.reflect.KFunction
 internal class PendingOutRowClickHandler(
   private val rowTapGuard: ReliableTap,
   private val handlePendingOutTap: KFunction<Unit>
-) : (p1: ImContactRow) -> Unit {
+) : (ImContactRow) -> Unit {
   override fun invoke(p1: ImContactRow) {
     return GenPagesMessageMessageContent.gen_handlePendingOutRowClick_fn(rowTapGuard, handlePendingOutTap, p1)
   }

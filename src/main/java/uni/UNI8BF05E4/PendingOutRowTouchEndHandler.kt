@@ -10,7 +10,7 @@ internal class PendingOutRowTouchEndHandler(
   private val settleRowTouchEnd: KFunction<Boolean>,
   private val rowClickIntercept: KFunction<Boolean>,
   private val handlePendingOutTap: KFunction<Unit>
-) : (p1: ImContactRow, p2: Any) -> Unit {
+) : (ImContactRow, Any) -> Unit {
   override fun invoke(p1: ImContactRow, p2: Any) {
     return GenPagesMessageMessageContent.gen_handlePendingOutRowTouchEnd_fn(settleRowTouchEnd, rowClickIntercept, handlePendingOutTap, p1, p2)
   }

@@ -10,7 +10,7 @@ internal class PendingOutTapHandler(
   private val rowClickIntercept: KFunction<Boolean>,
   private val flashRowPressed: KFunction<Unit>,
   private val t: (key: String) -> String
-) : (p1: ImContactRow) -> Unit {
+) : (ImContactRow) -> Unit {
   override fun invoke(p1: ImContactRow) {
     return GenPagesMessageMessageContent.gen_handlePendingOutTap_fn(rowClickIntercept, flashRowPressed, t, p1)
   }

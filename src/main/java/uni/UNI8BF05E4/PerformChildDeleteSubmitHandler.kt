@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSPromise
 /**
  * Returns the promise as is, so callers can await the delete or handle its rejection.
  */
-class PerformChildDeleteSubmitHandler (private val translate: (key: String) -> String, private val projectVersion: Ref<Number>): (sourcePage: ProjectGroupView, targetChild: ProjectChildView) -> UTSPromise<Unit> {
+class PerformChildDeleteSubmitHandler (private val translate: (key: String) -> String, private val projectVersion: Ref<Number>): (ProjectGroupView, ProjectChildView) -> UTSPromise<Unit> {
 	override fun invoke(sourcePage: ProjectGroupView, targetChild: ProjectChildView): UTSPromise<Unit> {
 		return GenComponentsProjectTaskDrawerProjectTaskDrawer.performChildDeleteSubmit(translate, projectVersion, sourcePage, targetChild)
 	}

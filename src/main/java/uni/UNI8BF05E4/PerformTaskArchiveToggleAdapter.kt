@@ -8,7 +8,7 @@ internal class PerformTaskArchiveToggleAdapter(
     private val toBool: KFunction<Boolean>,
     private val applyTaskFlag: KFunction<Unit>,
     private val translate: (key: String) -> String
-) : (item: UTSJSONObject, first: String, second: String) -> Unit {
+) : (UTSJSONObject, String, String) -> Unit {
     /**
      * first and second are plain strings forwarded in order with the item. Nothing here checks
      * which is which, so their order at the call site matters.

@@ -8,7 +8,7 @@ internal class PerformTaskCollectToggleAdapter(
     private val toBool: KFunction<Boolean>,
     private val applyTaskFlag: KFunction<Unit>,
     private val translate: (key: String) -> String
-) : (item: UTSJSONObject, first: String, second: String) -> Unit {
+) : (UTSJSONObject, String, String) -> Unit {
     /**
      * The signature is identical to the archive-toggle adapter and only the target routine
      * differs, so the two can be swapped without a type error.

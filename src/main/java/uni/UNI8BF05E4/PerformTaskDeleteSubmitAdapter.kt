@@ -9,7 +9,7 @@ import io.dcloud.uts.UTSPromise
 internal class PerformTaskDeleteSubmitAdapter(
     private val translate: (key: String) -> String,
     private val conversationList: Ref<UTSArray<UTSJSONObject>>
-) : (item: UTSJSONObject) -> UTSPromise<Unit> {
+) : (UTSJSONObject) -> UTSPromise<Unit> {
     /**
      * Unlike the rename and delete adapters, this returns the routine's promise, so callers can
      * await the deletion before reading conversationList again.

@@ -22,7 +22,7 @@ internal class PushRecordedFileThenFinish(
     "gen_pushRecordedFileThenFinish_fn",
     "setup\$lambda\$25\$gen_pushRecordedFileThenFinish_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/jvm/internal/Ref\$BooleanRef;Lio/dcloud/uniapp/vue/Ref;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Ljava/lang/Number;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Ljava/lang/String;)V",
     0
-), (String) -> Unit {
+), (String) -> Any? {
     /**
      * The string argument goes last, after the captured values, in the order the descriptor string
      * lists. Reordering either one breaks reflection on this reference. The BooleanRef fields are

@@ -10,7 +10,7 @@ internal object ReadErrorMessage : FunctionReferenceImpl(
     "gen_readErrorMessage_fn",
     "setup\$lambda\$25\$gen_readErrorMessage_fn(Ljava/lang/Object;Ljava/lang/String;)Ljava/lang/String;",
     0
-), (Any?, String) -> String {
+), (Any?, String) -> Any? {
     /**
      * Holds no state, so one shared object serves every call. Both arguments pass through
      * unchanged in descriptor order.

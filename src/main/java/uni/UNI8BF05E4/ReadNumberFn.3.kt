@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Reference to the local readNumber function of the group info page's setup.
-internal class ReadNumberFn : FunctionReferenceImpl(3, Intrinsics.Kotlin::class.java, "gen_readNumber_fn", "setup\$lambda\$20\$gen_readNumber_fn(Lio/dcloud/uts/UTSJSONObject;Ljava/lang/String;Ljava/lang/Number;)Ljava/lang/Number;", 0), (obj: UTSJSONObject, key: String, fallback: Number) -> Number {
+internal class ReadNumberFn : FunctionReferenceImpl(3, Intrinsics.Kotlin::class.java, "gen_readNumber_fn", "setup\$lambda\$20\$gen_readNumber_fn(Lio/dcloud/uts/UTSJSONObject;Ljava/lang/String;Ljava/lang/Number;)Ljava/lang/Number;", 0), (UTSJSONObject, String, Number) -> Number {
     /**
      * Arity 3 covers obj, key and fallback. fallback is handed on unchanged and decides nothing
      * here.

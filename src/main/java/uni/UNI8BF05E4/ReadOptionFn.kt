@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
 
 // Reference to the local readOption function of the group info page's setup.
-internal class ReadOptionFn : FunctionReferenceImpl(2, Intrinsics.Kotlin::class.java, "gen_readOption_fn", "setup\$lambda\$20\$gen_readOption_fn(Ljava/lang/Object;Ljava/lang/String;)Ljava/lang/String;", 0), (target: Any?, key: String) -> String {
+internal class ReadOptionFn : FunctionReferenceImpl(2, Intrinsics.Kotlin::class.java, "gen_readOption_fn", "setup\$lambda\$20\$gen_readOption_fn(Ljava/lang/Object;Ljava/lang/String;)Ljava/lang/String;", 0), (Any?, String) -> String {
     /**
      * target is Any?, so null reaches the target function unchecked. Arity 2 matches target and
      * key.

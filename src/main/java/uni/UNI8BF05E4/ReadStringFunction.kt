@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSJSONObject
 /**
  * Holds no state, so one shared object serves every caller.
  */
-internal object ReadStringFunction : (value: UTSJSONObject, key: String) -> String {
+internal object ReadStringFunction : (UTSJSONObject, String) -> String {
     override fun invoke(value: UTSJSONObject, key: String): String {
         return gen_readString_fn(value, key)
     }

@@ -19,7 +19,7 @@ internal class ResetState(
     "gen_resetState_fn",
     "setup\$lambda\$25\$gen_resetState_fn(Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * Takes no argument, matching arity 0, so everything it touches comes from the captured
      * fields. currentState, isTapped and recordVisualReady are Refs and asrWaitingResult is a

@@ -16,7 +16,7 @@ class ResolveMfdVideoFunction(
     private val resolveMfdVideoProtected: KFunction<UTSPromise<String>>,
     private val pageDisposed: BooleanRef,
     private val resolvedMediaUrls: UTSArray<String?>,
-) : Function3<String, ((number: Number) -> Unit)?, Boolean, UTSPromise<String>> {
+) : Function3<String, ((Number) -> Unit)?, Boolean, UTSPromise<String>> {
     override fun invoke(url: String, onProgress: ((number: Number) -> Unit)?, hp: Boolean): UTSPromise<String> {
         return GenPagesMessageMergeForwardDetail.gen_resolveMfdVideo_fn(videoResolved, videoRequests, resolveMfdVideoProtected, pageDisposed, resolvedMediaUrls, url, onProgress, hp)
     }

@@ -9,7 +9,7 @@ import kotlin.reflect.KFunction
  */
 class ResolveMfdVideoProtectedFunction(
     private val fetchMfdVideoProtectedUrl: KFunction<UTSPromise<String>>,
-) : Function3<String, ((number: Number) -> Unit)?, Boolean, UTSPromise<String>> {
+) : Function3<String, ((Number) -> Unit)?, Boolean, UTSPromise<String>> {
     override fun invoke(url: String, onProgress: ((number: Number) -> Unit)?, force: Boolean): UTSPromise<String> {
         return GenPagesMessageMergeForwardDetail.gen_resolveMfdVideoProtected_fn(fetchMfdVideoProtectedUrl, url, onProgress, force)
     }

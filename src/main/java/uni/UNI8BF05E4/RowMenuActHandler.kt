@@ -28,7 +28,7 @@ internal class RowMenuActHandler(
   private val handleContactMessage: KFunction<Unit>,
   private val handleContactRemark: KFunction<Unit>,
   private val handleContactRemove: KFunction<Unit>
-) : (p1: Number) -> Unit {
+) : (Number) -> Unit {
   /**
    * p1 is the numeric value of the chosen menu action.
    */

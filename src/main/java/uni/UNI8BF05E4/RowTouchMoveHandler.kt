@@ -12,7 +12,7 @@ internal class RowTouchMoveHandler(
   private val rowTouchStartX: Ref.ObjectRef<Number>,
   private val rowTouchStartY: Ref.ObjectRef<Number>,
   private val clearRowTouch: KFunction<Unit>
-) : (p1: Any) -> Unit {
+) : (Any) -> Unit {
   override fun invoke(p1: Any) {
     return GenPagesMessageMessageContent.gen_handleRowTouchMove_fn(touchingRowPending, rowTouchStartX, rowTouchStartY, clearRowTouch, p1)
   }

@@ -13,7 +13,7 @@ private suspend fun runProvisioning(controller: EspProvisioningController) {
   }
   if (qrPayload != null) {
     // A QR device that is already READY skips selection and preparation.
-    if (controller.phase.value != EspProvisioningPhaseEnum__1.READY) {
+    if (controller.phase.value != EspProvisioningPhaseEnum.READY) {
       val selectOk = controller.selectAndPrepareFromQr().await()
       if (!selectOk) {
         return

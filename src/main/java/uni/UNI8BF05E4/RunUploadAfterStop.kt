@@ -21,7 +21,7 @@ internal class RunUploadAfterStop(
     "gen_runUploadAfterStop_fn",
     "setup\$lambda\$25\$gen_runUploadAfterStop_fn(Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/ComponentInternalInstance;Luni/UNI8BF05E4/AudioFile;)Lio/dcloud/uts/UTSPromise;",
     0
-), (AudioFile) -> UTSPromise<Unit> {
+), (AudioFile) -> Any? {
     /**
      * Returns the target's UTSPromise as is, so callers wait on or chain the work it starts. The
      * single AudioFile argument goes last, after the captured values, matching the descriptor. The

@@ -11,7 +11,7 @@ internal object SafePreventDefault : FunctionReferenceImpl(
     "gen_safePreventDefault_fn",
     "setup\$lambda\$25\$gen_safePreventDefault_fn(Lio/dcloud/uniapp/runtime/UniTouchEvent;)V",
     0
-), (UniTouchEvent?) -> Unit {
+), (UniTouchEvent?) -> Any? {
     /**
      * The event parameter is nullable, so a null event reaches the target unchanged. This wrapper
      * adds no check of its own.

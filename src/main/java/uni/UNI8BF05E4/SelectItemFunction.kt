@@ -12,7 +12,7 @@ import kotlin.reflect.KFunction
  * Holds the agentSelected and manualSelectedId boxes, not their values, so writes through any
  * holder of the same box are seen.
  */
-internal class SelectItemFunction(private val props: GenComponentsConversationInputComputerSelectSheetComputerSelectSheet, private val callPopup: KFunction<Unit>, private val agentSelected: ObjectRef<UTSJSONObject?>, private val manualSelectedId: ObjectRef<String>, private val translate: (key: String) -> String, private val instance: ComponentInternalInstance?) : (item: ComputerSheetItem) -> UTSPromise<Unit> {
+internal class SelectItemFunction(private val props: GenComponentsConversationInputComputerSelectSheetComputerSelectSheet, private val callPopup: KFunction<Unit>, private val agentSelected: ObjectRef<UTSJSONObject?>, private val manualSelectedId: ObjectRef<String>, private val translate: (key: String) -> String, private val instance: ComponentInternalInstance?) : (ComputerSheetItem) -> UTSPromise<Unit> {
     /**
      * Returns the promise without waiting on it.
      */

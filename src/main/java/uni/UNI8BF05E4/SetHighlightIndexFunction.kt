@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSJSONObject
  */
 internal class SetHighlightIndexFunction(
     private val skillHighlightIndex: Ref<Number>
-) : (item: UTSJSONObject) -> Unit {
+) : (UTSJSONObject) -> Unit {
     override fun invoke(item: UTSJSONObject) {
         GenComponentsSkillListViewSkillListView.genSetHighlightIndexFn(skillHighlightIndex, item)
     }

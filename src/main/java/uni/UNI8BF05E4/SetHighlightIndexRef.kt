@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSJSONObject
  */
 internal class SetHighlightIndexRef(
     private val highlightIndex: Ref<Number>
-) : (json: UTSJSONObject) -> Unit {
+) : (UTSJSONObject) -> Unit {
     override fun invoke(json: UTSJSONObject) {
         GenComponentsExpertListViewExpertListView.genSetHighlightIndexFn(highlightIndex, json)
     }

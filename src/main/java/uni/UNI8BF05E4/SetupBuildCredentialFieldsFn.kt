@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
 /**
  * Binds readString once so callers pass only the JSON; all parsing happens in the setup function.
  */
-class SetupBuildCredentialFieldsFn(private val readString: KFunction<String>) : (json: UTSJSONObject) -> UTSArray<ConnectorCredentialField> {
+class SetupBuildCredentialFieldsFn(private val readString: KFunction<String>) : (UTSJSONObject) -> UTSArray<ConnectorCredentialField> {
     override fun invoke(json: UTSJSONObject): UTSArray<ConnectorCredentialField> {
         return GenComponentsConnectorListViewConnectorListView.`setup$lambda$29$gen_buildCredentialFields_fn`(readString, json);
     }

@@ -11,6 +11,6 @@ internal class SetupHandleMuteRejection (
     private val messages: Ref<UTSArray<GenPagesMessageChat.ImMsgRow>>,
     private val convId: Ref<String>,
     private val translate: (key: String) -> String
-) : (obj: UTSJSONObject?, reason: String) -> Boolean {
+) : (UTSJSONObject?, String) -> Boolean {
     override fun invoke(obj: UTSJSONObject?, reason: String): Boolean = GenPagesMessageChat.`setup$lambda$388$gen_handleMuteRejection_fn`(messages, convId, translate, obj, reason)
 }

@@ -12,6 +12,6 @@ internal class SetupHandlePageTouchEnd (
     private val pageTouchStartY: ObjectRef<Number?>,
     private val pageTouchSwallowed: BooleanRef,
     private val pageTouchResetTimer: ObjectRef<Number?>
-) : (p0: Any) -> Unit {
+) : (Any) -> Unit {
     override fun invoke(p0: Any) = GenPagesMessageChat.`setup$lambda$388$gen_handlePageTouchEnd_fn`(pageTouchStartX, pageTouchStartY, pageTouchSwallowed, pageTouchResetTimer, p0)
 }

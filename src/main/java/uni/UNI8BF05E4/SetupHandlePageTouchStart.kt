@@ -10,6 +10,6 @@ internal class SetupHandlePageTouchStart (
     private val entryFollowLatest: BooleanRef,
     private val pageTouchStartX: ObjectRef<Number?>,
     private val pageTouchStartY: ObjectRef<Number?>
-) : (p0: Any) -> Unit {
+) : (Any) -> Unit {
     override fun invoke(p0: Any) = GenPagesMessageChat.`setup$lambda$388$gen_handlePageTouchStart_fn`(entryFollowLatest, pageTouchStartX, pageTouchStartY, p0)
 }

@@ -21,7 +21,7 @@ internal class SetupHandlePickImage (
     private val queueMediaRow: KFunction<Unit>,
     private val isPermissionDeniedError: KFunction<Boolean>,
     private val guideImageAlbumPermissionSettings: KFunction<Unit>
-) : (key: String) -> Unit {
+) : (String) -> Unit {
     /**
      * key goes last, after every captured dependency, matching the delegate's parameter order.
      */

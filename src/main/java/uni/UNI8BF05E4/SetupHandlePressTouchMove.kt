@@ -14,6 +14,6 @@ internal class SetupHandlePressTouchMove (
     private val pressTouchStartX: ObjectRef<Number?>,
     private val pressTouchStartY: ObjectRef<Number?>,
     private val clearPressTouch: KFunction<Unit>
-) : (p0: Any) -> Unit {
+) : (Any) -> Unit {
     override fun invoke(p0: Any) = GenPagesMessageChat.`setup$lambda$388$gen_handlePressTouchMove_fn`(pressTouchPending, pressTouchId, pressTouchStartX, pressTouchStartY, clearPressTouch, p0)
 }

@@ -14,6 +14,6 @@ internal class SetupHandlePressTouchStart (
     private val pressTouchTimer: ObjectRef<Number?>,
     private val chatScrolling: Ref<Boolean>,
     private val pressTouchId: Ref<String>
-) : (id: String, p1: Any) -> Unit {
+) : (String, Any) -> Unit {
     override fun invoke(id: String, p1: Any) = GenPagesMessageChat.`setup$lambda$388$gen_handlePressTouchStart_fn`(pressTouchStartX, pressTouchStartY, pressTouchPending, pressTouchTimer, chatScrolling, pressTouchId, id, p1)
 }

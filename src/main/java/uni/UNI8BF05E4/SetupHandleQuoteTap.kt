@@ -13,6 +13,6 @@ internal class SetupHandleQuoteTap (
     private val pageTapSwallowed: KFunction<Boolean>,
     private val multiSwallow: KFunction<Boolean>,
     private val convId: Ref<String>
-) : (row: GenPagesMessageChat.ImMsgRow) -> Unit {
+) : (GenPagesMessageChat.ImMsgRow) -> Unit {
     override fun invoke(row: GenPagesMessageChat.ImMsgRow) = GenPagesMessageChat.`setup$lambda$388$gen_handleQuoteTap_fn`(rowPressFired, pageTapSwallowed, multiSwallow, convId, row)
 }

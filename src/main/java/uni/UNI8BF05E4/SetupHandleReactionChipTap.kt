@@ -12,6 +12,6 @@ internal class SetupHandleReactionChipTap (
     private val rowPressFired: BooleanRef,
     private val multiSwallow: KFunction<Boolean>,
     private val handleActionReact: KFunction<UTSPromise<Unit>>
-) : (msg: GenPagesMessageChat.ImMsgRow, chip: GenPagesMessageChat.ImReactionChip) -> Unit {
+) : (GenPagesMessageChat.ImMsgRow, GenPagesMessageChat.ImReactionChip) -> Unit {
     override fun invoke(msg: GenPagesMessageChat.ImMsgRow, chip: GenPagesMessageChat.ImReactionChip) = GenPagesMessageChat.`setup$lambda$388$gen_handleReactionChipTap_fn`(rowPressFired, multiSwallow, handleActionReact, msg, chip)
 }

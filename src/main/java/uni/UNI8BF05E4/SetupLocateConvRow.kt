@@ -7,7 +7,7 @@ import io.dcloud.uniapp.vue.Ref
  */
 private class SetupLocateConvRow(
 	private val convScrollAnchor: Ref<String>
-) : (rowKey: String) -> Unit {
+) : (String) -> Unit {
 	override fun invoke(rowKey: String) {
 		gen_locateConvRow_fn(this.convScrollAnchor, rowKey)
 	}

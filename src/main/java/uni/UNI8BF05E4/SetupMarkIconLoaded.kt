@@ -11,7 +11,7 @@ private class SetupMarkIconLoaded(
 	private val iconLoadRetryTimers: Map<String, Number>,
 	private val iconLoadRetryCounts: Map<String, Number>,
 	private val failedIconUrls: Set<String>
-) : (url: String) -> Unit {
+) : (String) -> Unit {
 	override fun invoke(url: String) {
 		gen_markIconLoaded_fn(this.iconLoadRetryTimers, this.iconLoadRetryCounts, this.failedIconUrls, url)
 	}

@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
  */
 internal class SetupNormalizeExecuteResultRef (
     val readResultField: (component: Any?) -> Any?
-): (value: Any?) -> UTSJSONObject {
+): (Any?) -> UTSJSONObject {
     override fun invoke(value: Any?): UTSJSONObject {
         return GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg.gen_normalizeExecuteResult_fn(readResultField, value);
     }

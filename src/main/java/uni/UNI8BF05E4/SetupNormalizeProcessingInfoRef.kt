@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSJSONObject
 internal class SetupNormalizeProcessingInfoRef (
     val readProcessingField: (component: Any?) -> Any?,
     val normalizeExecuteResult: (value: Any?) -> UTSJSONObject
-): (component: Any) -> UTSJSONObject {
+): (Any) -> UTSJSONObject {
     override fun invoke(component: Any): UTSJSONObject {
         return GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg.gen_normalizeProcessingInfo_fn(readProcessingField, normalizeExecuteResult, component);
     }

@@ -18,7 +18,7 @@ private class SetupOnAddDrawerRectsMeasured(
 	private val addDrawerAnchorBottom: Ref<Number>,
 	private val addDrawerAnchorRightGap: Ref<Number>,
 	private val addDrawerVisible: Ref<Boolean>
-) : (rects: UTSArray<Any?>) -> Unit {
+) : (UTSArray<Any?>) -> Unit {
 	override fun invoke(rects: UTSArray<Any?>) {
 		gen_onAddDrawerRectsMeasured_fn(
 			this.plusRectLeft,

@@ -6,7 +6,7 @@ package uni.UNI8BF05E4
 internal class SetupOpenuiIdOfRef (
     val openuiInfoOf: (item: UniAiMarkdownElItem) -> OpenUiArtifactInfo,
     val props: GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg
-): (item: UniAiMarkdownElItem) -> String {
+): (UniAiMarkdownElItem) -> String {
     override fun invoke(item: UniAiMarkdownElItem): String {
         return GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg.gen_openuiIdOf_fn(openuiInfoOf, props, item);
     }

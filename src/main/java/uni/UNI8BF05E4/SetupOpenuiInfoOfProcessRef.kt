@@ -7,7 +7,7 @@ package uni.UNI8BF05E4
 internal class SetupOpenuiInfoOfProcessRef (
     val resolveProcessData: (processes: Any?) -> Any?,
     val openuiMessageFallback: () -> OpenUiArtifactInfo
-): (process: Any) -> OpenUiArtifactInfo {
+): (Any) -> OpenUiArtifactInfo {
     override fun invoke(process: Any): OpenUiArtifactInfo {
         return GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg.gen_openuiInfoOfProcess_fn(resolveProcessData, openuiMessageFallback, process);
     }

@@ -7,7 +7,7 @@ package uni.UNI8BF05E4
 internal class SetupOpenuiInfoOfRef (
     val resolveFirstProcessData: (messages: Any?) -> Any?,
     val openuiMessageFallback: () -> OpenUiArtifactInfo
-): (item: UniAiMarkdownElItem) -> OpenUiArtifactInfo {
+): (UniAiMarkdownElItem) -> OpenUiArtifactInfo {
     override fun invoke(item: UniAiMarkdownElItem): OpenUiArtifactInfo {
         return GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg.gen_openuiInfoOf_fn(resolveFirstProcessData, openuiMessageFallback, item);
     }

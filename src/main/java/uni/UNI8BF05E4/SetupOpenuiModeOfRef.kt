@@ -5,7 +5,7 @@ package uni.UNI8BF05E4
  */
 internal class SetupOpenuiModeOfRef (
     val openuiInfoOf: (item: UniAiMarkdownElItem) -> OpenUiArtifactInfo
-): (item: UniAiMarkdownElItem) -> String {
+): (UniAiMarkdownElItem) -> String {
     override fun invoke(item: UniAiMarkdownElItem): String {
         return GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg.gen_openuiModeOf_fn(openuiInfoOf, item);
     }

@@ -6,7 +6,7 @@ package uni.UNI8BF05E4
 internal class SetupOpenuiProcessIdRef (
     val openuiInfoOfProcess: (process: Any) -> OpenUiArtifactInfo,
     val props: GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg
-): (process: Any) -> String {
+): (Any) -> String {
     override fun invoke(process: Any): String {
         return GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg.gen_openuiProcessId_fn(openuiInfoOfProcess, props, process);
     }

@@ -5,7 +5,7 @@ package uni.UNI8BF05E4
  */
 internal class SetupOpenuiProcessTitleRef (
     val openuiInfoOfProcess: (process: Any) -> OpenUiArtifactInfo
-): (process: Any) -> String {
+): (Any) -> String {
     override fun invoke(process: Any): String {
         return GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg.gen_openuiProcessTitle_fn(openuiInfoOfProcess, process);
     }

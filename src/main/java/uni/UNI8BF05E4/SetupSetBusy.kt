@@ -6,7 +6,7 @@ import io.dcloud.uts.UTSArray
 /**
  * Keeps the Ref itself, not its array, so each call works on its current value.
  */
-internal class SetupSetBusy(val busyKeys: Ref<UTSArray<String>>) : (key: String, value: Boolean) -> Unit {
+internal class SetupSetBusy(val busyKeys: Ref<UTSArray<String>>) : (String, Boolean) -> Unit {
     override fun invoke(key: String, value: Boolean) {
         gen_setBusy_fn(this.busyKeys, key, value);
     }

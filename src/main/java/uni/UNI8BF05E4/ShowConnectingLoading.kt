@@ -15,7 +15,7 @@ internal class ShowConnectingLoading(
     "gen_showConnectingLoading_fn",
     "setup\$lambda\$25\$gen_showConnectingLoading_fn(Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * connectingLoadingVisible is a shared BooleanRef, so a value the target writes to it persists
      * across calls and is seen by every other holder.

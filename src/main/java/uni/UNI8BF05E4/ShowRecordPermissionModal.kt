@@ -14,7 +14,7 @@ internal class ShowRecordPermissionModal(
     "gen_showRecordPermissionModal_fn",
     "setup\$lambda\$25\$gen_showRecordPermissionModal_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * Takes no argument. t and openRecordPermissionSettings are fixed when this reference is
      * built, so every call uses those same two functions.

@@ -14,7 +14,7 @@ internal class SilentDismiss(
     "gen_silentDismiss_fn",
     "setup\$lambda\$25\$gen_silentDismiss_fn(Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * Only hands over two captured functions. Which of them run, and in what order, is decided by
      * the target, not by this wrapper.

@@ -29,7 +29,7 @@ internal class StopRecording(
     "gen_stopRecording_fn",
     "setup\$lambda\$25\$gen_stopRecording_fn(Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Ljava/lang/Number;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/Ref;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/jvm/internal/Ref\$BooleanRef;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lkotlin/reflect/KFunction;Lio/dcloud/uniapp/vue/ComponentInternalInstance;)V",
     0
-), () -> Unit {
+), () -> Any? {
     /**
      * Takes no argument, so every input the stop path uses is captured, including holdDurationMs,
      * minHoldMs, the error helpers and the cleanup functions. Fourteen values go across in exactly

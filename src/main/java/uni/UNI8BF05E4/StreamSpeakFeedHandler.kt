@@ -11,7 +11,7 @@ import kotlin.reflect.KFunction
  * Per-chunk listener for streamed speech. It holds the voice flags, streaming-message refs and
  * speak buffers, and passes them with each chunk to the component's stream-speak feed function.
  */
-internal class StreamSpeakFeedHandler : (chunk: Any) -> Unit {
+internal class StreamSpeakFeedHandler : (Any) -> Unit {
     private val voiceConversationEnabled: ComputedRef<Boolean>
     /**
      * The BooleanRef and ObjectRef fields are shared mutable cells, not copies. A write made

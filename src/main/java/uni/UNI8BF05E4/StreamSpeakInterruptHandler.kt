@@ -7,7 +7,7 @@ import kotlin.reflect.KFunction
  * Interrupt listener that forwards event data along with interruptStreamSpeakPlayback and the
  * streamSpeakAllowed cell. A change to that cell is visible to every holder of it.
  */
-internal class StreamSpeakInterruptHandler : (data: Any) -> Unit {
+internal class StreamSpeakInterruptHandler : (Any) -> Unit {
     private val interruptStreamSpeakPlayback: KFunction<Unit>
     private val streamSpeakAllowed: BooleanRef
 

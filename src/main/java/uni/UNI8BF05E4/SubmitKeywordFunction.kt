@@ -6,7 +6,7 @@ import kotlin.reflect.KFunction
 /**
  * Forwards each keyword with submittedKw and runSearch to the submitKeyword helper.
  */
-class SubmitKeywordFunction(private val submittedKw: Ref<String>, private val runSearch: KFunction<Unit>): (p0: String) -> Unit {
+class SubmitKeywordFunction(private val submittedKw: Ref<String>, private val runSearch: KFunction<Unit>): (String) -> Unit {
 	override fun invoke(p0: String) {
 		return GenSubpackagesPagesImChatSearchImChatSearch.`setup$lambda$17$gen_submitKeyword_fn`(this.submittedKw, this.runSearch, p0)
 	}

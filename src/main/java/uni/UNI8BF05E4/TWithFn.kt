@@ -14,7 +14,7 @@ internal class TWithFn(
     "gen_t_fn",
     "setup\$lambda\$25\$gen_t_fn(Lkotlin/jvm/functions/Function3;Ljava/lang/String;)Ljava/lang/String;",
     0
-), (String) -> String {
+), (String) -> Any? {
     /**
      * Binds tFn once and takes a single string, so callers pass one argument. The three-parameter
      * function is handed to the target unchanged.

@@ -4,7 +4,7 @@ import io.dcloud.uts.UTSJSONObject
 
 internal class ToPayloadFunction(
     private val props: GenComponentsSkillListViewSkillListView
-) : (item: SkillListItem) -> UTSJSONObject {
+) : (SkillListItem) -> UTSJSONObject {
     /**
      * This wrapper keeps no cache, so each call reaches genToPayloadFn afresh.
      */

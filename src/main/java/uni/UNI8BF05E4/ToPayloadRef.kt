@@ -7,7 +7,7 @@ import io.dcloud.uts.UTSJSONObject
  */
 internal class ToPayloadRef(
     private val props: GenComponentsExpertListViewExpertListView
-) : (item: ExpertListItem) -> UTSJSONObject {
+) : (ExpertListItem) -> UTSJSONObject {
     override fun invoke(item: ExpertListItem): UTSJSONObject {
         return GenComponentsExpertListViewExpertListView.genToPayloadFn(props, item)
     }

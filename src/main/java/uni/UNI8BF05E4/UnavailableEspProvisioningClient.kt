@@ -12,7 +12,7 @@ class UnavailableEspProvisioningClient : EspProvisioningClient {
 	 * 真实能力接入前统一返回 reject。
 	 */
 	private fun <T> rejected(): UTSPromise<T> = UTSPromise<T>({ _, reject ->
-		reject(EspProvisioningError(EspProvisioningErrorCodeEnum__1.UNSUPPORTED, "真实 ESP Provisioning 客户端尚未接入", "Android UTS provider is not registered", 0, false))
+		reject(EspProvisioningError(EspProvisioningErrorCodeEnum.UNSUPPORTED, "真实 ESP Provisioning 客户端尚未接入", "Android UTS provider is not registered", 0, false))
 	})
 
 	override fun initialize(config: EspProvisioningConfig): UTSPromise<Unit> = rejected()

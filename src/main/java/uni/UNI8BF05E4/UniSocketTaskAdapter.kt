@@ -29,9 +29,9 @@ class UniSocketTaskAdapter : ImWsSocketAdapter {
 	private var openCb: (() -> Unit)? = null
 	private var messageCb: ((String) -> Unit)? = null
 	private var errorCb: ((String) -> Unit)? = null
-	private var closeCb: ((Number?, String?) -> Unit)? = null
+	private var closeCb: ((Number, String) -> Unit)? = null
 
-	override fun connect(url: String, headers: UTSJSONObject?) {
+	override fun connect(url: String, headers: UTSJSONObject) {
 		// Retires any previous task first, so only one connection is live and its late events are
 		// ignored.
 		close(true)
@@ -98,7 +98,7 @@ class UniSocketTaskAdapter : ImWsSocketAdapter {
 			socketTask = null
 			opened = false
 			val result = res as OnSocketCloseCallbackResult?
-			closeCb?.invoke(result?.code, result?.reason)
+			closeCb?.invoke(result?.code ?: 1000, result?.reason ?: "")
 		})
 	}
 
@@ -114,7 +114,7 @@ class UniSocketTaskAdapter : ImWsSocketAdapter {
 		errorCb = cb
 	}
 
-	override fun onClose(cb: (Number?, String?) -> Unit): Unit {
+	override fun onClose(cb: (Number, String) -> Unit): Unit {
 		closeCb = cb
 	}
 

@@ -14,7 +14,7 @@ class UpdateDrawerOffset(
     private val drawerVelocity: ObjectRef<Number?>,
     private val drawerDuration: Ref<Number>,
     private val drawerOffset: Ref<Number?>
-) : (offset: Number) -> Unit {
+) : (Number) -> Unit {
     override fun invoke(offset: Number) {
         return GenComponentsProjectTaskDrawerProjectTaskDrawer.`setup$lambda$86$gen_updateDrawerOffset_fn`(drawerWidth, drawerLastTime, drawerLastOffset, drawerVelocity, drawerDuration, drawerOffset, offset)
     }

@@ -10,7 +10,7 @@ class UpdateFloatingHeader(
     private val showFloatingTaskHeader: Ref<Boolean>,
     private val taskHeaderContentOffset: ObjectRef<Number>,
     private val stickyTriggerEps: Number
-) : (offset: Number) -> Unit {
+) : (Number) -> Unit {
     override fun invoke(offset: Number) {
         return GenComponentsProjectTaskDrawerProjectTaskDrawer.`setup$lambda$86$gen_updateFloatingHeader_fn`(showFloatingTaskHeader, taskHeaderContentOffset, stickyTriggerEps, offset)
     }

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSArray
 
 internal class UpdateItemFunction(
     private val items: Ref<UTSArray<SkillListItem>>
-) : (key: String, enabled: Boolean, loading: Boolean) -> Unit {
+) : (String, Boolean, Boolean) -> Unit {
     /**
      * enabled and loading share a type, so a swapped order still compiles.
      */

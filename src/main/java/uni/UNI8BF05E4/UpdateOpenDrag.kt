@@ -11,7 +11,7 @@ class UpdateOpenDrag(
     private val drawerOpeningDrag: BooleanRef,
     private val updateDrawerOffset: KFunction<Unit>,
     private val drawerWidth: Ref<Number?>
-) : (offset: Number) -> Unit {
+) : (Number) -> Unit {
     override fun invoke(offset: Number) {
         return GenComponentsProjectTaskDrawerProjectTaskDrawer.`setup$lambda$86$gen_updateOpenDrag_fn`(drawerOpeningDrag, updateDrawerOffset, drawerWidth, offset)
     }

@@ -5,7 +5,7 @@ import kotlin.reflect.KFunction
 /**
  * Predicate wrapper that binds getUserMessageText. A null msg is passed through unchanged.
  */
-internal class UserMessageTextChecker : (msg: Any?) -> Boolean {
+internal class UserMessageTextChecker : (Any?) -> Boolean {
     private val getUserMessageText: KFunction<String>
 
     constructor(getUserMessageText: KFunction<String>) {

@@ -59,10 +59,10 @@ open class UniEditorElement(data: INodeData, pageNode: PageNode) : UniViewElemen
      */
     private val nativeEditorId: String
         get() {
-            return nativeEditor!!.getId()
+            return nativeEditor!!.id
         }
 
-    fun setNativeEditor(nativeEditor: NativeEditor) {
+    internal fun setNativeEditor(nativeEditor: NativeEditor) {
         this.nativeEditor = nativeEditor
     }
 

@@ -1,0 +1,40 @@
+// Stand-in for a set-up device: permissions granted, Bluetooth on, and the app's API base URL in storage.
+package io.dcloud.uniapp.host
+
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
+
+object HostSetup {
+    // The storage key the app's api layer reads its base URL from.
+    const val API_BASE_URL_KEY = "API_BASE_URL"
+
+    private val permissions = arrayOf(
+        "android.permission.INTERNET", "android.permission.ACCESS_NETWORK_STATE", "android.permission.ACCESS_WIFI_STATE",
+        "android.permission.CHANGE_WIFI_STATE", "android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION",
+        "android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN", "android.permission.BLUETOOTH_SCAN",
+        "android.permission.BLUETOOTH_CONNECT", "android.permission.RECORD_AUDIO", "android.permission.CAMERA",
+        "android.permission.READ_MEDIA_IMAGES", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+        "android.permission.POST_NOTIFICATIONS", "android.permission.VIBRATE"
+    )
+
+    // Runs inside the Robolectric sandbox before the Activity starts.
+    fun prepare() {
+        val app = RuntimeEnvironment.getApplication() as Application
+        try {
+            Shadows.shadowOf(app).grantPermissions(*permissions)
+        } catch (e: Throwable) {
+        }
+        try {
+            @Suppress("DEPRECATION")
+            BluetoothAdapter.getDefaultAdapter()?.enable()
+        } catch (e: Throwable) {
+        }
+        io.dcloud.uts.UTSAndroid.setAppContext(app)
+        val url = System.getProperty("api.base.url")
+        if (!url.isNullOrEmpty()) {
+            io.dcloud.uniapp.extapi.setStorageSync(API_BASE_URL_KEY, url.trimEnd('/'))
+        }
+    }
+}

@@ -1,0 +1,60 @@
+// Stand-in for uni-app x's media module: no album or camera, so the picked images are the files DeviceInputs.imagePaths names.
+package uts.sdk.modules.DCloudUniMedia
+
+import io.dcloud.uniapp.UniError
+import io.dcloud.uniapp.extapi.DeviceInputs
+import io.dcloud.uniapp.extapi.ExtHost
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSObject
+import java.io.File
+import java.net.URLConnection
+
+open class ChooseImageOptions(
+    var count: Number? = 9,
+    var sizeType: UTSArray<String>? = null,
+    var sourceType: UTSArray<String>? = null,
+    var extension: UTSArray<String>? = null,
+    var success: ((res: ChooseImageSuccess) -> Unit)? = null,
+    var fail: ((res: IChooseImageError) -> Unit)? = null,
+    var complete: ((res: Any) -> Unit)? = null
+) : UTSObject()
+
+open class ChooseImageTempFile(
+    var path: String,
+    var size: Number,
+    var name: String? = null,
+    var type: String? = null
+) : UTSObject()
+
+open class ChooseImageSuccess(
+    var errMsg: String,
+    var tempFilePaths: UTSArray<String>,
+    var tempFiles: UTSArray<ChooseImageTempFile>
+) : UTSObject()
+
+interface IChooseImageError {
+    val errCode: Number
+    val errMsg: String
+}
+
+open class ChooseImageErrorImpl(errCode: Number, errMsg: String) : UniError("uni-chooseImage", errCode, errMsg), IChooseImageError
+
+fun chooseImage(options: ChooseImageOptions) {
+    val max = options.count?.toInt()?.let { if (it > 0) it else 9 } ?: 9
+    val files = (DeviceInputs.imagePaths ?: emptyList()).map { File(if (it.startsWith("file://")) it.substring(7) else it) }.filter { it.isFile }.take(max)
+    ExtHost.post {
+        if (files.isEmpty()) {
+            val err = ChooseImageErrorImpl(1101001, "chooseImage:fail cancel (no image given: set -Duni.device.images)")
+            options.fail?.invoke(err)
+            options.complete?.invoke(err)
+            return@post
+        }
+        val temps = UTSArray<ChooseImageTempFile>()
+        for (f in files) {
+            temps.add(ChooseImageTempFile(f.absolutePath, f.length(), f.name, URLConnection.guessContentTypeFromName(f.name) ?: "image/*"))
+        }
+        val res = ChooseImageSuccess("chooseImage:ok", UTSArray(files.map { it.absolutePath }), temps)
+        options.success?.invoke(res)
+        options.complete?.invoke(res)
+    }
+}
