@@ -36,6 +36,7 @@ import io.dcloud.uniapp.extapi.setStorageSync as uni_setStorageSync
 import io.dcloud.uniapp.extapi.showLoading as uni_showLoading
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import uts.sdk.modules.DCloudUniShowLoading.ShowLoadingOptions
+import uni.UNI8BF05E4.hydrateCompletedOpenUiIfNeeded as hydrateOpenUi
 
 open class AgentDetailService(internal var data: AgentDetailData) {
     private var isSubscribed: Boolean = false
@@ -1520,6 +1521,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
 
     private fun hydrateCompletedOpenUiIfNeeded(isTempChat: Boolean): UTSPromise<Unit> {
         return wrapUTSPromise(suspend {
+            hydrateOpenUi(isTempChat)
         })
     }
 
@@ -2014,7 +2016,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
 			return 0
 		}
 		var failedCount: Number = 0
-		val patchedList = UTSArray<ProcessingInfo>()
+		val patchedList = UTSArray<Any?>()
 		var i: Number = 0
 		while (i < processingList.length) {
 			val item = processingList[i]
@@ -2026,10 +2028,10 @@ open class AgentDetailService(internal var data: AgentDetailData) {
 			if (statusText == "" + ProcessingEnum__1.EXECUTING) {
 				processing.set("status", ProcessingEnum__1.FAILED)
 				failedCount = failedCount + 1
-				patchedList.push(processing as ProcessingInfo)
+				patchedList.push(processing)
 			} else {
 				// Non-executing items keep their original object, not the normalized copy.
-				patchedList.push(item as ProcessingInfo)
+				patchedList.push(item)
 			}
 			i++
 		}

@@ -80,7 +80,7 @@ internal class AgentDetailServiceHandleChangeMessageList1(private val res: Any?,
             }
             return
         }
-        val messageList = service.streamListDraft
+        val messageList = service.getStreamListDraft()
         // The lookup gets both the local id and messageIdRef, because the message may already have
         // been renamed to a server id.
         val messageIndex = findMessageIndexById(messageList, currentMessageId, service.data.messageIdRef.value)
@@ -202,7 +202,7 @@ internal class AgentDetailServiceHandleChangeMessageList1(private val res: Any?,
                         val suggestList = UTSArray<Any?>()
                         var i: Number = 0
                         while (i < ext.length) {
-                            suggestList.push((ext.get(i) as MessageQuestionExtInfo).content)
+                            suggestList.push(readRawField(ext.get(i), "content"))
                             i++
                         }
                         service.data.chatSuggestList.value = suggestList

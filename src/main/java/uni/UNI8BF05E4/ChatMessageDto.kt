@@ -7,13 +7,13 @@ import io.dcloud.uts.UTSArray
  */
 interface ChatMessageDto {
   var role: AssistantRoleEnum;
-  var type: MessageModeEnum;
-  var time: String?;
+  var type: MessageModeEnum?;
+  var time: String;
   var text: String?;
   var think: String?;
   var finished: Boolean?;
-  var ext: UTSArray<MessageQuestionExtInfo>;
-  var attachments: UTSArray<AttachmentFile>;
+  var ext: UTSArray<MessageQuestionExtInfo>?;
+  var attachments: UTSArray<AttachmentFile>?;
   var id: Any?;
   var requestId: String?;
   var metadata: Any?;

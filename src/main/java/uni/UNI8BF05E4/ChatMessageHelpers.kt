@@ -12,6 +12,7 @@ import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.toString_number_nullable
 import io.dcloud.uts.wrapUTSPromise
+import uni.UNI8BF05E4.respondAcpPermission as respondAcpPermissionBody
 
 // Helpers of the agent chat's message list (AgentDetailService and the chat page).
 
@@ -631,4 +632,23 @@ fun stopConversationPolling() {
     clearTimeout(conversationPollTimer)
     conversationPollTimer = null
     bumpPollGeneration()
+}
+
+// ── The service's work done in its extension files, under the names the service calls ──
+
+internal suspend fun AgentDetailService.`$invokeHandleChangeMessageList`(res: Any, currentMessageId: String) {
+    AgentDetailServiceHandleChangeMessageList1(res, currentMessageId, this)()
+}
+
+@Suppress("UNCHECKED_CAST")
+suspend fun handleSendMessageTask(data: Any, service: AgentDetailService, isTempChat: Boolean, onTimeout: Any?, onRequestStarted: Any?) {
+    service.handleSendMessageBody(data, isTempChat, onTimeout as ((conversationId: String) -> Unit)?, onRequestStarted as (() -> Unit)?)
+}
+
+suspend fun handleUpdateTopicTask(conversationId: String, messageInfo: String, service: AgentDetailService) {
+    service.handleUpdateTopicBody(conversationId, messageInfo)
+}
+
+suspend fun respondAcpPermissionAction(interaction: Any, selectedOptionId: String?, service: AgentDetailService, isSelected: Boolean) {
+    service.respondAcpPermissionBody(interaction, selectedOptionId, isSelected)
 }

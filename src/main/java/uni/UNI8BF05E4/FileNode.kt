@@ -3,7 +3,7 @@ package uni.UNI8BF05E4
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.utsArrayOf
 
-internal open class FileNode {
+open class FileNode {
     open var id: String = ""
 
     open var name: String = ""

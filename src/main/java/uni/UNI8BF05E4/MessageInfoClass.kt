@@ -9,14 +9,14 @@ import io.dcloud.uts.toString_number_nullable
  * Builds a message from a loosely typed object. With null data the defaults stay: id 0, role USER,
  * messageType USER and an empty time.
  */
-open class MessageInfoClass (data: Any?) : MessageInfo {
-    override var id: Any
+open class MessageInfoClass (data: Any?) : io.dcloud.uts.UTSObject(), MessageInfo {
+    final override var id: Any?
 
-    override var role: AssistantRoleEnum__1
+    final override var role: AssistantRoleEnum__1
 
     override var type: MessageModeEnum__1? = null
 
-    override var text: String?
+    final override var text: String?
 
     override var think: String? = null
 
@@ -28,11 +28,11 @@ open class MessageInfoClass (data: Any?) : MessageInfo {
 
     override var metadata: Any? = null
 
-    override var speakableText: String?
+    final override var speakableText: String?
 
-    override var time: String
+    final override var time: String
 
-    override var messageType: MessageTypeEnum__1
+    final override var messageType: MessageTypeEnum__1
 
     override var requestId: String? = null
 

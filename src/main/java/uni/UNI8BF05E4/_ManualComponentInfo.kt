@@ -3,12 +3,12 @@ package uni.UNI8BF05E4
 import io.dcloud.uts.UTSJSONObject
 
 internal class _ManualComponentInfo : AgentManualComponentInfo {
-	override var id: Number = 0
-	override var name: String = ""
-	override var icon: String = ""
-	override var description: String = ""
-	override var type: AgentComponentTypeEnum__1 = AgentComponentTypeEnum__1.Plugin
-	override var defaultSelected: DefaultSelectedEnum__1 = DefaultSelectedEnum__1.No
+	override var id: Number? = 0
+	override var name: String? = ""
+	override var icon: String? = ""
+	override var description: String? = ""
+	override var type: AgentComponentTypeEnum__1? = AgentComponentTypeEnum__1.Plugin
+	override var defaultSelected: DefaultSelectedEnum__1? = DefaultSelectedEnum__1.No
 
 	constructor(raw: UTSJSONObject) {
 		// A missing id, name, icon or description falls back to 0 or an empty string.

@@ -3,9 +3,9 @@ package uni.UNI8BF05E4
 import io.dcloud.uts.UTSJSONObject
 
 internal class _SandboxInfo : SandboxInfo {
-	override var sandboxId: String = ""
-	override var name: String = ""
-	override var description: String = ""
+	override var sandboxId: String? = ""
+	override var name: String? = ""
+	override var description: String? = ""
 
 	/**
 	 * Every field falls back to an empty string when absent; a non-string value throws on the

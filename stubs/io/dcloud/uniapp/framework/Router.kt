@@ -83,8 +83,11 @@ object Router {
         ins.callHook("onLaunch", OnLaunchOptions(path = parsed.first, query = query))
         appShown = true
         ins.callHook("onAppShow", OnShowOptions(path = parsed.first, query = query))
-        val err = reLaunch(entry)
-        if (err != null) println("[host] $err")
+        // The entry page opens unless onLaunch already navigated.
+        if (stack.isEmpty()) {
+            val err = reLaunch(entry)
+            if (err != null) println("[host] $err")
+        }
         Scheduler.flush()
     }
 

@@ -145,6 +145,8 @@ object Renderer {
                 if (k in reservedProps) continue
                 val ck = vueCamelize(k)
                 if (decl.containsKey(ck)) {
+                    // null counts as left out: the default (made once) stands in.
+                    if (v == null) continue
                     passed.add(ck)
                     ins.props.putRaw(ck, castProp(decl[ck], v, true))
                     ins.defaulted.remove(ck)
@@ -194,7 +196,7 @@ object Renderer {
     private fun castProp(d: kotlin.collections.Map<String, Any?>?, value: Any?, present: Boolean): Any? {
         val types = propType(d)
         if (present) {
-            if (types.contains("Boolean") && value == "" ) return true
+            if (types.contains("Boolean") && value == "") return true
             return value
         }
         if (d != null && d.containsKey("default")) {
