@@ -36,6 +36,7 @@ for rnd in range(1, 40):
     lock = ["flock", os.environ["BUILD_LOCK"]] if os.environ.get("BUILD_LOCK") else []
     log = subprocess.run(lock + ["mvn", "-o", "-q", "compile", f"-Dbuild.dir={build_dir}"],
                          capture_output=True, text=True).stdout
+    open(os.path.join(build_dir, "refresh.log"), "w").write(log)
     bad, stub_errors = {}, []
     for m in ERR.finditer(re.sub(r"\x1b\[[0-9;]*m", "", log)):
         path, msg = m.group(1), m.group(4).strip()

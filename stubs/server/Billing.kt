@@ -124,6 +124,16 @@ object Billing {
             order(req, "GOODS", g["priceYuan"], g["title"].toString(), mapOf("goodsId" to g["goodsId"], "name" to req.need("name"),
                 "phone" to req.need("phone"), "address" to req.need("address")))
         }
+        // Prepay of an unpaid order for the app's native pay: the gateway is not rebuilt, so the redirect names
+        // this stand-in's checkout and the order stays unpaid.
+        app.api("POST", "/api/pay/order/app-pay") { req ->
+            val o = orders[req.needLong("orderId")]?.takeIf { it["userId"] == req.uid() } ?: throw ApiError(Envelope.FAIL, "no such order")
+            if (o["payStatus"] == "SUCCESS") throw ApiError(Envelope.FAIL, "the order is already paid")
+            val channel = req.need("payChannel")
+            val no = "P" + o["id"]
+            mapOf("status" to "PENDING", "payChannel" to channel, "payMode" to "app", "invokeType" to "redirect",
+                "redirectUrl" to "paystub://checkout?orderNo=" + no + "&channel=" + channel, "gatewayPaymentOrderNo" to no)
+        }
         app.api("GET", "/api/pay/order/my") { req ->
             val st = req.str("orderStatus")
             page(req, orders.values.filter { it["userId"] == req.uid() && (st == null || it["orderStatus"] == st || it["payStatus"] == st) }.reversed())

@@ -340,6 +340,13 @@ object Im {
                 mapOf("pending" to false, "convId" to c.convId)
             }
         }
+        app.api("POST", "/api/im/group/add-members") { req ->
+            val uid = req.uid()
+            val c = conv(req, req.str("convId"))
+            if (c.settings["allowMemberInvite"] == false) admin(c, uid, "invite members") else member(c, uid)
+            for (id in req.list("userIds")) uidOf(id?.toString()).let { if (!c.members.containsKey(it)) addMember(c, it, uid) }
+            null
+        }
         app.api("GET", "/api/im/group/join-requests") { req ->
             val c = conv(req, req.str("convId"))
             admin(c, req.uid(), "see join requests")

@@ -7,7 +7,7 @@ import java.util.TimeZone
 open class Date {
     private var time: Double
 
-    constructor() { time = System.currentTimeMillis().toDouble() }
+    constructor() { time = UTSClock.now().toDouble() }
     constructor(value: Number) { time = clip(value.toDouble()) }
     constructor(value: String) { time = parseToDouble(value) }
     constructor(value: Date) { time = value.time }
@@ -84,7 +84,7 @@ open class Date {
     override fun hashCode(): Int = System.identityHashCode(this)
 
     companion object {
-        fun now(): Number = jsNumber(System.currentTimeMillis())
+        fun now(): Number = jsNumber(UTSClock.now())
 
         fun parse(value: String): Number = parseToDouble(value).let { if (it.isNaN()) it else jsNumber(it) }
 
@@ -164,5 +164,21 @@ open class Date {
             }
             return Double.NaN
         }
+    }
+}
+
+// Epoch milliseconds that advance with the main looper's clock (SystemClock.uptimeMillis, which timers use),
+// so Date.now() agrees with setTimeout; off Android the wall clock.
+internal object UTSClock {
+    private var wallBase = 0L
+    private var upBase = -1L
+    private var noUptime = false
+
+    @Synchronized
+    fun now(): Long {
+        if (noUptime) return System.currentTimeMillis()
+        val up = try { android.os.SystemClock.uptimeMillis() } catch (e: Throwable) { noUptime = true; return System.currentTimeMillis() }
+        if (upBase < 0 || up < upBase) { upBase = up; wallBase = System.currentTimeMillis() }
+        return wallBase + (up - upBase)
     }
 }

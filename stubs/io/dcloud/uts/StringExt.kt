@@ -230,4 +230,7 @@ object UTSString {
     fun fromCodePoint(vararg codes: Number): String = codes.joinToString("") { String(Character.toChars(it.toInt())) }
 }
 
+// String.fromCharCode(...) as some callers spell it.
+fun String.Companion.fromCharCode(vararg codes: Number): String = UTSString.fromCharCode(*codes)
+
 private fun grp(m: MatchResult, i: Int): String = if (i < m.groups.size) m.groups[i]?.value ?: "" else ""

@@ -88,6 +88,9 @@ class UTSPromise<T> {
     fun <R> then(onFulfilled: () -> R, onRejected: () -> R): UTSPromise<R> = chain({ onFulfilled() }, { onRejected() })
 
     fun <R> catch(onRejected: (err: Any?) -> R): UTSPromise<R> = chain(null, { onRejected(it) })
+    // A handler typed (Any): a null reason comes as an empty UTSError.
+    @JvmName("catchNonNull")
+    fun <R> catch(onRejected: (err: Any) -> R): UTSPromise<R> = chain(null, { onRejected(it ?: UTSError()) })
     @JvmName("catchNoArg")
     fun <R> catch(onRejected: () -> R): UTSPromise<R> = chain(null, { onRejected() })
 
@@ -192,11 +195,19 @@ internal val UTSCoroutineScope = CoroutineScope(SupervisorJob() + UTSMainDispatc
 
 // Runs a suspend block as a JS async function: synchronously up to its first suspension, the rest on the main looper.
 // T comes from where the promise goes (the caller's declared return type); a promise the block returns is adopted.
+// wrapUTSPromise(suspend { ... }) takes any result; a trailing lambda, wrapUTSPromise { ... }, is typed by T, so a
+// bare return@wrapUTSPromise fits a UTSPromise<Unit>. (The unused varargs only steer the two call forms apart.)
 @Suppress("UNCHECKED_CAST")
-fun <T> wrapUTSPromise(block: suspend () -> Any?): UTSPromise<T> = UTSPromise { resolve, reject ->
+fun <T> wrapUTSPromise(block: suspend () -> Any?, vararg none: Unit): UTSPromise<T> = launchUTSPromise(block) as UTSPromise<T>
+
+@JvmName("wrapUTSPromiseTyped")
+@Suppress("UNCHECKED_CAST")
+fun <T> wrapUTSPromise(vararg none: Unit, block: suspend () -> T): UTSPromise<T> = launchUTSPromise(block) as UTSPromise<T>
+
+private fun launchUTSPromise(block: suspend () -> Any?): UTSPromise<Any?> = UTSPromise { resolve, reject ->
     UTSCoroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
         try {
-            resolve(block() as T)
+            resolve(block())
         } catch (e: Throwable) {
             reject(if (e is UTSPromiseRejection) e.reason else e)
         }

@@ -466,7 +466,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
             return
         }
         // 同一智能体：取本地与服务端调用次数中较大者
-        val merged = Math.max(called, this.data.localCalledTrialCount.value)
+        val merged = Math.max(called, this.data.localCalledTrialCount.value ?: 0)
         this.data.localCalledTrialCount.value = Math.min(merged, trialCount)
     }
 
@@ -557,7 +557,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
             if (dataObj.get("variables") != null) {
                 this@AgentDetailService.data.isSendMessageRef.value = true
             }
-            val variablesArray = UTSArray<Any>()
+            val variablesArray = UTSArray<Any?>()
             if (agentInfo != null) {
                 val variables = (agentInfo as UTSJSONObject).get("variables")
                 if (variables != null) {
@@ -572,7 +572,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
             this@AgentDetailService.data.variables.value = variablesArray
             val userFillVars = dataObj.get("variables")
             // No user-filled variables gives an empty Map instead of keeping the previous record.
-            this@AgentDetailService.data.userFillVariables.value = if (userFillVars != null) AgentDetailUtils.utsObjToRecord(userFillVars as UTSJSONObject) else Map()
+            this@AgentDetailService.data.userFillVariables.value = if (userFillVars != null) AgentDetailUtils.utsObjToRecord(userFillVars as UTSJSONObject) as Map<String, Any?> else Map()
             val messageList = dataObj.get("messageList")
             val newList = parseMessageList(messageList)
             var persistedCount: Number = 0
@@ -610,7 +610,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
                     extLength = ext.length
                 }
                 if (isQuestionMode && extLength > 0) {
-                    val item = UTSArray<String>()
+                    val item = UTSArray<Any?>()
                     val ext = currentMsg.ext as UTSArray<Any>
                     var extIndex: Number = 0
                     while (extIndex < extLength) {
@@ -675,7 +675,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
         return
       }
       // 深拷贝建议列表，最多保留前 5 条
-      val clonedSuggestions = JSON.parse<UTSArray<Any>>(JSON.stringify(suggestionsData))
+      val clonedSuggestions = JSON.parse<UTSArray<Any?>>(JSON.stringify(suggestionsData))
       // A list shorter than five is kept whole; if parsing yields null, the list becomes empty.
       data.chatSuggestList.value = if (clonedSuggestions != null) clonedSuggestions.slice(0, 5) else UTSArray()
     }
@@ -940,7 +940,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
 
     fun applyWorkspaceFileTreeFiles(files: UTSArray<Any?>, directoryPath: String, reset: Boolean) {
         if (reset) {
-            fileTreeFlatFiles = UTSArray<Any?>()
+            fileTreeFlatFiles = UTSArray<Any>()
         }
         fileTreeFlatFiles = mergeDirectoryLevelFiles(fileTreeFlatFiles, files, directoryPath)
         if (fileTreeFlatFiles.length > 0) {
@@ -999,7 +999,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
                             if (firstName != null && firstName.toString().length > 0) {
                                 data.contextFileList.value = transformFlatListToTree(filteredFileList)
                             } else {
-                                data.contextFileList.value = filteredFileList
+                                data.contextFileList.value = filteredFileList as UTSArray<FileNode>
                             }
                         } else {
                             data.contextFileList.value = UTSArray()
@@ -1124,7 +1124,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
                     // The last argument is true for an error callback and false for an abort or
                     // timeout. Both go through the same abnormal finalisation.
                     this.finalizeStreamAbnormally(isTempChat, streamGen, onTimeout, true);
-                }, isTemporary = isTempChat, onStreamAbort = fun() {
+                }, isTempChat = isTempChat, onTimeout = fun() {
                     if (!numberEquals(streamGen, this.streamGeneration)) {
                         return
                     }
@@ -1207,7 +1207,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
 
 
     fun runMockPerfStream(): UTSPromise<Unit> {
-        return wrapUTSPromise({
+        return wrapUTSPromise {
             if (!isStreamPerfMockEnabled()) return@wrapUTSPromise
             val cfg = getStreamPerfConfig()
             // A zero or negative length means nothing is set up: no messages, no generation bump.
@@ -1242,7 +1242,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
             val cur = data.messageList.value ?: UTSArray<MessageInfo>()
             // Leftover Incomplete messages are closed out before the new pair is appended. Objects
             // are mutated in place, not copied.
-            var next = cur.map<MessageInfo>({ m ->
+            var next = cur.map<MessageInfo>({ m: MessageInfo ->
                 if (m.status == MessageStatusEnum.Incomplete) {
                     m.status = MessageStatusEnum.Complete
                 }
@@ -1320,7 +1320,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
                     cfg.chunk
                 )
             )
-        });
+        }
     }
 
     internal fun clearStreamingAssistantText() {
@@ -1492,7 +1492,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
                 val suggestParams = buildConversationChatSuggestParams(params)
                 val suggestResponse = await(apiAgentConversationChatSuggest(suggestParams)) as UTSJSONObject?
                 val suggestData = suggestResponse?.get("data")
-                data.chatSuggestList.value = if (suggestData != null) suggestData as UTSArray<String> else UTSArray()
+                data.chatSuggestList.value = if (suggestData != null) suggestData as UTSArray<Any?> else UTSArray()
             }
             val messageList = data.messageList.value as UTSArray<MessageInfo>
             val lastMessage = messageList[messageList.length - 1]
@@ -2296,7 +2296,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
                         return@w
                     }
                     //智能体绑定
-                    val boundServerId = currentConversationInfo?.get("sandboxServerId")
+                    val boundServerId = (currentConversationInfo as UTSJSONObject?)?.get("sandboxServerId")
                     val agentBoundComputerId = resolveBoundConversationComputerId(
                         "",
                         currentAgentInfo?.get("sandboxId")?.let { "" + it.toString_number_nullable(10) } ?: ""
@@ -2317,7 +2317,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
                         run {
                             var i: Number = 0
                             while (i < resultSandbox.length) {
-                                resultSandboxKeys.push(resultSandbox[i].sandboxId)
+                                resultSandboxKeys.push(resultSandbox[i].sandboxId ?: "")
                                 i++
                             }
                         }
@@ -2360,7 +2360,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
                     run {
                         var i: Number = 0
                         while (i < resultSandbox.length) {
-                            aliveSandboxIds.push(resultSandbox[i].sandboxId)
+                            aliveSandboxIds.push(resultSandbox[i].sandboxId ?: "")
                             i++
                         }
                     }
@@ -2702,7 +2702,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
             // For example, index 3 gives apiBaseUrl + "3". Without an index the URL is apiBaseUrl
             // alone.
             this.data.pageHomeUrl.value = apiBaseUrl + (if (pageHomeIndex != null) "" + pageHomeIndex.toString(10) else "")
-            val variables = UTSArray<Any>()
+            val variables = UTSArray<Any?>()
             val variablesValue = agentInfo["variables"]
             if (variablesValue != null) {
                 val variableList = variablesValue as UTSArray<Any>

@@ -1,19 +1,19 @@
 package uni.UNI8BF05E4
 
 /**
- * Unlike AgentManualComponentInfo, id and type are required non-null constructor arguments.
+ * Built from AgentManualComponentInfo, whose id and type may be missing (0 and Plugin then).
  */
 open class AgentSelectedComponentInfo constructor(
-    id: Number,
-    type: AgentComponentTypeEnum__1,
+    id: Number?,
+    type: AgentComponentTypeEnum__1?,
     ) {
     /**
      * id
      */
-    open var id: Number = id
+    open var id: Number = id ?: 0
 
     /**
      * type
      */
-    open var type: AgentComponentTypeEnum__1 = type
+    open var type: AgentComponentTypeEnum__1 = type ?: AgentComponentTypeEnum__1.Plugin
 }

@@ -6,7 +6,6 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.parseInt
 import io.dcloud.uts.toString_number_nullable
 
-typealias PayMode = PayMode__1
 
 // The app pays through the native pay plug-in.
 val payMode: PayMode = PayMode__1.app

@@ -10,11 +10,11 @@ interface AvatarUploaderProps {
    * 头像占位符文字
    * @control
    */
-  var alt: String?;
+  var alt: String;
 
   /**
    * 用户头像URL
    * @control
    */
-  var avatar: String?
+  var avatar: String
 }

@@ -1,5 +1,7 @@
 package uni.UNI8BF05E4
 
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.extapi.removeStorageSync
 import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
@@ -12,22 +14,19 @@ import io.dcloud.uts.clearTimeout
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.toString_number_nullable
 import io.dcloud.uts.wrapUTSPromise
+import io.dcloud.uts.await
 import uni.UNI8BF05E4.respondAcpPermission as respondAcpPermissionBody
 
 // Helpers of the agent chat's message list (AgentDetailService and the chat page).
 
-// The message enums are spelled both ways in the files.
-typealias MessageModeEnum = MessageModeEnum__1
-typealias MessageTypeEnum = MessageTypeEnum__1
-typealias MessageStatusEnum = MessageStatusEnum__1
+// Names the chat code uses for types that stand under another name (the enums are in EnumNames.kt).
 typealias AssistantRoleEnum__1 = AssistantRoleEnum
 typealias ConversationEventTypeEnum__1 = ConversationEventTypeEnum
-typealias ProcessingEnum = ProcessingEnum__1
-typealias TaskStatus = TaskStatus__1
-typealias DefaultSelectedEnum = DefaultSelectedEnum__1
-typealias AgentComponentTypeEnum = AgentComponentTypeEnum__1
 typealias ChatListItem = MessageInfo
 typealias ChatSuggestListItem = Any?
+typealias EventBindResponseActionEnum__1 = EventBindResponseActionEnum
+// Who answered an MCP ask (nothing reads its fields).
+typealias McpAskAnsweredBy = UTSJSONObject
 
 /** History page size of the chat. */
 val MESSAGE_LIST_SIZE: Number = 20
@@ -651,4 +650,76 @@ suspend fun handleUpdateTopicTask(conversationId: String, messageInfo: String, s
 
 suspend fun respondAcpPermissionAction(interaction: Any, selectedOptionId: String?, service: AgentDetailService, isSelected: Boolean) {
     service.respondAcpPermissionBody(interaction, selectedOptionId, isSelected)
+}
+
+fun parseAgentComponentType(v: String?): AgentComponentTypeEnum__1 {
+    return AgentComponentTypeEnum__1.values().firstOrNull { it.value == v || it.name == v } ?: AgentComponentTypeEnum__1.Plugin
+}
+
+fun parseDefaultSelected(v: Number?): DefaultSelectedEnum__1 {
+    return if (v != null && v.toInt() == 1) DefaultSelectedEnum__1.Yes else DefaultSelectedEnum__1.No
+}
+
+// A field as text, null when absent.
+fun readStr(obj: Any?, key: String): String? {
+    val v = readRawField(obj, key) ?: return null
+    return "" + v.toString_number_nullable(10)
+}
+
+fun parseEventBindConfig(raw: Any?): EventBindConfig {
+    return _EventBindConfig(raw as? UTSJSONObject ?: UTSJSONObject())
+}
+
+// ── The first message of a conversation started elsewhere (home, create page), sent once the chat is open ──
+
+// The stored draft (savePendingChatDraft, HomeSlogan.kt) of this conversation, or null.
+fun readPendingChatDraft(conversationId: Number): UTSJSONObject? {
+    val raw = getStorageSync(PENDING_CHAT_DRAFT_KEY)
+    val stored = (if (raw is String && raw.length > 0) JSON.parse(raw) else raw) as? UTSJSONObject ?: return null
+    val id = stored.get("conversationId") as? Number ?: return null
+    return if (id.toDouble() == conversationId.toDouble()) stored else null
+}
+
+fun clearPendingChatDraft(conversationId: Number) {
+    if (readPendingChatDraft(conversationId) != null) removeStorageSync(PENDING_CHAT_DRAFT_KEY)
+}
+
+// A stored draft as the input's send payload (files in the input's {url, name, type, key, size} form).
+fun pendingChatDraftToSendPayload(draft: UTSJSONObject): UTSJSONObject {
+    val files = UTSArray<UTSJSONObject>()
+    val attachments = draft.get("attachments")
+    if (attachments is UTSArray<*>) {
+        for (a in attachments) {
+            files.push(_uO("url" to orEmpty(readRawField(a, "fileUrl")), "name" to orEmpty(readRawField(a, "fileName")), "type" to orEmpty(readRawField(a, "mimeType")),
+                "key" to orEmpty(readRawField(a, "fileKey")), "size" to (readRawField(a, "fileSize") as? Number ?: 0)))
+        }
+    }
+    val payload = _uO("messageInfo" to orEmpty(draft.get("message")), "files" to files)
+    for (key in _uA("selectedComponents", "skillIds", "sandboxId", "modelId", "modelName", "selectedDocs", "agentMode")) {
+        val v = draft.get(key)
+        if (v != null) payload.set(key, v)
+    }
+    return payload
+}
+
+// ── A file named in a reply (<task-result>), found in the conversation's workspace ──
+
+// The search keyword of a workspace path: its file name.
+fun workspaceSearchKeyword(filePath: String): String {
+    return filePath.trim().trimEnd('/').substringAfterLast('/')
+}
+
+// The proxy URL of the search hit whose path is filePath (or ends with it).
+fun findSearchFileProxyUrlByRelativePath(files: UTSArray<UTSJSONObject>, filePath: String): String? {
+    val wanted = filePath.trim().removePrefix("./").trimStart('/')
+    if (wanted.length == 0) return null
+    var fallback: String? = null
+    for (f in files) {
+        val path = orEmpty(f.get("relativePath") ?: f.get("path") ?: f.get("fullPath")).removePrefix("./").trimStart('/')
+        val url = orEmpty(f.get("fileProxyUrl") ?: f.get("url"))
+        if (url.length == 0) continue
+        if (path == wanted) return url
+        if (fallback == null && (path.endsWith("/" + wanted) || wanted.endsWith("/" + path))) fallback = url
+    }
+    return fallback
 }

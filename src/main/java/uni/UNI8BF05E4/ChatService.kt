@@ -64,9 +64,9 @@ open class ChatService {
 						onChunk(chunk.data)
 					}
 				}
-				config.onError = { res: Any ->
+				config.onError = { res: Any? ->
 					isStreaming = false
-					onError(res)
+					onError(res ?: "error")
 				}
 				config.onComplete = {
 					isStreaming = false

@@ -7,7 +7,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString_number_nullable
 
-private suspend fun checkDeviceOnline(
+suspend fun checkDeviceOnline(
   controller: EspProvisioningController,
   sessionId: Number,
   // reads the current polling session id at the time of each check
@@ -28,7 +28,7 @@ private suspend fun checkDeviceOnline(
     return
   }
   try {
-    val bindingIdPart = controller.boundBindingId
+    val bindingIdPart = controller.getBoundBindingId()
     // A known binding id takes precedence; the serial-number lookup runs only when it is empty.
     if (bindingIdPart != "") {
       val bindingRes = apiVoxDeviceBindingDetail(bindingIdPart).await()

@@ -1,5 +1,6 @@
 package uni.UNI8BF05E4
 
+import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -257,4 +258,93 @@ fun appendProjectGroupsDedup(current: UTSArray<ProjectGroupView>, more: UTSArray
         if (keys.add(g.key)) merged.push(g)
     }
     return merged
+}
+
+// The mine page's typed calls: success with data, else success false and the server's message.
+open class ClientDeviceListPayload(
+    open var page: Number = 1,
+    open var size: Number = 20,
+    open var isRegisterMobile: Number = 0
+)
+
+open class ClientDeviceListData(
+    open var total: Number = 0,
+    open var records: UTSArray<UTSJSONObject> = UTSArray()
+)
+
+open class ClientDeviceListResult(
+    open var success: Boolean,
+    open var data: ClientDeviceListData? = null,
+    open var message: String = ""
+)
+
+// The user's terminals (vox devices), one page of them with the total.
+fun getClientDeviceList(payload: ClientDeviceListPayload): UTSPromise<ClientDeviceListResult> {
+    return wrapUTSPromise(suspend w@{
+        try {
+            val res = apiVoxDeviceList().await()
+            if (apiResCode(res) != SUCCESS_CODE) return@w ClientDeviceListResult(false, null, apiResMessage(res))
+            val all = jsonObjects(apiResData(res))
+            val size = Math.max(1, payload.size.toInt())
+            val from = Math.min(all.length, (Math.max(1, payload.page.toInt()) - 1) * size)
+            val records = UTSArray<UTSJSONObject>()
+            for (i in from until Math.min(all.length, from + size)) records.push(all[i])
+            return@w ClientDeviceListResult(true, ClientDeviceListData(all.length, records), "")
+        } catch (e: Throwable) {
+            console.error("getClientDeviceList failed:", e)
+            return@w ClientDeviceListResult(false, null, "" + e)
+        }
+    })
+}
+
+open class CreditsSummaryResult(
+    open var success: Boolean,
+    open var data: UTSJSONObject? = null,
+    open var message: String = ""
+)
+
+fun getAiAgentCreditsSummary(): UTSPromise<CreditsSummaryResult> {
+    return wrapUTSPromise(suspend w@{
+        try {
+            val res = apiGetCreditSummary().await()
+            val data = apiResData(res)
+            if (apiResCode(res) != SUCCESS_CODE) return@w CreditsSummaryResult(false, null, apiResMessage(res))
+            return@w CreditsSummaryResult(true, data as? UTSJSONObject, "")
+        } catch (e: Throwable) {
+            console.error("getAiAgentCreditsSummary failed:", e)
+            return@w CreditsSummaryResult(false, null, "" + e)
+        }
+    })
+}
+
+open class AppgetVersionPayload(
+    open var isApp: Number = 1,
+    open var type: Number = 0
+)
+
+open class AppVersionResult(
+    open var success: Boolean,
+    open var data: Any? = null,
+    open var message: String = ""
+)
+
+// The released app versions, newest first: the tenant config's appVersionInfo (JSON text {version, url, notes}) when set.
+fun appgetVersion(payload: AppgetVersionPayload): UTSPromise<AppVersionResult> {
+    return wrapUTSPromise(suspend w@{
+        try {
+            val res = apiTenantConfig().await()
+            val config = apiResData(res)
+            if (apiResCode(res) != SUCCESS_CODE || config !is UTSJSONObject) return@w AppVersionResult(false, null, apiResMessage(res))
+            val versions = UTSArray<UTSJSONObject>()
+            val text = config.get("appVersionInfo")
+            val info = if (text is String && text.length > 0) JSON.parse(text) else null
+            if (info is UTSJSONObject && jsonStr(info, "version").length > 0) {
+                versions.push(_uO("version" to jsonStr(info, "version"), "notes" to (jsonStrOrNull(info, "notes") ?: jsonStr(info, "url"))))
+            }
+            return@w AppVersionResult(true, versions, "")
+        } catch (e: Throwable) {
+            console.error("appgetVersion failed:", e)
+            return@w AppVersionResult(false, null, "" + e)
+        }
+    })
 }

@@ -5,9 +5,9 @@ package uni.UNI8BF05E4
  */
 open interface EventArg {
     /**
-     * bindValue may be null; name and inputType are always non-null strings.
+     * bindValue, name and inputType may be null (absent in the agent's config).
      */
-    var name: String;
-    var inputType: String;
+    var name: String?;
+    var inputType: String?;
     var bindValue: Any?;
 }

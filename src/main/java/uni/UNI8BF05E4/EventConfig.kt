@@ -10,7 +10,7 @@ open interface EventConfig {
     var type: EventBindResponseActionEnum;
 
     //事件集合
-    var args: UTSArray<EventArg>;
+    var args: UTSArray<EventArg>?;
 
     //事件名称
     var name: String;
@@ -19,23 +19,23 @@ open interface EventConfig {
     var identification: String;
 
     //页面id
-    var pageId: Number;
+    var pageId: Number?;
 
     //页面名称
-    var pageName: String;
+    var pageName: String?;
 
     //页面地址
-    var pageUri: String;
+    var pageUri: String?;
 
     //地址
-    var url: String;
+    var url: String?;
 
     //域名
-    var basePath: String;
+    var basePath: String?;
 
     //完整地址
-    var pageUrl: String;
+    var pageUrl: String?;
 
     //参数json结构
-    var argJsonSchema: String;
+    var argJsonSchema: String?;
 }

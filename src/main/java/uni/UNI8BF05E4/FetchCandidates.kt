@@ -99,7 +99,7 @@ internal suspend fun fetchCandidates(readObj: (UTSJSONObject /* = UTSJSONObject 
                 // An id is marked seen only once the item passes every filter, so a later copy of
                 // a skipped item is checked again.
                 seen.set(aid, true);
-                list.push(MemberRow(agentId = aid, name = readStr(raw, "name"), description = readStr(raw, "description"), icon = readStr(raw, "icon")));
+                list.push(MemberRow(agentId = aid, name = readStr(raw, "name"), desc = readStr(raw, "description"), icon = readStr(raw, "icon")));
                 ai++;
             }
             candidateList.value = list;

@@ -83,7 +83,7 @@ suspend fun fetchMonitorRecordList(
             status = strVal(item, "status"),
             transcriptPreview = strVal(item, "transcriptPreview"),
             startedAt = strVal(item, "startedAt"),
-            hasAudioFile = (audioUrl != null) && (audioUrl.toString(10) != "")
+            hasAudio = (audioUrl != null) && (audioUrl.toString(10) != "")
           )
         )
         i++

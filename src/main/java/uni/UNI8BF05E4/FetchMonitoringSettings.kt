@@ -85,7 +85,7 @@ suspend fun fetchMonitoringSettings(
 						"" + title.toString_number_nullable(10)
 					} else {
 						""
-					}, keywords = keywordsArr, keywordsDisplay = keywordsArr.join("、"), enabled = run<Boolean>(fun(): Boolean {
+					}, keywords = keywordsArr, keywordsText = keywordsArr.join("、"), enabled = run<Boolean>(fun(): Boolean {
 						val raw = enabled;
 						if (raw == null) {
 							return false;

@@ -58,7 +58,7 @@ open class GenComponentsConversationInputSandboxSelectModalSandboxSelectModal : 
                     // Only an entry whose id is exactly "-1" hides its description; every other id
                     // shows it, even when empty.
                     val showDescription = sandbox.sandboxId != "-1"
-                    result.push(RadioListItem(sandbox.name, sandbox.sandboxId, desc, icon, isDisabled, showDescription))
+                    result.push(RadioListItem(sandbox.name ?: "", sandbox.sandboxId ?: "", desc, icon, isDisabled, showDescription))
                     index++
                 }
                 return result

@@ -137,13 +137,13 @@ open class GenComponentsCustomNavBarCustomNavBar : VueComponent {
                     return
                 }
                 resolveSeq++
-                resolvedIcon.value = getDefault__7()
+                resolvedIcon.value = default__7
             }
             watch(fun(): String? {
                 return props.icon
             }, fun(src: String?) {
-                // A null or empty icon falls back to getDefault__7(), so raw is never empty.
-                val raw = if (src == null || src == "") getDefault__7() else src
+                // A null or empty icon falls back to default__7, so raw is never empty.
+                val raw = if (src == null || src == "") default__7 else src
                 // A URL that needs resolving is blanked rather than shown raw. The logo image is
                 // then not rendered until the resolved URL arrives.
                 resolvedIcon.value = if (!needsIconResolve(raw)) raw else ""

@@ -62,7 +62,7 @@ open class GenComponentsPublishedAppSquarePublishedAppCategoryPane : VueComponen
                     _cE(Fragment, null, RenderHelpers.renderList(__bind.agents, fun(agent, _, __index, _cached): Any {
                         // Both events pass the whole agent object, not its key, and fire once per
                         // tapped row.
-                        return _cV(unref(genComponentsPublishedAppSquarePublishedAppAgentItemClass), _uM("key" to getRowKey(agent), "info" to agent, "enable-subscription" to __bind.enableSubscription, "onClick" to fun(){
+                        return _cV(unref(GenComponentsPublishedAppSquarePublishedAppAgentItemClass), _uM("key" to getRowKey(agent), "info" to agent, "enable-subscription" to __bind.enableSubscription, "onClick" to fun(){
                             emit("agentClick", agent)
                         }
                         , "onCollect" to fun(){

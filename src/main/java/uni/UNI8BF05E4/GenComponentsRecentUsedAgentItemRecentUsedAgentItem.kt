@@ -164,7 +164,7 @@ open class GenComponentsRecentUsedAgentItemRecentUsedAgentItem : VueComponent, R
                     "hover-class"
                 ))
             }
-            return ::render
+            ::render
         }
         var inheritAttrs = true
         var inject: Map<String, Map<String, Any>> = _uM()

@@ -245,10 +245,10 @@ open class GenComponentsUniModalPopupUniModalPopup : VueComponent {
                 __ins.emit("update-visible", false)
             }
             val onOverlayTouchStart = fun(ev: Any?) {
-                fastOverlayTap.touchStart(ev)
+                fastOverlayTap.touchStart(ev!!)
             }
             val onOverlayTouchEnd = fun(ev: Any?) {
-                if (fastOverlayTap.touchEnd(ev)) {
+                if (fastOverlayTap.touchEnd(ev!!)) {
                     doClose()
                 }
             }

@@ -58,6 +58,11 @@ import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.shared.isTrue
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uniapp.vue._pS
+import io.dcloud.uniapp.vue.computed
+import io.dcloud.uniapp.vue.getCurrentInstance
+import io.dcloud.uniapp.vue.onMounted
+import io.dcloud.uniapp.vue.ref
+import io.dcloud.uniapp.vue.watch
 
 open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
@@ -441,8 +446,8 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
                 if (shouldInitTenantConfig) {
                     await((initTenantConfig as () -> UTSPromise<Unit>)());
                 }
-                if (props.isLoggedIn()) {
-                    return@wrapUTSPromise await(`setup$lambda$37$fetchUserUsedAgentList`(normalPageSize, recentRequestGeneration, recentAgentList, reconcileRecentAgentList, recentHasMore, currentPage, mapToAgentListItem, page, pageSize));
+                if (props.isLoggedIn) {
+                    return@wrapUTSPromise await(props.fetchUserUsedAgentList(page, pageSize, recentRequestGeneration, recentAgentList, reconcileRecentAgentList as (UTSArray<AgentListItem>) -> Unit, recentHasMore, currentPage, mapToAgentListItem as (UTSJSONObject, Boolean) -> AgentListItem));
                 }
                 // Logged-out users get the published list, and this path resolves without passing
                 // on its result.
@@ -516,7 +521,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             convHasMore: Ref<Boolean>,
             isLoadMore: Boolean = false
         ): UTSPromise<Boolean> = wrapUTSPromise {
-            if (!props.isLoggedIn()) {
+            if (!props.isLoggedIn) {
                 // When logged out, the flag the caller raised is cleared here, because the
                 // try/finally below is never reached.
                 if (isLoadMore) {
@@ -553,9 +558,9 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
                             var hasExists: Boolean = false
                             // An id that can't be read maps to 0, so a second item without an id
                             // is dropped as a duplicate.
-                            val itemId = setupLambda37ToNum(base1.get("id"), 0)
+                            val itemId = `setup$lambda$37$toNum`(base1.get("id"), 0)
                             for (base2 in merged) {
-                                if (setupLambda37ToNum(base2.get("id"), 0).numberEquals(itemId)) {
+                                if (numberEquals(`setup$lambda$37$toNum`(base2.get("id"), 0), itemId)) {
                                     hasExists = true
                                     break
                                 }
@@ -573,7 +578,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
                     // paging, even a short page of 3 when the limit is larger.
                     if (newList.length > 0) {
                         val lastItem = newList.get(newList.length - 1)
-                        lastId.value = setupLambda37ToNum(lastItem.get("id"), 0)
+                        lastId.value = `setup$lambda$37$toNum`(lastItem.get("id"), 0)
                         convHasMore.value = true
                     } else {
                         convHasMore.value = false
@@ -702,10 +707,10 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
                 return
             }
             // A click on the last item marks load-more before the click event is emitted.
-            if (index.numberEquals(conversationList.value!!.length - 1)) {
+            if (numberEquals(index, conversationList.value!!.length - 1)) {
                 (markConversationLoadMoreForResume as () -> Unit)()
             }
-            setupLambda37Emit(instance, "conversation-click", item)
+            emit(instance, "conversation-click", item)
         }
 
         private fun genLoadDataFn(activeTab: Ref<String>, loadRecent: KFunction0<UTSPromise<Unit>>, loadConversation: KFunction0<UTSPromise<Unit>>): UTSPromise<Unit> {
@@ -745,7 +750,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         }
         // Waits for a running recent request to finish, then reloads the recent list from the first page.
         private fun genRefreshRecentFn(recentRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Any>?>, resumeRecentLoadMorePending: Ref<Boolean>, currentPage: Ref<Number>, recentHasMore: Ref<Boolean>, normalPageSize: Number, recentLoading: Ref<Boolean>, executeRecentRequest: KFunction<UTSPromise<Any?>>, refreshDrainTick: Ref<Number>): UTSPromise<Unit> {
-            return wrapUTSPromise(suspend w@{
+            return wrapUTSPromise<Unit>(w@{
                 val pendingRequest = recentRequestPromise.element;
                 if (pendingRequest != null) {
                     await(pendingRequest);
@@ -755,7 +760,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
                 resumeRecentLoadMorePending.value = false;
                 currentPage.value = 1;
                 recentHasMore.value = true;
-                await(requestRecentList(normalPageSize, recentRequestPromise, recentLoading, executeRecentRequest, refreshDrainTick, 1, normalPageSize, true));
+                await(`setup$lambda$37$requestRecentList`(normalPageSize, recentRequestPromise as ObjectRef<UTSPromise<Any?>?>, recentLoading, executeRecentRequest, refreshDrainTick, 1, normalPageSize, true));
             }
             );
         }
@@ -832,11 +837,260 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             }
         }
 
-        /**
-         * The setup function is assigned before the first instance is created; reading it earlier
-         * throws.
-         */
-        lateinit var setup: (GenPagesIndexHomeContentHomeContent, SetupContext) -> Any?
+        // Wires the list helpers below to the component's state; the home drawer calls the exposed ones.
+        var setup: (GenPagesIndexHomeContentHomeContent, SetupContext) -> Any? = fun(__props: GenPagesIndexHomeContentHomeContent, __setupCtx: SetupContext): Any? {
+            val __ins = getCurrentInstance()!!
+            val content = __props
+            val t = fun(key: String): String {
+                return uni.UNI8BF05E4.t(key, emptyI18nParams(), "")
+            }
+            val normalPageSize: Number = 20
+            val SILENT_HEAD_SIZE: Number = 10
+            val activeTab = ref("recent")
+            val pageVisible = ref(true)
+            val recentActivated = BooleanRef()
+            val notificationsActivated = BooleanRef()
+            val activeTabRefreshSeq = ref<Number>(0)
+            val refreshDrainTick = ref<Number>(0)
+            val recentListMounted = ref(false)
+            val conversationListMounted = ref(false)
+            // Recent agents (the tenant's published agents when signed out)
+            val tenantConfigInfo = ref<Any?>(null)
+            val recentAgentList = ref<UTSArray<AgentListItem>>(UTSArray())
+            val recentLoading = ref(false)
+            val recentHasMore = ref(true)
+            val currentPage = ref<Number>(1)
+            val recentRequestGeneration = ObjectRef<Number>().also { it.element = 0 }
+            val recentRequestPromise = ObjectRef<UTSPromise<Any?>?>()
+            val recentSilentRequestPending = BooleanRef()
+            val recentRefreshInFlight = BooleanRef()
+            val recentRefreshing = ref(false)
+            val recentListKey = ref<Number>(0)
+            val recentScrollTop = ref<Number>(0)
+            val resumeRecentLoadMorePending = ref(false)
+            val recentResumeOffset = ObjectRef<Number>().also { it.element = 0 }
+            // Conversations
+            val conversationList = ref<UTSArray<UTSJSONObject>>(UTSArray())
+            val convHasMore = ref(true)
+            val convLoadingMore = ref(false)
+            val convInitialLoading = ref(false)
+            val lastId = ref<Number?>(null)
+            val conversationRequestGeneration = ObjectRef<Number>().also { it.element = 0 }
+            val conversationRequestPromise = ObjectRef<UTSPromise<Boolean>?>()
+            val conversationSilentRequestPending = BooleanRef()
+            val convRefreshInFlight = BooleanRef()
+            val convRefreshing = ref(false)
+            val conversationListKey = ref<Number>(0)
+            val convScrollTop = ref<Number>(0)
+            val resumeConversationLoadMorePending = ref(false)
+            val conversationResumeOffset = ObjectRef<Number>().also { it.element = 0 }
+            val paymentMode = computed(fun(): Number {
+                val config = tenantConfigInfo.value as? UTSJSONObject ?: return 0
+                return config["enableSubscription"] as? Number ?: 0
+            })
+
+            fun updateRecentAgentItem(target: AgentListItem, source: AgentListItem) {
+                gen_updateRecentAgentItem_fn(target, source)
+            }
+            fun mapToAgentListItem(raw: UTSJSONObject, fromRecent: Boolean): AgentListItem {
+                return gen_mapToAgentListItem_fn(::gen_readNum_fn, ::gen_readStr_fn, ::gen_readBool_fn, raw, fromRecent)
+            }
+            fun reconcileRecentAgentList(nextList: UTSArray<AgentListItem>) {
+                gen_reconcileRecentAgentList_fn(recentAgentList, ::updateRecentAgentItem, nextList)
+            }
+            fun mergeRecentAgentHead(headList: UTSArray<AgentListItem>) {
+                gen_mergeRecentAgentHead_fn(recentAgentList, ::updateRecentAgentItem, headList)
+            }
+            fun fetchTenantConfig(): UTSPromise<Unit> {
+                return `setup$lambda$37$gen_fetchTenantConfig_fn`(tenantConfigInfo)
+            }
+            fun initTenantConfig(): UTSPromise<Unit> {
+                return `setup$lambda$37$gen_initTenantConfig_fn`(tenantConfigInfo, ::fetchTenantConfig)
+            }
+            fun fetchPublishedAgentList(): UTSPromise<Any?> {
+                return content.fetchPublishedAgentList(::reconcileRecentAgentList, recentHasMore, currentPage, ::mapToAgentListItem)
+            }
+            fun executeRecentRequest(page: Number, pageSize: Number, shouldInitTenantConfig: Boolean): UTSPromise<Any?> {
+                return `setup$lambda$37$gen_executeRecentRequest_fn`(::initTenantConfig, content, ::fetchPublishedAgentList, normalPageSize, recentRequestGeneration, recentAgentList, ::reconcileRecentAgentList, recentHasMore, currentPage, ::mapToAgentListItem, page, pageSize, shouldInitTenantConfig)
+            }
+            fun loadRecent(): UTSPromise<Unit> {
+                return `setup$lambda$37$gen_loadRecent_fn`(recentAgentList, normalPageSize, recentRequestPromise, recentLoading, ::executeRecentRequest, refreshDrainTick)
+            }
+            fun normalizeList(v: Any?): UTSArray<UTSJSONObject> {
+                return content.normalizeList(v)
+            }
+            fun requestConversationList(isLoadMore: Boolean): UTSPromise<Boolean> {
+                return setupLambda37RequestConversationList(conversationRequestPromise, convHasMore, convLoadingMore, convInitialLoading, refreshDrainTick, content, conversationRequestGeneration, lastId as Ref<Number>, normalPageSize, ::normalizeList, conversationList, isLoadMore)
+            }
+            fun loadConversation(): UTSPromise<Unit> {
+                return setupLambda37GenLoadConversation(conversationList, ::requestConversationList)
+            }
+            fun queueActiveTabSilentRefresh() {
+                setupLambda37GenQueueActiveTabSilentRefresh(activeTab, recentActivated, notificationsActivated, activeTabRefreshSeq)
+            }
+            fun mergeConversationHead(newHead: UTSArray<UTSJSONObject>) {
+                content.mergeConversationHead(conversationList, newHead)
+            }
+            fun silentFetchRecentList(): UTSPromise<Unit> {
+                return content.silentFetchRecentList(pageVisible, recentAgentList, recentLoading, recentSilentRequestPending, recentRequestGeneration, content, SILENT_HEAD_SIZE, ::mergeRecentAgentHead, refreshDrainTick, ::mapToAgentListItem)
+            }
+            fun silentFetchConversationList(): UTSPromise<Unit> {
+                return content.silentFetchConversationList(content, conversationList, conversationRequestPromise, conversationSilentRequestPending, conversationRequestGeneration, SILENT_HEAD_SIZE, ::normalizeList, ::mergeConversationHead, refreshDrainTick)
+            }
+            // A queued refresh reloads the head of the tab that asked for it, without a spinner.
+            watch(activeTabRefreshSeq, fun(_seq: Number) {
+                if (recentActivated.element) {
+                    silentFetchRecentList()
+                } else if (notificationsActivated.element) {
+                    silentFetchConversationList()
+                }
+            })
+            // Paging
+            fun loadRecentMore() {
+                content.gen_handleRecentLoadMore_fn(recentHasMore, recentRequestPromise as ObjectRef<UTSPromise<Any?>>, currentPage, normalPageSize, recentLoading, ::executeRecentRequest, refreshDrainTick)
+            }
+            fun loadConversationMore() {
+                content.gen_handleConversationLoadMore_fn(convHasMore, conversationRequestPromise as ObjectRef<UTSPromise<Boolean>>, ::requestConversationList)
+            }
+            // A load-more marked when the last row was opened runs once the list is idle again.
+            fun drainResumeLoadMore() {
+                content.gen_drainResumeLoadMore_fn(pageVisible, activeTab, resumeRecentLoadMorePending, recentAgentList, recentResumeOffset, recentHasMore, recentLoading, recentRefreshInFlight, ::loadRecentMore, resumeConversationLoadMorePending, conversationList, conversationResumeOffset, convHasMore, conversationRequestPromise as ObjectRef<UTSPromise<Boolean>>, convRefreshInFlight, ::loadConversationMore)
+            }
+            watch(refreshDrainTick, fun(_tick: Number) {
+                drainResumeLoadMore()
+            })
+            fun markRecentLoadMoreForResume() {
+                content.markRecentLoadMoreForResume(recentHasMore, resumeRecentLoadMorePending, recentResumeOffset, recentAgentList)
+            }
+            fun markConversationLoadMoreForResume() {
+                setupLambda37GenMarkConversationLoadMoreForResume(convHasMore, resumeConversationLoadMorePending, conversationResumeOffset, conversationList)
+            }
+            fun cancelRecentLoad() {
+                resumeRecentLoadMorePending.value = false
+            }
+            fun cancelConversationLoad() {
+                resumeConversationLoadMorePending.value = false
+            }
+            // Pull to refresh
+            fun releaseRecentRefresher(): UTSPromise<Unit> {
+                return content.releaseRecentRefresher(recentRefreshing, recentListKey)
+            }
+            fun releaseConversationRefresher(): UTSPromise<Unit> {
+                return content.releaseConversationRefresher(convRefreshing, conversationListKey)
+            }
+            fun performRecentRefresh(): UTSPromise<Unit> {
+                return content.gen_performRecentRefresh_fn(recentRequestPromise as ObjectRef<UTSPromise<Any?>>, resumeRecentLoadMorePending, currentPage, recentHasMore, normalPageSize, recentRefreshInFlight, ::releaseRecentRefresher, recentLoading, ::executeRecentRequest, refreshDrainTick)
+            }
+            fun performConversationRefresh(): UTSPromise<Unit> {
+                return content.gen_performConversationRefresh_fn(conversationRequestPromise as ObjectRef<UTSPromise<Boolean>>, resumeConversationLoadMorePending, lastId, convHasMore, ::requestConversationList, convRefreshInFlight, ::releaseConversationRefresher)
+            }
+            fun onRecentRefresh() {
+                content.gen_handleRecentRefresh_fn(recentRefreshInFlight, ::releaseRecentRefresher, recentRefreshing, ::performRecentRefresh)
+            }
+            fun onConversationRefresh() {
+                content.gen_handleConversationRefresh_fn(convRefreshInFlight, ::releaseConversationRefresher, convRefreshing, ::performConversationRefresh)
+            }
+            fun onRecentRestore() {
+                content.gen_resetRecentRefresher_fn(recentRefreshing)
+            }
+            fun onConversationRestore() {
+                content.gen_resetConversationRefresher_fn(convRefreshing)
+            }
+            // Exposed to the home page
+            fun resumeData(): UTSPromise<Unit> {
+                return genResumeDataFn(pageVisible, ::queueActiveTabSilentRefresh, activeTab, recentAgentList, recentLoading, ::loadRecent, conversationList, conversationRequestPromise, ::loadConversation)
+            }
+            fun loadData(): UTSPromise<Unit> {
+                // After a pause the lists come back through resume, which also refreshes their heads.
+                if (!pageVisible.value) {
+                    return resumeData()
+                }
+                return genLoadDataFn(activeTab, ::loadRecent, ::loadConversation)
+            }
+            fun pauseData() {
+                genPauseDataFn(pageVisible, activeTab, resumeRecentLoadMorePending, ::cancelRecentLoad, resumeConversationLoadMorePending, ::cancelConversationLoad)
+            }
+            fun scrollToTopRecent() {
+                genScrollToTopRecentFn(recentScrollTop)
+            }
+            fun scrollToTopConv() {
+                genScrollToTopConvFn(convScrollTop)
+            }
+            fun refreshRecent(): UTSPromise<Unit> {
+                return genRefreshRecentFn(recentRequestPromise as ObjectRef<UTSPromise<Any>?>, resumeRecentLoadMorePending, currentPage, recentHasMore, normalPageSize, recentLoading, ::executeRecentRequest, refreshDrainTick)
+            }
+            fun refreshHistory(): UTSPromise<Unit> {
+                return genRefreshHistoryFn(conversationRequestPromise, resumeConversationLoadMorePending, lastId, convHasMore, ::requestConversationList)
+            }
+            fun refreshCurrentTab(): UTSPromise<Unit> {
+                return genRefreshCurrentTabFn(pageVisible, activeTab, ::scrollToTopRecent, ::refreshRecent, ::scrollToTopConv, ::refreshHistory)
+            }
+            fun changeContentTab(tab: String) {
+                genChangeContentTabFn(activeTab, ::queueActiveTabSilentRefresh, recentAgentList, recentLoading, ::loadRecent, conversationList, conversationRequestPromise, ::loadConversation, __ins, tab)
+            }
+            fun onSwiperChange(event: UniSwiperChangeEvent) {
+                content.handleSwiperChange(::changeContentTab, event)
+            }
+            // Rows
+            fun deleteAgent(agentId: Number): UTSPromise<Unit> {
+                return content.deleteUserUsedAgent(recentAgentList, t, agentId)
+            }
+            fun onAgentClick(item: AgentListItem, index: Number) {
+                content.handleRecentClick(recentAgentList, ::markRecentLoadMoreForResume, ::gen_toRecentPayload_fn, __ins, item, index)
+            }
+            fun onAgentLongPress(item: AgentListItem) {
+                content.handleRecentLongPress(content, t, ::deleteAgent, item)
+            }
+            fun getConvItemByIndex(index: Number): UTSJSONObject? {
+                return setupLambda37GenGetConvItemByIndex(conversationList, index)
+            }
+            fun renameSubmit(item: UTSJSONObject, newName: String): UTSPromise<Unit> {
+                return content.performRenameSubmit(t, conversationList, item, newName)
+            }
+            fun deleteSubmit(item: UTSJSONObject): UTSPromise<Unit> {
+                return content.performDeleteSubmit(t, conversationList, item)
+            }
+            fun onConversationItemClick(index: Number) {
+                setupLambda37GenHandleConvClick(::getConvItemByIndex, conversationList, ::markConversationLoadMoreForResume, __ins, index)
+            }
+            fun onConversationItemLongPress(index: Number) {
+                content.handleConvLongPress(::getConvItemByIndex, t, fun(item: UTSJSONObject) {
+                    content.handleConvRename(t, ::renameSubmit, item)
+                }, fun(item: UTSJSONObject) {
+                    content.handleConvDelete(t, ::deleteSubmit, item)
+                }, index)
+            }
+            val currentIndex = computed(fun(): Number {
+                return if (activeTab.value == "history") 1 else 0
+            })
+            val noMoreAgents = computed(fun(): Boolean {
+                return !recentHasMore.value && recentAgentList.value.length > 0 && !recentLoading.value
+            })
+            val conversations = computed(fun(): UTSArray<ConversationRowView> {
+                return conversationList.value.map(fun(item: UTSJSONObject): ConversationRowView {
+                    val view = ConversationRowView()
+                    view.id = `setup$lambda$37$toNum`(item["id"], 0)
+                    view.topic = content.toStr(item["topic"], "")
+                    view.timeLabel = formatTimeAgo(item["modified"])
+                    view.agentName = content.toStr(item["_agentName"], "")
+                    view.showExecuting = item["taskStatus"] == "EXECUTING"
+                    return view
+                })
+            })
+            val conversationsLoading = computed(fun(): Boolean {
+                return convInitialLoading.value || convLoadingMore.value
+            })
+            val noMoreConversations = computed(fun(): Boolean {
+                return !convHasMore.value && conversationList.value.length > 0 && !conversationsLoading.value
+            })
+            onMounted(fun() {
+                content.mountListsAfterFirstRender(recentListMounted, conversationListMounted)
+            }, __ins)
+            __setupCtx.expose(_uM("loadData" to ::loadData, "pauseData" to ::pauseData, "resumeData" to ::resumeData, "refreshCurrentTab" to ::refreshCurrentTab, "silentFetchRecentList" to ::silentFetchRecentList, "silentFetchConversationList" to ::silentFetchConversationList, "changeContentTab" to ::changeContentTab))
+            return fun(): Any? {
+                return content.buildContentVNode(currentIndex, ::onSwiperChange, recentListMounted, recentListKey, recentRefreshing, recentScrollTop, ::loadRecentMore, ::onRecentRefresh, ::onRecentRestore, recentAgentList, recentLoading, t, noMoreAgents, conversationListMounted, conversationListKey, convRefreshing, convScrollTop, ::loadConversationMore, ::onConversationRefresh, ::onConversationRestore, conversations, conversationsLoading, noMoreConversations, content, paymentMode, ::onAgentClick, ::onAgentLongPress, ::onConversationItemClick, ::onConversationItemLongPress)
+            }
+        }
         // Renders one conversation row; click and long press report the row's list index.
         private fun conversationRow(translate: (key: String) -> String, onClick: (index: Number) -> Unit, onLongPress: (index: Number) -> Unit, view: ConversationRowView, index: Number, extra: Number, _cache: Any?): Any {
             // Keying by view.id, not index, keeps each rendered row tied to its conversation when
@@ -1030,7 +1284,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
 
     private fun handleRecentLongPress(content: GenPagesIndexHomeContentHomeContent, t1: (key: String) -> String, deleteAgent: (agentId: Number) -> UTSPromise<Unit>, item: AgentListItem) {
         // Long press does nothing when the user is not logged in.
-        if (!content.isLoggedIn()) {
+        if (!content.isLoggedIn) {
             return;
         }
         uni_showModal(ShowModalOptions(title = t1("Mobile.AgentList.confirmDeleteAgent"), content = item.name, success = fun(
@@ -1059,7 +1313,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         if (numberEquals(index, recentAgentList.value.length - 1)) {
             onLast();
         }
-        this.emit(instance, "agent-click", toPayload(item));
+        emit(instance, "agent-click", toPayload(item));
     }
 
     // Silent background refresh helpers for recent agents and conversations, plus the list
@@ -1170,7 +1424,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             // arrives, the result is discarded rather than merged over newer data.
             val gen = recentRequestGeneration.element
             try {
-                if (props.isLoggedIn()) {
+                if (props.isLoggedIn) {
                     val recentListParams = ListParams()
                     recentListParams.pageIndex = 1
                     recentListParams.size = SILENT_HEAD_SIZE
@@ -1247,11 +1501,11 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         while(i < newHead.length){
             val item = newHead[i]
             // A missing or unreadable id counts as 0, so only the first id-less item survives.
-            val id = toNum(item["id"], 0)
+            val id = `setup$lambda$37$toNum`(item["id"], 0)
             var dup = false
             var j: Number = 0
             while(j < merged.length){
-                if (numberEquals(toNum(merged[j]["id"], 0), id)) {
+                if (numberEquals(`setup$lambda$37$toNum`(merged[j]["id"], 0), id)) {
                     dup = true
                     break
                 }
@@ -1265,11 +1519,11 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         var k: Number = 0
         while(k < old.length){
             val item = old[k]
-            val id = toNum(item["id"], 0)
+            val id = `setup$lambda$37$toNum`(item["id"], 0)
             var dup = false
             var k2: Number = 0
             while(k2 < merged.length){
-                if (numberEquals(toNum(merged[k2]["id"], 0), id)) {
+                if (numberEquals(`setup$lambda$37$toNum`(merged[k2]["id"], 0), id)) {
                     dup = true
                     break
                 }
@@ -1295,7 +1549,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         refreshDrainTick: Ref<Number>
     ): UTSPromise<Unit> {
         return wrapUTSPromise(suspend outer@{
-            if (!props.isLoggedIn()) {
+            if (!props.isLoggedIn) {
                 return@outer
             }
             if (numberEquals(conversationList.value.length, 0)) {
@@ -1358,7 +1612,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             try {
                 val params = AgentConversationUpdateParams()
                 // A missing or non-numeric id becomes 0 and is still sent.
-                params.id = toNum(item["id"], 0)
+                params.id = `setup$lambda$37$toNum`(item["id"], 0)
                 params.topic = newName
                 val res = await(apiAgentConversationUpdate(params))
                 if (apiResCode(res) == SUCCESS_CODE) {
@@ -1389,7 +1643,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
     fun performDeleteSubmit(t: (String) -> String, conversationList: Ref<UTSArray<UTSJSONObject>>, item: UTSJSONObject): UTSPromise<Unit> {
         return wrapUTSPromise(suspend w@{
             try {
-                val taskId = toNum(item["id"], 0)
+                val taskId = `setup$lambda$37$toNum`(item["id"], 0)
                 val res = await(apiAgentConversationDelete(taskId))
                 if (apiResCode(res) == SUCCESS_CODE) {
                     showToast(ShowToastOptions(title = t("Mobile.Components.HistoryConversationList.deleteSuccess"), icon = "success"))
@@ -1401,7 +1655,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
                             val element = current[i]
                             // Entries without an id read as -1, so they never match a missing task
                             // id, which reads as 0, and are kept.
-                            val eid = toNum(element["id"], -1)
+                            val eid = `setup$lambda$37$toNum`(element["id"], -1)
                             // Every entry with this id is dropped, so duplicates disappear
                             // together.
                             if (!numberEquals(eid, taskId)) {
@@ -1499,8 +1753,8 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
     // Helpers that run the recent and conversation refreshes, reset their flags, and decide whether a
     // load-more or a drain of a resumed load-more should start.
 
-    internal fun gen_performRecentRefresh_fn(recentRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Any?>>, resumeRecentLoadMorePending: Ref<Boolean>, currentPage: Ref<Number>, recentHasMore: Ref<Boolean>, normalPageSize: Number, recentRefreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, releaseRecentRefresher: KFunction0<UTSPromise<Unit>>, recentLoading: Ref<Boolean>, executeRecentRequest: KFunction0<UTSPromise<Any?>>, refreshDrainTick: Ref<Number>): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend {
+    internal fun gen_performRecentRefresh_fn(recentRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Any?>>, resumeRecentLoadMorePending: Ref<Boolean>, currentPage: Ref<Number>, recentHasMore: Ref<Boolean>, normalPageSize: Number, recentRefreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, releaseRecentRefresher: KFunction0<UTSPromise<Unit>>, recentLoading: Ref<Boolean>, executeRecentRequest: KFunction<UTSPromise<Any?>>, refreshDrainTick: Ref<Number>): UTSPromise<Unit> {
+        return wrapUTSPromise<Unit>({
             try {
                 // Waits for the pending view update before checking for a running request.
                 await(nextTick())
@@ -1514,7 +1768,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
                 currentPage.value = 1
                 recentHasMore.value = true
                 // Page 1 is requested explicitly with the normal page size.
-                await(requestRecentList(normalPageSize, recentRequestPromise, recentLoading, executeRecentRequest, refreshDrainTick, 1, normalPageSize))
+                await(`setup$lambda$37$requestRecentList`(normalPageSize, recentRequestPromise as ObjectRef<UTSPromise<Any?>?>, recentLoading, executeRecentRequest, refreshDrainTick, 1, normalPageSize))
             }
             catch (__e: Throwable) {
                 // Errors are only logged and not rethrown, so the returned promise still
@@ -1531,7 +1785,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
     }
 
     internal fun gen_performConversationRefresh_fn(conversationRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Boolean>>, resumeConversationLoadMorePending: Ref<Boolean>, lastId: Ref<Number?>, convHasMore: Ref<Boolean>, requestConversationList: KFunction1<Boolean, UTSPromise<Boolean>>, convRefreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, releaseConversationRefresher: KFunction0<UTSPromise<Unit>>): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend {
+        return wrapUTSPromise<Unit>({
             try {
                 await(nextTick())
                 // Let a request that is still running finish before starting over from the first item
@@ -1585,7 +1839,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         startRefresh()
     }
 
-    internal fun gen_handleRecentLoadMore_fn(hasMore: Ref<Boolean>, requestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Any?>>, currentPage: Ref<Number>, normalPageSize: Number, recentLoading: Ref<Boolean>, executeRecentRequest: KFunction0<UTSPromise<Any?>>, refreshDrainTick: Ref<Number>) {
+    internal fun gen_handleRecentLoadMore_fn(hasMore: Ref<Boolean>, requestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Any?>>, currentPage: Ref<Number>, normalPageSize: Number, recentLoading: Ref<Boolean>, executeRecentRequest: KFunction<UTSPromise<Any?>>, refreshDrainTick: Ref<Number>) {
         // A non-null request promise means a page is still loading, so the same page is never
         // requested twice.
         if (!hasMore.value || requestPromise.element != null) {
@@ -1593,7 +1847,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         }
         // This asks for the page after the current one, so page 3 leads to a request for page 4.
         // currentPage itself is not changed here.
-        requestRecentList(normalPageSize, requestPromise, recentLoading, executeRecentRequest, refreshDrainTick, currentPage.value + 1)
+        `setup$lambda$37$requestRecentList`(normalPageSize, requestPromise as ObjectRef<UTSPromise<Any?>?>, recentLoading, executeRecentRequest, refreshDrainTick, currentPage.value + 1)
     }
 
     internal fun gen_handleConversationLoadMore_fn(hasMore: Ref<Boolean>, conversationRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Boolean>>, requestConversationList: KFunction1<Boolean, UTSPromise<Boolean>>) {
@@ -1721,7 +1975,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
                         _cE("list-view", _uM("key" to conversationKey.value, "class" to "home-content", "direction" to "vertical", "lower-threshold" to 50, "refresher-enabled" to true, "refresher-triggered" to conversationRefreshing.value, "show-scrollbar" to false, "scroll-top" to conversationScrollTop.value, "onScrolltolower" to onConversationScrollToLower, "onRefresherrefresh" to onConversationRefresh, "onRefresherrestore" to onConversationRestore, "onRefresherabort" to onConversationRestore), _uA(
                             if (conversations.value.length > 0) {
                                 _cE(Fragment, _uM("key" to 0), RenderHelpers.renderList(conversations.value, fun(item, _key, _index, _cached): Any {
-                                    return buildConversationRowVNode(t, onConversationItemClick, onConversationItemLongPress, item, _key, _index, _cached)
+                                    return conversationRow(t, onConversationItemClick as (Number) -> Unit, onConversationItemLongPress as (Number) -> Unit, item, _key, _index, _cached)
                                 }), 128 /* KEYED_FRAGMENT */)
                             } else if (!conversationsLoaded.value && !conversationRefreshing.value) {
                                 // Each state row has its own type value, different from the item
@@ -1777,7 +2031,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         // Only 'item-key' is listed as dynamic on this list-item.
         return _cE("list-item", _uM("key" to item.agentId, "item-key" to item.agentId, "type" to 3, "class" to "recent-item"), _uA(
             _cE("view", _uM("class" to "recent-item-inner"), _uA(
-                _cV(recent_used_agent_item, _uM("icon" to item.icon, "name" to item.name, "description" to item.description, "modifiedTime" to item.modifiedTimeText, "showModifiedTime" to content.isLoggedIn(), "paymentRequired" to (item.paymentRequired && numberEquals(paymentMode.value, 1)), "subscribed" to item.subscribed, "onClick" to fun(){
+                _cV(recent_used_agent_item, _uM("icon" to item.icon, "name" to item.name, "description" to item.description, "modifiedTime" to item.modifiedTimeText, "showModifiedTime" to content.isLoggedIn, "paymentRequired" to (item.paymentRequired && numberEquals(paymentMode.value, 1)), "subscribed" to item.subscribed, "onClick" to fun(){
                     // The handler gets 'index', the second renderList argument, not 'position'.
                     onAgentClick(item, index)
                 }, "onLongpress" to fun(){

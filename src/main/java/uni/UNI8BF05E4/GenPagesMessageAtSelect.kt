@@ -21,7 +21,7 @@ open class GenPagesMessageAtSelect : Page {
 	}
 	companion object {
 		@Suppress("UNUSED_PARAMETER", "UNUSED_VARIABLE")
-		var setup: (__props: GenPagesMessageAtSelect) -> Any? = { __props: GenPagesMessageAtSelect ->
+		var setup: (__props: GenPagesMessageAtSelect) -> Any? = fun(__props: GenPagesMessageAtSelect): Any? {
 			val __temp = getCurrentInstance()!!
 			val _ctx = __temp.proxy as GenPagesMessageAtSelect
 			__temp.renderCache

@@ -23,7 +23,9 @@ import io.dcloud.uniapp.vue.shared._nC
 import io.dcloud.uniapp.vue.shared._nS
 import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uniapp.vue.shared.isTrue
+import io.dcloud.uts.*
 import io.dcloud.uts.Map
+import io.dcloud.uniapp.vue.computed
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
@@ -48,6 +50,62 @@ open class GenPagesMessageComponentsContactListPane: VueComponent {
                 return t(key, emptyI18nParams(), "")
             }
             val inst = getCurrentInstance()
+            // Row helpers shared with the messages tab.
+            val avatarBoxStyle = computed(fun(): Map<String, Any?> {
+                return _uM("width" to "46px", "height" to "46px")
+            })
+            val avatarGlyphIcon = computed(fun(): String {
+                return "/static/icons/team.svg"
+            })
+            val newPartnerIcon = computed(fun(): String {
+                return "/static/icons/new-partner.svg"
+            })
+            val groupHeaderIcon = computed(fun(): String {
+                return "/static/icons/group.svg"
+            })
+            val AVATAR_GRADIENTS = _uA<String>("linear-gradient(to bottom right, #8f9bf0, #5a67d9)", "linear-gradient(to bottom right, #7fe0c8, #3fae94)", "linear-gradient(to bottom right, #f0c06a, #e0942e)", "linear-gradient(to bottom right, #7fb0f0, #4a7fd9)", "linear-gradient(to bottom right, #f0b06a, #e08a2e)")
+            fun avatarGradient(name: String): String {
+                var code: Number = 0
+                var i: Number = 0
+                while (i < name.length) {
+                    val c = name.charCodeAt(i)
+                    if (c != null) {
+                        code = code + c
+                    }
+                    i++
+                }
+                return AVATAR_GRADIENTS[(code % AVATAR_GRADIENTS.length).toInt()]
+            }
+            fun displayConvName(row: ImConvRow): String {
+                if (row.displayName.length > 0) {
+                    return row.displayName
+                }
+                return if (numberEquals(row.convType, 2)) translate("Mobile.Message.groupName") else row.peerUserId
+            }
+            fun groupMemberLabel(row: ImConvRow): String {
+                return if (row.memberCount > 0) "(" + row.memberCount.toString(10) + ")" else ""
+            }
+            fun isExpertContact(row: ImContactRow): Boolean {
+                return numberEquals(row.subjectType, 2)
+            }
+            fun spaceRoleTagClass(row: ImSpaceRow): String {
+                return when (row.currentUserRole) {
+                    "Owner" -> "space-role--owner"
+                    "Admin" -> "space-role--admin"
+                    else -> "space-role--member"
+                }
+            }
+            fun spaceRoleTextClass(row: ImSpaceRow): String {
+                return spaceRoleTagClass(row) + "__text"
+            }
+            fun spaceRoleText(row: ImSpaceRow): String {
+                return when (row.currentUserRole) {
+                    "Owner" -> translate("Mobile.Message.groupOwner")
+                    "Admin" -> translate("Mobile.Message.spaceAdmin")
+                    "" -> ""
+                    else -> translate("Mobile.Message.groupMembersLabel")
+                }
+            }
             fun emit(event: String, vararg args: Any?) {
                 __instance.emit(event, *args)
             }

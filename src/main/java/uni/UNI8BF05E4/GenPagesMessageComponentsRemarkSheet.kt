@@ -162,12 +162,12 @@ open class GenPagesMessageComponentsRemarkSheet : VueComponent {
             // Returns without a request while a save is in flight, or if open() never set a target
             // user.
             val handleSubmit = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     if (busy.value) {
-                        return@suspend
+                        return@w
                     }
                     if (targetUserId.length == 0) {
-                        return@suspend
+                        return@w
                     }
                     busy.value = true
                     try {

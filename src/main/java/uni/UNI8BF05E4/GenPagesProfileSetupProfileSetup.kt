@@ -86,7 +86,7 @@ open class GenPagesProfileSetupProfileSetup : io.dcloud.uniapp.framework.Page {
                             default__24;
                         }
                     }
-                }).catch__3(fun(_err: Any){
+                }).catch(fun(_err: Any){
                     if (numberEquals(seq, resolveSeq)) {
                         avatarSrc.value = default__24;
                     }
@@ -115,7 +115,7 @@ open class GenPagesProfileSetupProfileSetup : io.dcloud.uniapp.framework.Page {
                     } else {
                         "";
                     });
-                }).catch__3(fun(_err: Any){
+                }).catch(fun(_err: Any){
                     applyAvatar("");
                 })
             }
@@ -130,7 +130,7 @@ open class GenPagesProfileSetupProfileSetup : io.dcloud.uniapp.framework.Page {
                         return true;
                 }
                 // Lower-casing and dropping any query string lets "A.PNG?x=1" match as "a.png".
-                val cleanPath = split(toLowerCase(filePath), "?")[0];
+                val cleanPath = filePath.toLowerCase().split("?")[0];
                 return cleanPath.endsWith(".jpg") || cleanPath.endsWith(".jpeg") || cleanPath.endsWith(".png") || cleanPath.endsWith(".svg");
             }
             // This resolves with the non-empty URL from the response data. It rejects on a
@@ -172,7 +172,7 @@ open class GenPagesProfileSetupProfileSetup : io.dcloud.uniapp.framework.Page {
                                 return;
                             }
                             resolve(url);
-                        } catch (err: java.lang.Throwable) {
+                        } catch (err: Throwable) {
                             reject(err);
                         }
                     }, fail = fun(err){
@@ -196,7 +196,7 @@ open class GenPagesProfileSetupProfileSetup : io.dcloud.uniapp.framework.Page {
                         return;
                     }
                     val mimeType = if (file.type != null) {
-                        toLowerCase("" + file.type);
+                        ("" + file.type).toLowerCase();
                     } else {
                         "";
                     };
@@ -225,14 +225,14 @@ open class GenPagesProfileSetupProfileSetup : io.dcloud.uniapp.framework.Page {
                     // sends just a confirmed server URL.
                     uploadAvatarFile(file.path).then(fun(url: String){
                         uploadedAvatarUrl = url;
-                    }).catch__3(fun(_err: Any){
+                    }).catch(fun(_err: Any){
                         console.error("[ProfileSetup] avatar upload failed");
                         uploadedAvatarUrl = "";
                         // On failure the preview reverts to the default image, not to the avatar
                         // fetched earlier, and nothing is queued for saving.
                         applyAvatar("");
                         showToast(ShowToastOptions(title = t("Mobile.Profile.avatarUploadFailed"), icon = "none"));
-                    }).finally_(fun(){
+                    }).finally(fun(){
                         hideLoading(null);
                         isUploading.value = false;
                     })

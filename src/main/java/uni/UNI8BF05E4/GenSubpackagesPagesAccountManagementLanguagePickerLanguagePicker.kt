@@ -71,7 +71,7 @@ open class GenSubpackagesPagesAccountManagementLanguagePickerLanguagePicker : Vu
                             index++
                             continue
                         }
-                        items.push(RadioListItem(name = if (dto.name != null) {
+                        items.push(RadioListItem(label = if (dto.name != null) {
                             dto.name
                         } else {
                             ""
@@ -79,7 +79,7 @@ open class GenSubpackagesPagesAccountManagementLanguagePickerLanguagePicker : Vu
                             dto.lang
                         } else {
                             ""
-                        }), id = "", description = "", disabled = numberEquals(dto.status, 0)))
+                        }), desc = "", disabled = numberEquals(dto.status, 0)))
                         index++
                     }
                 }

@@ -76,7 +76,7 @@ open class GenSubpackagesPagesAppDetailsHistoryConversationPopupHistoryConversat
             // is cleared, keeping only the API base URL, before reLaunch replaces the whole page
             // stack with the login page.
             val handleLogout = fun(): UTSPromise<*> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise<Unit>({
                     // 即使服务端注销失败也继续本地退出
                     try {
                         await(apiLogout())

@@ -362,7 +362,7 @@ open class GenSubpackagesPagesCreateConversationCreateConversation : Page {
                                 val component = selectedList.get(componentIndex) as UTSJSONObject
                                 // A component without an id is still kept, with id 0.
                                 val componentId = component.get("id") as Number? ?: 0
-                                val componentType = componentTypeFromJson(component.get("type"))
+                                val componentType = GenPagesIndexIndexContent.gen_parseComponentType_fn(orEmpty(component.get("type")))
                                 draft.selectedComponents.push(AgentSelectedComponentInfo(componentId, componentType))
                                 componentIndex++
                             }

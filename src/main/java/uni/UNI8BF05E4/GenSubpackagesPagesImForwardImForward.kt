@@ -593,7 +593,7 @@ open class GenSubpackagesPagesImForwardImForward : io.dcloud.uniapp.framework.Pa
                                     } else {
                                         _cC("v-if", true)
                                     },
-                                    _cE(Fragment, null, RenderHelpers.renderList(rows.value, fun(row: FwTarget, _: Number, __: Number, ___: Any?): Any {
+                                    _cE(Fragment, null, RenderHelpers.renderList(rows.value, fun(row: FwTarget, __idx: Number, __key: Number, __cached: Any?): Any {
                                         return _cE("view", _uM("key" to row.key, "class" to "fw-row", "hover-class" to "fw-row--active", "onClick" to fun(){
                                             toggleRow(row)
                                         }

@@ -154,9 +154,9 @@ open class GenSubpackagesPagesImGroupFilesImGroupFiles : Page {
                 }
                 // Date months are zero-based, hence the +1. pad turns 7 into "07" so every field
                 // has two digits.
-                val md = pad(date.month + 1) + "-" + pad(date.date) + " " + pad(date.hours) + ":" + pad(date.minutes)
-                if (!numberEquals(date.fullYear, now.fullYear)) {
-                    return date.fullYear.toString(10) + "-" + md
+                val md = pad(date.getMonth() + 1) + "-" + pad(date.getDate()) + " " + pad(date.getHours()) + ":" + pad(date.getMinutes())
+                if (!numberEquals(date.getFullYear(), now.getFullYear())) {
+                    return date.getFullYear().toString(10) + "-" + md
                 }
                 return md
             }

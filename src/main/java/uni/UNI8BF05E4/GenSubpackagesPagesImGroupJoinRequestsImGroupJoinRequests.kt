@@ -258,8 +258,8 @@ open class GenSubpackagesPagesImGroupJoinRequestsImGroupJoinRequests : Page {
             }
             )
             return fun(): Any? {
-                val _component_safety_zone = resolveEasyComponent("safety-zone", genComponentsSafetyZoneSafetyZoneClass)
-                val _component_svg_icon = resolveEasyComponent("svg-icon", genComponentsSvgIconSvgIconClass)
+                val _component_safety_zone = resolveEasyComponent("safety-zone", GenComponentsSafetyZoneSafetyZoneClass)
+                val _component_svg_icon = resolveEasyComponent("svg-icon", GenComponentsSvgIconSvgIconClass)
                 return _cE("view", _uM("class" to "gj-page"), _uA(
                     _cV(_component_safety_zone),
                     _cE("view", _uM("class" to "gj-header"), _uA(

@@ -95,11 +95,11 @@ open class GenSubpackagesPagesImGroupNicknameImGroupNickname : Page {
                 return raw
             }
             fun handleSave(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // Taps are ignored while a save is in flight or when no convId came in the
                     // query. A page opened without convId never calls either API.
                     if (saving.value || convId.value.length == 0) {
-                        return@suspend
+                        return@w
                     }
                     // Set before the first await, so a second tap during the request returns at
                     // the guard above instead of sending a duplicate.
@@ -122,7 +122,7 @@ open class GenSubpackagesPagesImGroupNicknameImGroupNickname : Page {
                             // The early return skips the reset below, so saving stays true after
                             // success. The button keeps its busy label and further taps do nothing
                             // until the page goes back 300 ms later.
-                            return@suspend
+                            return@w
                         }
                         // A non-success code shows the message carried in the response, not a
                         // fixed text.

@@ -41,7 +41,7 @@ open class GenSubpackagesPagesLoginComponentsLoginLangSwitcherLoginLangSwitcher 
         var inheritAttrs = true;
         var components = _uM<String, CreateVueComponent>();
         var emits = _uM<String, Any>();
-        var props = _nP(_uM<String, Any>());
+        var props = _nP(_uM<String, Map<String, Any>>());
         var propsNeedCastKeys = _uA<String>();
         var setup: (__props: GenSubpackagesPagesLoginComponentsLoginLangSwitcherLoginLangSwitcher) -> Any? = fun(__props: GenSubpackagesPagesLoginComponentsLoginLangSwitcherLoginLangSwitcher): Any? {
             val __instance = getCurrentInstance()!!;

@@ -112,9 +112,9 @@ open class GenSubpackagesPagesLoginComponentsResetPasswordResetPassword : VueCom
             }
             ;
             val handleReset = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     if (!validatePassword()) {
-                        return@suspend;
+                        return@w;
                     }
                     try {
                         try {

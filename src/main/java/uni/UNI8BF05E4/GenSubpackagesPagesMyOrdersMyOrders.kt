@@ -190,9 +190,9 @@ open class GenSubpackagesPagesMyOrdersMyOrders : Page {
             }
             )
             return fun(): Any? {
-                val svgIcon = resolveEasyComponent("svg-icon", genComponentsSvgIconSvgIconClass)
-                val customNavBar = resolveEasyComponent("custom-nav-bar", genComponentsCustomNavBarCustomNavBarClass)
-                val emptyState = resolveEasyComponent("empty-state", genComponentsEmptyStateEmptyStateClass)
+                val svgIcon = resolveEasyComponent("svg-icon", GenComponentsSvgIconSvgIconClass)
+                val customNavBar = resolveEasyComponent("custom-nav-bar", GenComponentsCustomNavBarCustomNavBarClass)
+                val emptyState = resolveEasyComponent("empty-state", GenComponentsEmptyStateEmptyStateClass)
                 return _cE("view", _uM("class" to "my-orders-container"), _uA(
                     _cV(customNavBar, _uM<String, Any?>("title" to t("Mobile.MyOrders.pageTitle"), "has-safety-zone" to true), _uM("left" to withSlotCtx(fun(): UTSArray<Any> {
                         return _uA(
@@ -204,7 +204,7 @@ open class GenSubpackagesPagesMyOrdersMyOrders : Page {
                     ), "_" to 1), 8, _uA(
                         "title"
                     )),
-                    _cV(unref(genSubpackagesPagesMyOrdersComponentsOrderStatusTabsOrderStatusTabsClass), _uM<String, Any?>("currentStatus" to unref(currentStatus), "onChange" to onStatusChange), null, 8, _uA(
+                    _cV(unref(GenSubpackagesPagesMyOrdersComponentsOrderStatusTabsOrderStatusTabsClass), _uM<String, Any?>("currentStatus" to unref(currentStatus), "onChange" to onStatusChange), null, 8, _uA(
                         "currentStatus"
                     )),
                     _cE("scroll-view", _uM("scroll-y" to true, "class" to "order-list-scroll", "onScrolltolower" to loadMore), _uA(
@@ -221,7 +221,7 @@ open class GenSubpackagesPagesMyOrdersMyOrders : Page {
                                         _cE(Fragment, null, RenderHelpers.renderList(unref(orderList), fun(order, _, _, _): Any {
                                             // Keyed by order id, so appended pages reuse the
                                             // existing cards.
-                                            return _cV(unref(genSubpackagesPagesMyOrdersComponentsOrderCardOrderCardClass), _uM<String, Any?>("key" to order["id"], "order" to order, "onPay" to onPay), null, 8, _uA(
+                                            return _cV(unref(GenSubpackagesPagesMyOrdersComponentsOrderCardOrderCardClass), _uM<String, Any?>("key" to order["id"], "order" to order, "onPay" to onPay), null, 8, _uA(
                                                 "order"
                                             ))
                                         }

@@ -251,7 +251,7 @@ open class GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscrib
                                                                     }
                                                                 )
                                                             )
-                                                        ),
+                                                        )),
                                                         _cE(
                                                             "view", _uM("class" to "skill-body"), _uA(
                                                                 if (isTrue(isForever(item.period))) {
@@ -304,7 +304,6 @@ open class GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscrib
                                                                 }
                                                             )
                                                         )
-                                                    )
                                                 )
                                             )
                                         }),

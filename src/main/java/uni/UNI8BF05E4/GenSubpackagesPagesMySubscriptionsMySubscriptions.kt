@@ -102,7 +102,7 @@ open class GenSubpackagesPagesMySubscriptionsMySubscriptions : Page {
             // Refreshes without touching pageLoading, so the scroll-view and plan cards stay
             // mounted while the data updates after a payment.
             val handlePaymentSuccess = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise<Unit>({
                     // The individual fetches already swallow their own errors, so Promise.all
                     // resolves and this catch is only a fallback.
                     try {
@@ -115,7 +115,7 @@ open class GenSubpackagesPagesMySubscriptionsMySubscriptions : Page {
             // pageLoading is reset in finally so the loading placeholder always gives way to the
             // content, even when both requests fail.
             val fetchPageData = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise<Unit>({
                     pageLoading.value = true
                     try {
                         await(UTSPromise.all(_uA(fetchMySubscription(), fetchSystemPlans())))
@@ -141,7 +141,7 @@ open class GenSubpackagesPagesMySubscriptionsMySubscriptions : Page {
             // The refresher flag must fall back to false in finally or the pull-down indicator
             // stays open after a failed refresh.
             val onRefresherRefresh = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise<Unit>({
                     isRefresherTriggered.value = true
                     try {
                         await(UTSPromise.all(_uA(fetchMySubscription(), fetchSystemPlans())))

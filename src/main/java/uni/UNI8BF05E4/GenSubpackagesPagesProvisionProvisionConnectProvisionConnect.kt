@@ -81,7 +81,7 @@ open class GenSubpackagesPagesProvisionProvisionConnectProvisionConnect : Page {
 					}
 					// Both must hold: a true result in any other phase is still treated as a
 					// failure.
-					if (selected && ctrl.phase.value == EspProvisioningPhase.READY) {
+					if (selected && ctrl.phase.value == EspProvisioningPhaseEnum.READY) {
 						// Must be set before redirectTo, because the redirect unloads this page
 						// and onUnload has to see the flag to leave the session running.
 						leavingForward = true
@@ -130,8 +130,8 @@ open class GenSubpackagesPagesProvisionProvisionConnectProvisionConnect : Page {
 			// Any phase not listed, including READY, falls back to the connecting text.
 			val phaseText = computed(fun(): String {
 				when (phase.value) {
-					EspProvisioningPhase.CONNECTING, EspProvisioningPhase.DISCOVERING -> return t("Mobile.Provision.Connect.connecting")
-					EspProvisioningPhase.ESTABLISHING_SESSION, EspProvisioningPhase.READING_DEVICE_INFO -> return t("Mobile.Provision.Connect.readingInfo")
+					EspProvisioningPhaseEnum.CONNECTING, EspProvisioningPhaseEnum.DISCOVERING -> return t("Mobile.Provision.Connect.connecting")
+					EspProvisioningPhaseEnum.ESTABLISHING_SESSION, EspProvisioningPhaseEnum.READING_DEVICE_INFO -> return t("Mobile.Provision.Connect.readingInfo")
 					else -> return t("Mobile.Provision.Connect.connecting")
 				}
 			}

@@ -98,7 +98,7 @@ open class GenSubpackagesPagesSystemMessagesSystemMessages : io.dcloud.uniapp.fr
             }
             // Marks everything read once the first page is on screen, then refreshes the badge.
             val markAllRead = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise<Unit>(suspend {
                     try {
                         await(apiSystemMessageReadAll())
                     } catch (e: Throwable) {

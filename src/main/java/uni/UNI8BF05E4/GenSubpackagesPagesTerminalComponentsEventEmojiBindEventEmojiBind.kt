@@ -287,7 +287,7 @@ open class GenSubpackagesPagesTerminalComponentsEventEmojiBindEventEmojiBind : V
                 eventList.value = arr
             }
             val applyEmotion = fun(row: EventEmotionRow, emotion: String, emotionUrl: String, emotionLabel: String): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend w@{
+                return wrapUTSPromise<Unit>(w@{
                     // emotion 为空表示回退默认
                     val isReset = emotion == ""
                     val resp = apiVoxSetEventEmotion(props.deviceId, row.event, emotion, emotionUrl, emotionLabel).await()
@@ -396,11 +396,11 @@ open class GenSubpackagesPagesTerminalComponentsEventEmojiBindEventEmojiBind : V
                     } else {
                         ""
                     }
-                    arr.push(RadioListItem(title = prefix + opt.label, value = opt.emotion))
+                    arr.push(RadioListItem(label = prefix + opt.label, value = opt.emotion))
                     i++
                 }
                 // 末项：回退默认
-                arr.push(RadioListItem(title = t("Mobile.Terminal.eventEmojiReset"), value = DEFAULT_EVENT_EMOTION_VALUE))
+                arr.push(RadioListItem(label = t("Mobile.Terminal.eventEmojiReset"), value = DEFAULT_EVENT_EMOTION_VALUE))
                 return arr
             }
             )
@@ -540,7 +540,7 @@ open class GenSubpackagesPagesTerminalComponentsEventEmojiBindEventEmojiBind : V
         open var emotionLabel: String = ""
         open var emotionUrl: String = ""
         open var defaultEmotion: String = "" // 默认表情
-        open var customized: Boolean
+        open var customized: Boolean = false
     }
     /**
      * One choice in the picker. An empty url means the picker and the list show the emoji for this

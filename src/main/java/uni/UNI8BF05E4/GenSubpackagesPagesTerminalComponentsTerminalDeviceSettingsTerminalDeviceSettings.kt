@@ -118,12 +118,12 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 if (ttsVoiceId.value != "") {
                     return ttsVoiceId.value
                 }
-                // The same sentinel literal is passed to buildVoiceOptions and chooseTtsVoice, so
+                // The same sentinel literal is passed to buildVoiceItems and handleTtsVoiceChange, so
                 // all three must stay identical for the default voice to be selected.
                 return "__default_tts_voice__"
             })
             val voiceOptions = computed {
-                buildVoiceOptions(tr, "__default_tts_voice__", ttsVoices)
+                __props.buildVoiceItems(tr, "__default_tts_voice__", ttsVoices)
             }
             // One preview url per voice, plus an empty one for the default voice
             val voicePreviewUrls = computed<UTSArray<String>>(fun(): UTSArray<String> {
@@ -210,7 +210,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 return masked.join("\u3001")
             })
             val openRecipientEditor = fun(type: String) {
-                prepareRecipientEditor(__props, savingRecipients, recipientType, recipientInput, emailRecipients, smsRecipients, recipientError, showRecipientEditor, type)
+                __props.onPickerSelect(__props, savingRecipients, recipientType, recipientInput, emailRecipients, smsRecipients, recipientError, showRecipientEditor, type)
             }
             val closeRecipientEditor = fun() {
                 // The editor cannot be dismissed while a save is in flight; closing also clears
@@ -223,10 +223,10 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 enableAfterSave.value = false
             }
             val applyPushChannels = fun(first: Boolean, second: Boolean, third: Boolean, fourth: Boolean, fifth: Boolean) {
-                assignPushChannels(pushChannels, tr, first, second, third, fourth, fifth)
+                __props.updatePushChannels(pushChannels, tr, first, second, third, fourth, fifth)
             }
             val fetchPushSettings = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsFetchPushSettingsTask(__props, applyPushChannels, emailRecipients, tr))
+                return wrapUTSPromise(suspend { fetchPushSettings(__props, applyPushChannels, emailRecipients, tr) })
             }
             val replacePushChannel = fun(index: Number, channel: PushChannel) {
                 val next = UTSArray<PushChannel>()
@@ -240,7 +240,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 pushChannels.value = next
             }
             val handlePushChannelToggle = fun(channel: PushChannel, index: Number): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsHandlePushChannelToggleTask(__props, channel, emailRecipients, enableAfterSave, openRecipientEditor, replacePushChannel, index, tr))
+                return wrapUTSPromise(suspend { updatePushChannelToggle(__props, channel, emailRecipients, enableAfterSave, openRecipientEditor, replacePushChannel, index, tr) })
             }
             val onPushChannelTap = fun(channel: PushChannel, index: Number) {
                 if (__props.disabled) {
@@ -280,7 +280,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
             var touchStartY: Number = 0
             var touchStartOffset: Number = 0
             val fetchMonitoringSettings = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsFetchMonitoringSettingsTask(__props, alarmEnabled, smsRecipients, monitorContents, tr))
+                return wrapUTSPromise(suspend { fetchMonitoringSettings(__props, alarmEnabled, smsRecipients, monitorContents, tr) })
             }
             val isDigits = fun(value: String): Boolean {
                 if (value.length == 0) {
@@ -370,14 +370,14 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 }
                 return null
             }
-            val saveEmailRecipients = fun(list: UTSArray<String>): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsSaveEmailRecipientsTask(emailRecipients, enableAfterSave, setEmailChannelEnabled, list, __props, recipientError, tr, pushChannels, replacePushChannel))
+            val saveEmailRecipients = fun(list: UTSArray<String>): UTSPromise<Boolean> {
+                return wrapUTSPromise(suspend { saveEmailRecipients(emailRecipients, enableAfterSave, setEmailChannelEnabled, list, __props, recipientError, tr, pushChannels, replacePushChannel) })
             }
-            val saveSmsRecipients = fun(list: UTSArray<String>): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsSaveSmsRecipientsTask(smsRecipients, alarmEnabled, enableAfterSave, list, __props))
+            val saveSmsRecipients = fun(list: UTSArray<String>): UTSPromise<Boolean> {
+                return wrapUTSPromise(suspend { saveSmsRecipients(smsRecipients, alarmEnabled, enableAfterSave, list, __props) })
             }
             val saveRecipients = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsSaveRecipientsTask(savingRecipients, __props, recipientError, recipientType, parseEmailList, recipientInput, tr, saveEmailRecipients, parsePhoneList, saveSmsRecipients, showRecipientEditor, enableAfterSave, isValidEmail, isValidPhone))
+                return wrapUTSPromise(suspend { saveRecipients(savingRecipients, __props, recipientError, recipientType, parseEmailList, recipientInput, tr, saveEmailRecipients, parsePhoneList, saveSmsRecipients, showRecipientEditor, enableAfterSave, isValidEmail, isValidPhone) })
             }
             val replaceMonitorContent = fun(index: Number, content: MonitorContent) {
                 val next = UTSArray<MonitorContent>()
@@ -389,7 +389,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 monitorContents.value = next
             }
             val handleMonitorContentToggle = fun(content: MonitorContent, index: Number): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsHandleMonitorContentToggleTask(__props, content, replaceMonitorContent, index, tr))
+                return wrapUTSPromise(suspend { updateMonitorContentToggle(__props, content, replaceMonitorContent, index, tr) })
             }
             val getContentOffset = fun(content: MonitorContent): Number {
                 // An active swipe takes priority over the opened state for the same row.
@@ -474,7 +474,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 swipeOffset.value = 0
             }
             val doDeleteContent = fun(content: MonitorContent, index: Number): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsDoDeleteContentTask(contentSaving, __props, content, openedContentId, monitorContents, index, tr))
+                return wrapUTSPromise(suspend { doDeleteContent(contentSaving, __props, content, openedContentId, monitorContents, index, tr) })
             }
             val confirmDeleteContent = fun(content: MonitorContent, index: Number) {
                 // Nothing is deleted while the component is disabled or another content request is
@@ -553,25 +553,25 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 contentError.value = ""
             }
             val saveContent = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsSaveContentTask(__props, contentSaving, contentTitle, contentError, tr, splitKeywords, contentKeywords, editingContentId, showContentEditor, fetchMonitoringSettings))
+                return wrapUTSPromise(suspend { saveContent(__props, contentSaving, contentTitle, contentError, tr, splitKeywords, contentKeywords, editingContentId, showContentEditor, fetchMonitoringSettings) })
             }
             val doRemoveContent = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsDoRemoveContentTask(contentSaving, __props, editingContentId, showContentEditor, tr, fetchMonitoringSettings))
+                return wrapUTSPromise(suspend { doRemoveContent(contentSaving, __props, editingContentId, showContentEditor, tr, fetchMonitoringSettings); Unit })
             }
             val confirmRemoveContent = fun() {
-                confirmRemoveEditingContent(__props, contentSaving, editingContentId, tr, doRemoveContent)
+                __props.confirmDelete(__props, contentSaving, editingContentId, tr, doRemoveContent)
             }
             val handleAlarmToggle = fun(kind: String): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsHandleAlarmToggleTask(__props, kind, alarmEnabled, smsRecipients, enableAfterSave, openRecipientEditor, tr))
+                return wrapUTSPromise(suspend { handleAlarmToggle(__props, kind, alarmEnabled, smsRecipients, enableAfterSave, openRecipientEditor, tr) })
             }
             val getSliderValue = fun(event: UniSliderChangeEvent): Number {
                 return event.detail.value
             }
             val onVolumeChanging = fun(event: UniSliderChangeEvent) {
-                updateVolumeWhileSliding(__props, volume, getSliderValue, event)
+                __props.onVolumeChange(__props, volume, getSliderValue, event)
             }
             val handleVolumeChange = fun(event: UniSliderChangeEvent): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsHandleVolumeChangeTask(__props, volume, lastVolume, getSliderValue, event, tr))
+                return wrapUTSPromise(suspend { handleVolumeChange(__props, volume, lastVolume, getSliderValue, event, tr) })
             }
             // Rounds to one decimal place; out-of-range values fall back to the default rate
             val normalizeTtsRate = fun(value: Number): Number {
@@ -583,25 +583,25 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 return defaultTtsRate
             }
             val onTtsRateChanging = fun(event: UniSliderChangeEvent) {
-                updateTtsRateWhileSliding(__props, ttsRate, normalizeTtsRate, getSliderValue, event)
+                __props.onVolumeChangeScaled(__props, ttsRate, normalizeTtsRate, getSliderValue, event)
             }
             val handleTtsRateChange = fun(event: UniSliderChangeEvent): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsHandleTtsRateChangeTask(__props, ttsRate, lastTtsRate, normalizeTtsRate, getSliderValue, event, tr))
+                return wrapUTSPromise(suspend { updateTtsRateChange(__props, ttsRate, lastTtsRate, normalizeTtsRate, getSliderValue, event, tr) })
             }
             val applyVoiceBroadcastToggle = fun(enabled: Boolean): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsApplyVoiceBroadcastToggleTask(__props, voiceBroadcastEnabled, enabled, tr))
+                return wrapUTSPromise(suspend { applyVoiceBroadcastToggle(__props, voiceBroadcastEnabled, enabled, tr) })
             }
             val toggleVoiceBroadcast = fun() {
-                flipVoiceBroadcast(applyVoiceBroadcastToggle, voiceBroadcastEnabled)
+                __props.onToggleEnabled(applyVoiceBroadcastToggle, voiceBroadcastEnabled)
             }
             val fetchVoiceSettings = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsFetchVoiceSettingsTask(__props, voiceBroadcastEnabled, volume, lastVolume, normalizeTtsRate, defaultTtsRate, ttsRate, lastTtsRate, ttsVoiceName, ttsVoiceId, tr))
+                return wrapUTSPromise(suspend { fetchVoiceSettings(__props, voiceBroadcastEnabled, volume, lastVolume, normalizeTtsRate, defaultTtsRate, ttsRate, lastTtsRate, ttsVoiceName, ttsVoiceId, tr) })
             }
             val fetchTtsVoices = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsFetchTtsVoicesTask(ttsVoices))
+                return wrapUTSPromise(suspend { fetchTtsVoices(ttsVoices) })
             }
             val applyTtsVoice = fun(voiceId: String, voiceName: String): UTSPromise<Unit> {
-                return wrapUTSPromise(DeviceSettingsApplyTtsVoiceTask(ttsVoiceName, ttsVoiceId, voiceId, tr, voiceName, __props))
+                return wrapUTSPromise(suspend { applyTtsVoice(ttsVoiceName, ttsVoiceId, voiceId, tr, voiceName, __props) })
             }
             val openVoicePicker = fun() {
                 if (__props.disabled) {
@@ -619,8 +619,8 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 stopVoicePreview()
                 showVoicePicker.value = false
             }
-            val selectTtsVoice = fun(key: String) {
-                chooseTtsVoice(stopVoicePreview, showVoicePicker, "__default_tts_voice__", applyTtsVoice, tr, ttsVoices, key)
+            val selectTtsVoice = fun(key: String): UTSPromise<Unit> {
+                return __props.handleTtsVoiceChange(stopVoicePreview, showVoicePicker, "__default_tts_voice__", applyTtsVoice, tr, ttsVoices, key)
             }
             // Reloads everything only when the device id actually changes
             var loadedDeviceId = ""
@@ -652,7 +652,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 stopVoicePreview()
             })
             return fun(): Any? {
-                return renderDeviceSettings(tr, isDisabled, toggleVoiceBroadcast, voiceBroadcastEnabled, voiceSwitchThumbStyle, isVolumeDisabled, volume, onVolumeChanging, handleVolumeChange, volumeText, ttsRate, onTtsRateChanging, handleTtsRateChange, ttsRateText, openVoicePicker, ttsVoiceName, pushChannels, monitorContents, openAddContent, openSmsRecipientEditor, smsRecipients, smsRecipientsText, alarmEnabled, showVoicePicker, voiceOptions, selectedVoiceKey, previewingVoiceKey, voicePreviewUrls, closeVoicePicker, selectTtsVoice, toggleVoicePreview, showContentEditor, closeContentEditor, isEditingContent, contentTitle, contentKeywords, contentError, contentSaving, confirmRemoveContent, saveContent, showRecipientEditor, closeRecipientEditor, recipientType, recipientInput, recipientError, savingRecipients, saveRecipients, emailRecipients, emailRecipientsText, onPushChannelTap, handlePushChannelToggle, getContentOffset, swipingContentId, onContentTouchStart, onContentTouchMove, onContentTouchEnd, confirmDeleteContent, openEditContent, handleMonitorContentToggle, handleAlarmToggle)
+                return __props.renderTerminalDeviceSettings(tr, isDisabled, toggleVoiceBroadcast, voiceBroadcastEnabled, voiceSwitchThumbStyle, isVolumeDisabled, volume, onVolumeChanging, handleVolumeChange, volumeText, ttsRate, onTtsRateChanging, handleTtsRateChange, ttsRateText, openVoicePicker, ttsVoiceName, pushChannels, monitorContents, openAddContent, openSmsRecipientEditor, smsRecipients, smsRecipientsText, alarmEnabled, showVoicePicker, voiceOptions, selectedVoiceKey, previewingVoiceKey, voicePreviewUrls, closeVoicePicker, selectTtsVoice, toggleVoicePreview, showContentEditor, closeContentEditor, isEditingContent, contentTitle, contentKeywords, contentError, contentSaving, confirmRemoveContent, saveContent, showRecipientEditor, closeRecipientEditor, recipientType, recipientInput, recipientError, savingRecipients, saveRecipients, emailRecipients, emailRecipientsText, onPushChannelTap, handlePushChannelToggle, getContentOffset, swipingContentId, onContentTouchStart, onContentTouchMove, onContentTouchEnd, confirmDeleteContent, openEditContent, handleMonitorContentToggle, handleAlarmToggle)
             }
         }
         val styles: Map<String, Map<String, Map<String, Any>>> by lazy { _nCS(_uA(getStyles0())) }
@@ -1709,7 +1709,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
         open var title: String = ""
         open var keywords: UTSArray<String> = UTSArray<String>()
         open var keywordsText: String = ""
-        open var enabled: Boolean
+        open var enabled: Boolean = false
         /**
          * Both keyword forms are stored exactly as passed; nothing here derives one from the other
          * or checks that they match.

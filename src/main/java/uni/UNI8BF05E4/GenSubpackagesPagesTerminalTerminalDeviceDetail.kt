@@ -364,7 +364,7 @@ open class GenSubpackagesPagesTerminalTerminalDeviceDetail : io.dcloud.uniapp.fr
       // The icon URL and its cache entry change only after the upload succeeds. A failure shows a
       // toast and keeps the previous icon.
       val uploadDeviceIcon = fun(filePath: String): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend w@{
+        return wrapUTSPromise<Unit>(w@{
           iconUploadingRef.value = true
           try {
             val iconUrl = await(uploadDeviceIconImage(bindingIdRef.value, filePath))
@@ -638,7 +638,7 @@ open class GenSubpackagesPagesTerminalTerminalDeviceDetail : io.dcloud.uniapp.fr
       // the request runs. On failure, fields loaded earlier keep their old values and only the
       // failed flag is set.
       val fetchDeviceInfo = fun(): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend w@{
+        return wrapUTSPromise<Unit>(w@{
           deviceInfoFailedRef.value = false
           try {
             val info = await(deviceInfo(bindingIdRef.value))

@@ -170,14 +170,14 @@ open class GenSubpackagesPagesTerminalTerminalGroupMembers : io.dcloud.uniapp.fr
             }
             // Wraps the suspend fetch in a UTSPromise so refreshAll can take it as a plain
             // function value.
-            val fetchMembersPromise = fun(): UTSPromise<Unit> {
+            val fetchMembersPromise = fun(): UTSPromise<UTSArray<Number>> {
                 return wrapUTSPromise(suspend {
                     fetchMembers(agentIdRef, membersRef, t, toMemberRow)
                 })
             }
-            // The member rows are passed through as an untyped array to the candidate fetch. The
+            // The member ids are passed on to the candidate fetch, which leaves them out. The
             // field readers are passed along so both lists are parsed the same way.
-            val fetchCandidatesPromise = fun(memberRowsAny: UTSArray<Any?>): UTSPromise<Unit> {
+            val fetchCandidatesPromise = fun(memberRowsAny: UTSArray<Number>): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     fetchCandidates(getObjectField, candidatesRef, t, memberRowsAny, getNumberField, agentIdRef, getStringField, getBooleanField)
                 })
@@ -186,21 +186,21 @@ open class GenSubpackagesPagesTerminalTerminalGroupMembers : io.dcloud.uniapp.fr
             // load passes true.
             val refreshAll = fun(showLoading: Boolean): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    refreshAll(loadingRef, showLoading, t, fetchMembersPromise, fetchCandidatesPromise)
+                    refreshAllGroupMembers(loadingRef, showLoading, t, fetchMembersPromise, fetchCandidatesPromise)
                 })
             }
             // Receives both busy refs so the member row being removed can be dimmed while the
             // request runs.
             val handleRemove = fun(agentId: Number): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    handleRemove(agentIdRef2, memberRowsRef, agentIdRef, agentId, t, refreshAll)
+                    handleRemoveGroupMember(agentIdRef2, memberRowsRef, agentIdRef, agentId, t, refreshAll)
                 })
             }
             // Receives both busy refs so the candidate row being added can be dimmed while the
             // request runs.
             val handleAdd = fun(agentId: Number): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    handleAdd(memberRowsRef, agentIdRef2, agentIdRef, agentId, t, refreshAll)
+                    handleAddGroupMember(memberRowsRef, agentIdRef2, agentIdRef, agentId, t, refreshAll)
                 })
             }
             // The done button returns exactly one page back, the same as the header back arrow

@@ -114,7 +114,7 @@ open class GenSubpackagesPagesTerminalTerminalMeetingDetail : Page {
                 }
             }
             fun handleReprocess(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     try {
                         val res = await(apiVoxMeetingReprocess(meetingId.value))
                         if (apiResCode(res) == SUCCESS_CODE) {
@@ -125,7 +125,7 @@ open class GenSubpackagesPagesTerminalTerminalMeetingDetail : Page {
                             summaryStatus.value = "PENDING"
                             fileAsrStatus.value = "PENDING"
                             statusFailed.value = false
-                            return@suspend
+                            return@w
                         }
                         val msg = apiResMessage(res)
                         uni_showToast(ShowToastOptions(title = if (msg != "") msg else t("Mobile.Terminal.reprocessFailed"), icon = "none"))
@@ -138,11 +138,11 @@ open class GenSubpackagesPagesTerminalTerminalMeetingDetail : Page {
             }
             // 获取会议 / 监控详情
             fun fetchDetail(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
+                return wrapUTSPromise(suspend w@{
                     // A meetingId of 0 means onLoad found no usable id, so no request is made and
                     // the page stays not ready.
                     if (numberEquals(meetingId.value, 0)) {
-                        return@suspend
+                        return@w
                     }
                     try {
                         // The record type chosen in onLoad picks both the endpoint and the field
@@ -158,11 +158,11 @@ open class GenSubpackagesPagesTerminalTerminalMeetingDetail : Page {
                             // by record type.
                             val failKey = if (recordType.value == "monitoring") "Mobile.Terminal.fetchMonitorFailed" else "Mobile.Terminal.fetchMeetingsFailed"
                             uni_showToast(ShowToastOptions(title = if (msg != "") msg else t(failKey), icon = "none"))
-                            return@suspend
+                            return@w
                         }
                         val data = apiResData(res) as UTSJSONObject?
                         if (data == null) {
-                            return@suspend
+                            return@w
                         }
                         // Monitoring records have no title field, so runId is shown as the heading
                         // instead.

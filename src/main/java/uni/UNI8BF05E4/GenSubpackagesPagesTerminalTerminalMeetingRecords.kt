@@ -31,15 +31,15 @@ open class GenSubpackagesPagesTerminalTerminalMeetingRecords : io.dcloud.uniapp.
      * labels.
      */
     open class MeetingRecord {
-        open var id: Number
-        open var status: String
-        open var title: String
-        open var briefSummary: String
-        open var participantCount: Number
-        open var summaryStatus: String
-        open var fileAsrStatus: String
-        open var hasAudio: Boolean
-        open var startedAt: String
+        open var id: Number = 0
+        open var status: String = ""
+        open var title: String = ""
+        open var briefSummary: String = ""
+        open var participantCount: Number = 0
+        open var summaryStatus: String = ""
+        open var fileAsrStatus: String = ""
+        open var hasAudio: Boolean = false
+        open var startedAt: String = ""
         open var deletable: Boolean = true
         open var downloading: Boolean = false
         open var deleting: Boolean = false
@@ -68,8 +68,8 @@ open class GenSubpackagesPagesTerminalTerminalMeetingRecords : io.dcloud.uniapp.
      * localized text shown in the sheet and on the filter button.
      */
     open class FilterOption {
-        open var value: String
-        open var label: String
+        open var value: String = ""
+        open var label: String = ""
         constructor(value: String, label: String) {
             this.value = value
             this.label = label
@@ -138,7 +138,7 @@ open class GenSubpackagesPagesTerminalTerminalMeetingRecords : io.dcloud.uniapp.
                 return iso.substring(5, 10) + " " + iso.substring(11, 16)
             }
             val onLoadData = fun(reset: Boolean): UTSPromise<Unit> {
-                return wrapUTSPromise(fetchListTask(isInitialLoading, agentId, t, reset, page, isLoadingMore, searchKeyword, activeFilter, pageSize, meetingList, total, hasMore))
+                return wrapUTSPromise(suspend { meetingRecordsFetchList(isInitialLoading, agentId, t, reset, page, isLoadingMore, searchKeyword, activeFilter, pageSize, meetingList, total, hasMore) })
             }
             val onConfirmSearch = fun(){
                 onLoadData(true)
@@ -180,10 +180,10 @@ open class GenSubpackagesPagesTerminalTerminalMeetingRecords : io.dcloud.uniapp.
                 return wrapUTSPromise(handleRefreshTask(isRefreshing, onLoadData))
             }
             val handleDownload = fun(item: MeetingRecord): UTSPromise<Unit> {
-                return wrapUTSPromise(handleDownloadTask(item, t))
+                return wrapUTSPromise(suspend { meetingRecordsHandleDownload(item, t) })
             }
             val handleReprocess = fun(item: MeetingRecord): UTSPromise<Unit> {
-                return wrapUTSPromise(handleReprocessTask(item, t, onLoadData))
+                return wrapUTSPromise(suspend { reprocessCoroutine(item, t, onLoadData) })
             }
             val openDetail = fun(item: MeetingRecord){
                 // The id is written in base 10 as the detail page's query parameter.
@@ -214,7 +214,7 @@ open class GenSubpackagesPagesTerminalTerminalMeetingRecords : io.dcloud.uniapp.
                 hasMore.value = meetingList.value.length < total.value
             }
             val doDelete = fun(item: MeetingRecord): UTSPromise<Unit> {
-                return wrapUTSPromise(doDeleteTask(item, t, removeFromLocalList, onLoadData))
+                return wrapUTSPromise(suspend { meetingRecordsDoDelete(item, t, removeFromLocalList, onLoadData) })
             }
             val confirmDelete = fun(item: MeetingRecord){
                 // A delete already in flight ignores further taps, so one record is never deleted

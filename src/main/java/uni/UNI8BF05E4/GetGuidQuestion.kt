@@ -10,7 +10,7 @@ import io.dcloud.uts.utsArrayOf
 internal suspend fun AgentDetailService.getGuidQuestion(agentId: Number) {
 	val response = apiPublishedAgentInfo(agentId).await();
 	if (apiResCode(response) == SUCCESS_CODE) {
-		var questions: UTSArray<Any> = utsArrayOf<Any>();
+		var questions: UTSArray<Any?> = utsArrayOf<Any?>();
 		var questionsRaw: Any? = apiResData(response)
 		if (questionsRaw != null) {
 			// The response data may be either a UTSJSONObject or a Map
@@ -26,7 +26,7 @@ internal suspend fun AgentDetailService.getGuidQuestion(agentId: Number) {
 			if (questionsRaw != null) {
 				// Round-tripping through JSON turns the field, whatever its runtime type, into a
 				// UTSArray.
-				val list: UTSArray<Any>? = JSON.parse<UTSArray<Any>>(JSON.stringify(questionsRaw));
+				val list: UTSArray<Any?>? = JSON.parse<UTSArray<Any?>>(JSON.stringify(questionsRaw));
 				if (list != null) {
 					// At most the first five questions are kept.
 					questions = list.slice(0, 5);

@@ -54,7 +54,7 @@ suspend fun launchSystemShare(
                         // 兜底：复制分享链接到剪切板
                         copyShareLinkToClipboard(
                             shareUrl,
-                            T("Mobile.Share.shareFallbackCopied") as String
+                            t("Mobile.Share.shareFallbackCopied") as String
                         );
                     }
                 }
@@ -62,6 +62,6 @@ suspend fun launchSystemShare(
         );
     } catch (error: Throwable) {
         console.error("系统分享失败:", error);
-        showToast(ShowToastOptions(title = T("Mobile.Share.shareFailed") as String, icon = "none", duration = 2000));
+        showToast(ShowToastOptions(title = t("Mobile.Share.shareFailed") as String, icon = "none", duration = 2000));
     }
 }

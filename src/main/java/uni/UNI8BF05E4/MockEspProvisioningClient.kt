@@ -124,7 +124,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 				return@UTSPromise
 			}
 			this.later(fun(){
-				resolve(EspProvisioningCapabilities(apiVersionText = "7.0.0", providedCapabilitiesText = "v1.1", protoVer = 0x02, endpoints = utsArrayOf<String>("wifi_prov", "wifi_scan")))
+				resolve(EspProvisioningCapabilities(appVersion = "7.0.0", protocolVersion = "v1.1", securityVersion = 0x02, capabilities = utsArrayOf<String>("wifi_prov", "wifi_scan")))
 			}, 150)
 		}
 	}
@@ -138,11 +138,11 @@ class MockEspProvisioningClient: EspProvisioningClient {
 			this.progress(EspProvisioningPhaseEnum.ESTABLISHING_SESSION, "security2")
 			this.later(fun(){
 				this.progress(EspProvisioningPhaseEnum.READING_DEVICE_INFO, "device-info")
-				// The reported configStatus depends only on whether reprovisionTarget is set at
+				// The reported lastProvisioningOutcome depends only on whether reprovisionTarget is set at
 				// fire time.
 				val exists: String = if (reprovisionTarget != null) "success" else "none"
 				val mask: String = "-"
-				resolve(EspProvisioningDeviceInfo(apiVersion = "1.0", serialNumber = "NX-A1B2-C3D4-E5F6", model = "Acme AI Partner", hardwareVersion = "CyberVoc V1.2", firmwareVersion = "7.0.0", endpoints = utsArrayOf<String>("wifi_prov", "wifi_scan"), configStatus = exists, deviceMac = mask))
+				resolve(EspProvisioningDeviceInfo(protocolVersion = "1.0", serialNumber = "NX-A1B2-C3D4-E5F6", productModel = "Acme AI Partner", hardwareVersion = "CyberVoc V1.2", firmwareVersion = "7.0.0", capabilities = utsArrayOf<String>("wifi_prov", "wifi_scan"), lastProvisioningOutcome = exists, lastProvisioningReason = mask))
 			}, 250)
 		}
 	}
@@ -154,7 +154,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 				return@UTSPromise
 			}
 			this.later(fun(){
-				resolve(utsArrayOf(EspWifiNetwork(ssid = "Acme-2.4G", rssi = -42, auth = 3), EspWifiNetwork(ssid = "Office-WiFi", rssi = -61, auth = 3), EspWifiNetwork(ssid = "Guest", rssi = -73, auth = 0)))
+				resolve(utsArrayOf(EspWifiNetwork(ssid = "Acme-2.4G", rssi = -42, security = 3), EspWifiNetwork(ssid = "Office-WiFi", rssi = -61, security = 3), EspWifiNetwork(ssid = "Guest", rssi = -73, security = 0)))
 			}, 300)
 		}
 	}
@@ -291,7 +291,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 	private fun error(code: EspProvisioningErrorCodeEnum, message: String): EspProvisioningError {
 		// The debugMessage repeats the user message with a Mock prefix, which marks errors from
 		// this client in logs.
-		return EspProvisioningError(code = code, message = message, debugMessage = "Mock: $message")
+		return EspProvisioningError(code = code, message = message, detail = "Mock: $message")
 	}
 
 	// Every delayed step goes through here, so clearTimers can cancel all of them.

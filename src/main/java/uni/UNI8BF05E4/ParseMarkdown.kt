@@ -159,7 +159,7 @@ open class ParseMarkdown(
                     override fun invoke(markdownToken: MarkdownToken): Boolean? {
                         return numberEquals(markdownToken.isClose, 0);
                     }
-                })
+                }).toInt()
                 if (theIndex != -1) {
                     // 存在未关闭的元素,从该位置开始覆盖
                     var temp: Number = 0

@@ -7,7 +7,7 @@ open class ProvisionError {
   open lateinit var detail: String
   open lateinit var displayMessage: String
   open var retryable: Boolean by Delegates.notNull()
-  open lateinit var retryAction: ProvisionRetryAction
+  open lateinit var retryAction: ProvisionRetryActionEnum
   /**
    * displayMessage is optional and defaults to empty; retryable and retryAction are independent,
    * so check both.
@@ -16,7 +16,7 @@ open class ProvisionError {
     i18nKey: String,
     detail: String,
     retryable: Boolean,
-    retryAction: ProvisionRetryAction,
+    retryAction: ProvisionRetryActionEnum,
     displayMessage: String = ""
   ) {
     this.i18nKey = i18nKey

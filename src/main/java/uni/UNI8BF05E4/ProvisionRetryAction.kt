@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSEnumString
 /**
  * 失败后的恢复动作，value 为对应的字符串取值。
  */
-enum class ProvisionRetryAction(override val value: String) : UTSEnumString {
+enum class ProvisionRetryActionEnum(override val value: String) : UTSEnumString {
     /**
      * value carries the string form; RETRY_BIND, for example, maps to retryBind.
      */

@@ -4,6 +4,7 @@ import io.dcloud.uniapp.extapi.createWebviewContext
 import io.dcloud.uts.Date
 import io.dcloud.uts.JSON
 import io.dcloud.uts.Map
+import io.dcloud.uts.UTSAndroid
 import io.dcloud.uts.Math
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
@@ -83,7 +84,7 @@ open class ProxyWeb {
         res.set("imageDataURL", "")
         res.set("resultHtml", "")
         val callback = pending[i].callback
-        uni.uniGetDispatcher("main", fun() {
+        UTSAndroid.getDispatcher("main").async(fun(_) {
           callback(res)
         })
         i++
@@ -203,7 +204,7 @@ open class ProxyWeb {
     // Removed before invoking, so a duplicate reply hits the null branch.
     this.callbackMap.`delete`(action)
     // Callbacks always run on the main dispatcher.
-    uni.uniGetDispatcher("main", fun() {
+    UTSAndroid.getDispatcher("main").async(fun(_) {
       callback(res.get("param") as UTSJSONObject)
     }
     )

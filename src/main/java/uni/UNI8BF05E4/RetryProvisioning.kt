@@ -5,6 +5,6 @@ import io.dcloud.uts.await
 /**
  * Suspends until the controller's retry completes; its result is not used.
  */
-private suspend fun retryProvisioning(controller: EspProvisioningController) {
+suspend fun retryProvisioning(controller: EspProvisioningController) {
   controller.retry().await()
 }

@@ -4,7 +4,7 @@ import io.dcloud.uniapp.extapi.navigateBack
 import io.dcloud.uniapp.framework.extapi.NavigateBackOptions
 import io.dcloud.uts.await
 
-private suspend fun runProvisioning(controller: EspProvisioningController) {
+suspend fun runProvisioning(controller: EspProvisioningController) {
   val credentials = provisionCredentials
   if (credentials == null) {
     // Without credentials the flow cannot continue, so it goes back two pages.

@@ -6,18 +6,18 @@ import io.dcloud.uts.UTSObject
 
 open class SSEOptions<T> : UTSObject {
 	@JsonNotNull
-  open var url: String
+  var url: String
   open var method: String? = null
   open var headers: UTSJSONObject? = null
   open var body: Any? = null
   @JsonNotNull
-  open var onMessage: Any
+  var onMessage: Any
   @JsonNotNull
-  open var onError: Any
+  var onError: Any
   @JsonNotNull
-  open var onOpen: Any
+  var onOpen: Any
   @JsonNotNull
-  open var onClose: Any
+  var onClose: Any
   open var abortController: Any? = null
   /**
    * url and the four callbacks are required; method, headers, body and abortController default to

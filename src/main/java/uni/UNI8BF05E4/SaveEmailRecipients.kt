@@ -7,7 +7,7 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.inc
 
-suspend fun saveEmailRecipients(emailAddresses: Ref<UTSArray<String>>, recipientEnableAfterSave: Ref<Boolean>, setEmailChannelLocal: (Boolean) -> GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings.PushChannel, emails: UTSArray<String>, props: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, recipientError: Ref<String>, t: (String) -> String, pushChannelList: Ref<UTSArray<GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings.PushChannel>>, replacePushChannelRow: (Number, GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings.PushChannel) -> Unit): Boolean {
+suspend fun saveEmailRecipients(emailAddresses: Ref<UTSArray<String>>, recipientEnableAfterSave: Ref<Boolean>, setEmailChannelLocal: (Boolean) -> GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings.PushChannel?, emails: UTSArray<String>, props: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, recipientError: Ref<String>, t: (String) -> String, pushChannelList: Ref<UTSArray<GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings.PushChannel>>, replacePushChannelRow: (Number, GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings.PushChannel) -> Unit): Boolean {
     val previous = emailAddresses.value
     val enableAfterSave = recipientEnableAfterSave.value
     // Null when the channel is not being enabled, so a failed save then leaves the channel rows

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.await
 import io.dcloud.uts.console
 
-private suspend fun saveSmsRecipients(smsPhones: Ref<UTSArray<String>>, smsAlertEnabled: Ref<Boolean>, recipientEnableAfterSave: Ref<Boolean>, phones: UTSArray<String>, props: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings): Boolean {
+suspend fun saveSmsRecipients(smsPhones: Ref<UTSArray<String>>, smsAlertEnabled: Ref<Boolean>, recipientEnableAfterSave: Ref<Boolean>, phones: UTSArray<String>, props: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings): Boolean {
     val previousPhones = smsPhones.value
     val previousEnabled = smsAlertEnabled.value
     // Saving recipients can turn alerts on but never off; if both flags are false, alerts stay
@@ -18,7 +18,7 @@ private suspend fun saveSmsRecipients(smsPhones: Ref<UTSArray<String>>, smsAlert
     // Apply optimistically; restored below if the update does not succeed
     smsPhones.value = phones
     smsAlertEnabled.value = nextEnabled
-    val reqParams = AppMonitoringSettingsUpdateParams(smsPhones = phones, smsAlertEnabled = nextEnabled)
+    val reqParams = AppMonitoringSettingsUpdateParams().also { it.smsPhones = phones; it.smsAlertEnabled = nextEnabled }
     try {
         val res = apiVoxUpdateMonitoringSettings(props.deviceId, reqParams).await()
         if (apiResCode(res = res) == SUCCESS_CODE) {

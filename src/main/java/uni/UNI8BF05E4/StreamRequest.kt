@@ -134,7 +134,7 @@ open class StreamRequest {
             this.startTimeoutMonitor()
             
             // 创建 SSE 连接
-            val sseOptions = SSEOptions(
+            val sseOptions = SSEOptions<Any>(
                 url = config.url,
                 method = config.method,
                 headers = config.headers,
@@ -781,8 +781,8 @@ open class StreamRequest {
      * 适用于 SSE 流式响应
      */
     private fun requestWeapp(config: StreamRequestConfig): UTSPromise<Unit> {
-        return wrapUTSPromise {
-        return@wrapUTSPromise UTSPromise<Unit> { resolve, reject ->
+        return wrapUTSPromise<Unit>(suspend {
+        UTSPromise<Unit> { resolve, reject ->
             val option = RequestOptions<Any>(
                 url = config.url,
                 data = config.body,
@@ -852,7 +852,7 @@ open class StreamRequest {
                 }
             })
         }
-        } as UTSPromise<Unit>
+        }) as UTSPromise<Unit>
     }
 
     /**

@@ -7,8 +7,8 @@ import io.dcloud.uts.UTSPromise
  * Bundles the shared refs and the three pay handlers; each handler takes a group or order id and
  * returns a promise.
  */
-open class SubscriptionPurchaseApi(processingId: Ref<Number>, loading: Ref<Boolean>, handlePaySubscription: (groupId: Number) -> UTSPromise<Unit>, handlePayCredits: (groupId: Number) -> UTSPromise<Unit>, handlePayExistingOrder: (orderId: Number) -> UTSPromise<Unit>) {
-	lateinit var processingId: Ref<Number>;
+open class SubscriptionPurchaseApi(processingId: Ref<Number?>, loading: Ref<Boolean>, handlePaySubscription: (groupId: Number) -> UTSPromise<Unit>, handlePayCredits: (groupId: Number) -> UTSPromise<Unit>, handlePayExistingOrder: (orderId: Number) -> UTSPromise<Unit>) {
+	lateinit var processingId: Ref<Number?>;
 	lateinit var loading: Ref<Boolean>;
 	lateinit var handlePaySubscription: (groupId: Number) -> UTSPromise<Unit>;
 	lateinit var handlePayCredits: (groupId: Number) -> UTSPromise<Unit>;

@@ -52,7 +52,7 @@ open class TtsService {
         }
         return@wrapUTSPromise item
     }
-    fun requestTts(text: String): UTSPromise<String> = wrapUTSPromise {
+    fun requestTts(text: String): UTSPromise<String> = wrapUTSPromise(suspend {
         UTSPromise<String>(fun(resolve, reject){
             var accessToken = ""
             // Storage errors are swallowed, and the request then goes out without a bearer token.
@@ -122,5 +122,5 @@ open class TtsService {
             NetworkManager.getInstance().request(options, RequestNetworkListener<UTSJSONObject>(options, type, typeName))
         }
 )
-    }
+    })
 }

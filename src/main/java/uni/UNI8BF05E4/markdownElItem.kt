@@ -10,13 +10,13 @@ import io.dcloud.uts.UTSObject
  */
 open class markdownElItem : UTSObject {
 	@JsonNotNull
-	open var uniqueId: String
+	var uniqueId: String
 
 	@JsonNotNull
-	open var type: String
+	var type: String
 
 	@JsonNotNull
-	open var datasList: UTSArray<UTSArray<Any?>>
+	var datasList: UTSArray<UTSArray<Any?>>
 	constructor(uniqueId: String, type: String, datasList: UTSArray<UTSArray<Any?>>): super() {
 		this.uniqueId = uniqueId
 		this.type = type

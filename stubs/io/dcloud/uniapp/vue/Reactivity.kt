@@ -226,7 +226,7 @@ fun nextTick(): UTSPromise<Unit> = UTSPromise { resolve, _ ->
     Scheduler.afterFlush { resolve(Unit) }
 }
 
-fun nextTick(fn: () -> Any?): UTSPromise<Unit> = UTSPromise { resolve, _ ->
+fun nextTick(fn: () -> Unit): UTSPromise<Unit> = UTSPromise { resolve, _ ->
     Scheduler.afterFlush {
         fn()
         resolve(Unit)
@@ -318,6 +318,8 @@ internal object Fingerprint {
             is Boolean -> return if (v) 4 else 5
             is Char -> return mix(6, v.code.toLong())
             is Enum<*> -> return mix(7, v.ordinal.toLong())
+            // A function made again by a re-render is the same function: compared by its code.
+            is Function<*> -> return mix(11, v.javaClass.name.hashCode().toLong())
         }
         val o = v!!
         if (depth >= max || st.seen.containsKey(o)) return mix(8, System.identityHashCode(o).toLong())

@@ -142,6 +142,14 @@ internal object Scheduler {
         } finally {
             inFlush = false
         }
+        // Updates that keep causing updates are cut here (as Vue's recursive-update limit does).
+        if (rounds >= 40) {
+            if (!loopWarned) vueWarn("[Vue warn] Maximum recursive updates exceeded: a watcher or render keeps changing state.")
+            loopWarned = true
+            dirty = false
+        }
         if (dirty) queueFlush()
     }
+
+    private var loopWarned = false
 }

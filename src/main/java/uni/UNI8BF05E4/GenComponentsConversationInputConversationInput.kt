@@ -1,0 +1,844 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.extapi.chooseImage
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.extapi.getWindowInfo
+import io.dcloud.uniapp.extapi.navigateTo
+import io.dcloud.uniapp.extapi.setStorageSync
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uniapp.runtime.UniEvent
+import io.dcloud.uniapp.vue.*
+import io.dcloud.uniapp.vue.shared.*
+import io.dcloud.uts.*
+import io.dcloud.uts.Map
+import kotlin.reflect.KFunction
+import uts.sdk.modules.DCloudUniEditor.EditorContext
+import uts.sdk.modules.DCloudUniEditor.UniEditorElement
+import uts.sdk.modules.DCloudUniEditor.UniEditorElementSetContentsOptions
+import uts.sdk.modules.DCloudUniEditor.UniEditorInputEvent
+import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
+import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+
+/**
+ * The chat input of the home and the agent chat: the text box, attached files, the agent's tools,
+ * the "@" quick popup (experts, skills, documents) and send / stop. Sending emits on-send-message
+ * with {messageInfo, files, skillIds, selectedComponents, selectedDocs, modelId, modelName, agentMode}.
+ * The text box is a plain textarea; the rich-editor helpers below work on an editor context when
+ * one is handed to them.
+ */
+open class GenComponentsConversationInputConversationInput : VueComponent {
+    constructor(__ins: ComponentInternalInstance) : super(__ins)
+
+    open var scene: String by `$props`
+    open var agentId: Number? by `$props`
+    open var agentType: String by `$props`
+    open var isTaskAgent: Boolean by `$props`
+    open var enableVoice: Boolean by `$props`
+    open var isConversationActive: Boolean by `$props`
+    open var hasPermission: Boolean by `$props`
+    open var placeholder: String by `$props`
+    open var modelId: Number? by `$props`
+    open var modelName: String by `$props`
+    open var spaceId: Number? by `$props`
+    open var spaceList: UTSArray<Any?> by `$props`
+    open var manualComponents: UTSArray<AgentManualComponentInfo> by `$props`
+    open var selectedComponents: UTSArray<AgentSelectedComponentInfo> by `$props`
+    open var pageHomeIndex: String by `$props`
+
+    companion object {
+        // The box grows up to this many lines, then scrolls.
+        private const val EDITOR_MAX_LINES = 6
+        private const val EDITOR_LINE_HEIGHT_PX = 22
+        // Characters of a line at the input's width (plain estimate of the wrap).
+        private const val EDITOR_LINE_CHARS = 28
+
+        @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
+        var setup: (__props: GenComponentsConversationInputConversationInput, __ctx: SetupContext) -> Any? = fun(__props, __ctx): Any? {
+            val __expose = __ctx.expose
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenComponentsConversationInputConversationInput
+            val t = fun(key: String): String {
+                return uni.UNI8BF05E4.t(key, emptyI18nParams(), "")
+            }
+            fun emit(event: String, vararg args: Any?) {
+                __ctx.emit(event, args)
+            }
+            val messageInfo = ref("")
+            val files = ref(UTSArray<UTSJSONObject>())
+            val uploading = ref(false)
+            val showExtraContainer = ref(false)
+            val isInputFocused = ref(false)
+            val keyboardHeight = ref<Number>(0)
+            val homeKeyboardOffset = ref<Number>(0)
+            val agentMode = ref("")
+            val selectedSkills = ref(UTSArray<SkillInfoForAt>())
+            val selectedDocs = ref(UTSArray<SelectedDocInfo>())
+            // Editor layout
+            val editorSingleHeightPx = ref<Number>(EDITOR_LINE_HEIGHT_PX)
+            val editorMaxHeightPx = ref<Number>(EDITOR_LINE_HEIGHT_PX * EDITOR_MAX_LINES)
+            val editorHeightPx = ref<Number>(EDITOR_LINE_HEIGHT_PX)
+            val isMultiLine = ref(false)
+            val isEditorScrollable = ref(false)
+            val requestEditorLayout = kotlin.jvm.internal.Ref.ObjectRef<() -> Unit>()
+            requestEditorLayout.element = fun() {}
+            // Quick popup ("@")
+            val quickPopupVisible = ref(false)
+            val quickPopupMode = ref("")
+            val quickPopupKeyword = ref("")
+            val quickPopupHeightPx = ref<Number>(0)
+            val quickPopupBottomPx = ref<Number>(0)
+            val quickPopupAnchorHeightPx = ref<Number>(0)
+            val quickPopupItemCount = ref<Number>(0)
+            val quickPopupFocusIndex = ref<Number>(-1)
+            val quickPopupListRef = ref<Any?>(null)
+            val quickPopupMeasureRequestId = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            quickPopupMeasureRequestId.element = 0
+            val quickPopupFocusTimer = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            quickPopupFocusTimer.element = 0
+            val quickPopupBlurTimer = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            quickPopupBlurTimer.element = 0
+            val quickTriggerStart = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            quickTriggerStart.element = -1
+            val quickTriggerEnd = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            quickTriggerEnd.element = -1
+            val editorInputCursor = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            editorInputCursor.element = 0
+            val isHomeScene = computed(fun(): Boolean {
+                return __props.scene == "home"
+            })
+
+            fun gen_syncEditorScrollState_fn() {
+                `setupSyncEditorScrollStateFn`()
+            }
+            val syncEditorScrollState = ::gen_syncEditorScrollState_fn
+            fun gen_updateEditorHeight_fn(text: String) {
+                GenComponentsConversationInputUpdateEditorHeight(editorHeightPx, editorSingleHeightPx, isMultiLine, isEditorScrollable, requestEditorLayout)(text)
+            }
+            val updateEditorHeight = ::gen_updateEditorHeight_fn
+            fun gen_closeQuickPopup_fn() {
+                GenComponentsConversationInputConversationInputCloseQuickPopup(quickPopupMeasureRequestId, quickPopupFocusTimer, quickPopupBlurTimer, quickPopupVisible, quickPopupKeyword, quickPopupHeightPx, quickPopupBottomPx)()
+                emit("quick-popup-visible-change", false)
+            }
+            val closeQuickPopup = ::gen_closeQuickPopup_fn
+            fun gen_refreshQuickPopupCount_fn() {
+                RefreshQuickPopupCount(quickPopupListRef, quickPopupItemCount)()
+            }
+            fun gen_resetQuickPopupNav_fn() {
+                ResetQuickPopupNav(quickPopupFocusIndex, quickPopupListRef)()
+            }
+            fun gen_openQuickPopupLocal_fn(mode: String, keyword: String) {
+                Companion.gen_openQuickPopup_fn(quickPopupVisible, quickPopupMode, quickPopupKeyword, quickPopupBlurTimer, showExtraContainer, ::gen_refreshQuickPopupCount_fn, ::gen_resetQuickPopupNav_fn, __ins, __ins, quickPopupMeasureRequestId, quickPopupAnchorHeightPx, quickPopupHeightPx, quickPopupBottomPx, mode, keyword)
+                emit("quick-popup-visible-change", true)
+            }
+            val openQuickPopup = ::gen_openQuickPopupLocal_fn
+            fun gen_syncQuickPopupFromText_fn(text: String) {
+                GenComponentsConversationInputSyncQuickPopupFromText(editorInputCursor, __props, isHomeScene, closeQuickPopup, quickTriggerStart, quickTriggerEnd, openQuickPopup)(text)
+            }
+            fun gen_uploadFile_fn(name: String, filePath: String): UTSPromise<UTSJSONObject> {
+                return apiUpload(getUploadFileAction(), filePath)
+            }
+            fun gen_markFileUploadError_fn(value: String) {
+                showToast(ShowToastOptions(title = value, icon = "none"))
+            }
+            val uploadMultipleFiles = fun(paths: UTSArray<String>): UTSPromise<Unit> {
+                return `setup$lambda$241$gen_uploadMultipleFiles_fn`(showExtraContainer, files, ::gen_uploadFile_fn, ::gen_markFileUploadError_fn, paths)
+            }
+
+            fun gen_handleInput_fn(event: Any?) {
+                val value = orEmpty(readRawField(readRawField(event, "detail"), "value"))
+                messageInfo.value = value
+                editorInputCursor.element = value.length
+                gen_updateEditorHeight_fn(value)
+                gen_syncQuickPopupFromText_fn(value)
+            }
+            fun gen_handleFocus_fn() {
+                isInputFocused.value = true
+                emit("input-focus-change", true)
+            }
+            fun gen_handleBlur_fn() {
+                isInputFocused.value = false
+                emit("input-focus-change", false)
+            }
+            fun gen_handleAttach_fn() {
+                chooseImage(ChooseImageOptions(count = 9, success = fun(res: ChooseImageSuccess) {
+                    uploading.value = true
+                    uploadMultipleFiles(res.tempFilePaths).then(fun() {
+                        uploading.value = false
+                    })
+                }))
+            }
+            fun gen_handleToggleSelectComponent_fn(c: AgentSelectedComponentInfo) {
+                val list = __props.selectedComponents
+                val i = list.findIndex(fun(s: AgentSelectedComponentInfo): Boolean { return numberEquals(s.id, c.id) && s.type == c.type })
+                if (i >= 0) list.splice(i, 1) else list.push(c)
+            }
+            val toggleTool = GenComponentsConversationInputToggleSharedHomeTool(::gen_handleToggleSelectComponent_fn)
+            fun gen_handleSend_fn() {
+                if (uploading.value) {
+                    showToast(ShowToastOptions(title = t("Mobile.Page.loading"), icon = "none"))
+                    return
+                }
+                val text = messageInfo.value.trim()
+                if (text.length == 0 && files.value.length == 0) return
+                if (__props.isConversationActive) {
+                    showToast(ShowToastOptions(title = t("Mobile.Conversation.executing"), icon = "none"))
+                    return
+                }
+                val skillIds = UTSArray<Number>()
+                selectedSkills.value.forEach(fun(s: SkillInfoForAt) { skillIds.push(s.targetId) })
+                val payload = _uO("messageInfo" to text, "files" to files.value.slice(), "skillIds" to skillIds,
+                    "selectedComponents" to __props.selectedComponents.slice(), "selectedDocs" to selectedDocs.value.slice(),
+                    "modelId" to __props.modelId, "modelName" to __props.modelName, "agentMode" to (if (agentMode.value.length > 0) agentMode.value else null))
+                messageInfo.value = ""
+                files.value = UTSArray()
+                selectedSkills.value = UTSArray()
+                selectedDocs.value = UTSArray()
+                gen_updateEditorHeight_fn("")
+                gen_closeQuickPopup_fn()
+                emit("on-send-message", payload)
+            }
+            fun gen_setText_fn(text: String) {
+                messageInfo.value = text
+                gen_updateEditorHeight_fn(text)
+            }
+            __expose(_uM("focus" to fun() { gen_handleFocus_fn() }, "blur" to fun() { gen_handleBlur_fn() }, "setText" to ::gen_setText_fn, "send" to ::gen_handleSend_fn))
+
+            return fun(): Any? {
+                val tools = __props.manualComponents
+                return _cE("view", _uM("class" to "conv-input"), _uA(
+                    if (tools.length > 0) {
+                        _cE("view", _uM("class" to "conv-input__tools"), _uA(
+                            _cE(Fragment, null, RenderHelpers.renderList(tools, fun(c: AgentManualComponentInfo, _i: Number, _j: Number, _c: Any?): Any {
+                                val on = `gen_isSharedHomeToolSelected_fn`(isHomeScene, isHomeScene, __props, ref(__props.selectedComponents), c)
+                                return _cE("text", _uM("class" to _nC(_uA("conv-input__tool", _uM("conv-input__tool--on" to on))), "onClick" to fun() { toggleTool(c) }), _tD((if (on) "[x] " else "[ ] ") + (c.name ?: "")), 1)
+                            }), 64)
+                        ))
+                    } else {
+                        _cC("v-if", true)
+                    },
+                    if (files.value.length > 0) {
+                        _cE("view", _uM("class" to "conv-input__files"), _uA(
+                            _cE(Fragment, null, RenderHelpers.renderList(files.value, fun(f: UTSJSONObject, i: Number, _j: Number, _c: Any?): Any {
+                                return _cE("text", _uM("class" to "conv-input__file", "onClick" to fun() { files.value.splice(i, 1) }), _tD("[" + orEmpty(f.get("name")) + "] x"), 1)
+                            }), 64)
+                        ))
+                    } else {
+                        _cC("v-if", true)
+                    },
+                    if (quickPopupVisible.value) {
+                        _cE("text", _uM("class" to "conv-input__popup"), _tD("@" + quickPopupKeyword.value), 1)
+                    } else {
+                        _cC("v-if", true)
+                    },
+                    _cE("view", _uM("class" to "conv-input__box"), _uA(
+                        _cE("textarea", _uM("id" to "conv-input", "class" to "conv-input__text", "value" to messageInfo.value, "placeholder" to (if (__props.placeholder.length > 0) __props.placeholder else t("Mobile.Chat.inputPlaceholder")),
+                            "disabled" to !__props.hasPermission, "auto-height" to true, "maxlength" to -1, "style" to _nS(_uM("height" to (editorHeightPx.value.toString(10) + "px"))),
+                            "onInput" to ::gen_handleInput_fn, "onFocus" to ::gen_handleFocus_fn, "onBlur" to ::gen_handleBlur_fn, "onConfirm" to ::gen_handleSend_fn), null, 8, _uA("value", "placeholder", "disabled", "style")),
+                        _cE("text", _uM("id" to "conv-attach", "class" to "conv-input__btn", "onClick" to ::gen_handleAttach_fn), "Attach"),
+                        if (__props.isConversationActive) {
+                            _cE("text", _uM("id" to "conv-stop", "class" to "conv-input__btn", "onClick" to fun() { emit("stop") }), "Stop")
+                        } else {
+                            _cE("text", _uM("id" to "conv-send", "class" to "conv-input__btn", "onClick" to ::gen_handleSend_fn), "Send")
+                        }
+                    ))
+                ))
+            }
+        }
+
+        // ── The setup functions that its helper classes call ──
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_applyEditorLayout_fn`(EDITOR_MAX_LINES: Number, editorSingleHeightPx: Ref<Number>, editorMaxHeightPx: Ref<Number>, editorHeightPx: Ref<Number>, isMultiLine: Ref<Boolean>, isEditorScrollable: Ref<Boolean>, syncEditorScrollState: KFunction<Unit>, config: UTSJSONObject?) {
+            if (config == null) return
+            val lineHeight = config.get("lineHeight") as? Number
+            if (lineHeight != null && lineHeight.toDouble() > 0) {
+                editorSingleHeightPx.value = lineHeight
+                editorMaxHeightPx.value = lineHeight.toDouble() * EDITOR_MAX_LINES.toDouble()
+            }
+            val contentHeight = (config.get("height") ?: config.get("contentHeight")) as? Number ?: editorSingleHeightPx.value
+            editorHeightPx.value = Math.min(Math.max(contentHeight, editorSingleHeightPx.value), editorMaxHeightPx.value)
+            isMultiLine.value = contentHeight.toDouble() > editorSingleHeightPx.value.toDouble()
+            isEditorScrollable.value = contentHeight.toDouble() > editorMaxHeightPx.value.toDouble()
+            (syncEditorScrollState as () -> Unit)()
+        }
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_chatboxConfigKey_fn`(bindingMode: Number): String {
+            return "CHATBOX_CONFIG_" + bindingMode.toString_number_nullable(10)
+        }
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_clearActiveInputExpert_fn`(isHomeScene: ComputedRef<Boolean>, clearSessionExpert: Function0<Unit>, __ins: ComponentInternalInstance) {
+            clearSessionExpert()
+            if (isHomeScene.value) {
+                (__ins.proxy as? ComponentPublicInstance)?.`$emit`("expert-agent-select", null)
+            }
+        }
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_clearEditorContent_fn`(editorContext: kotlin.jvm.internal.Ref.ObjectRef<EditorContext>, editorReady: Ref<Boolean>, editorDelta: Ref<Any?>, lastEditorText: kotlin.jvm.internal.Ref.ObjectRef<String>, editorHeightPx: Ref<Number>, editorSingleHeightPx: Ref<Number>, isMultiLine: Ref<Boolean>, isEditorScrollable: Ref<Boolean>, syncEditorScrollState: KFunction<Unit>) {
+            val context: EditorContext? = editorContext.element
+            if (editorReady.value && context != null) context.clear(null)
+            editorDelta.value = null
+            lastEditorText.element = ""
+            editorHeightPx.value = editorSingleHeightPx.value
+            isMultiLine.value = false
+            isEditorScrollable.value = false
+            (syncEditorScrollState as () -> Unit)()
+        }
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_clearMethodSwitchTimer_fn`(methodSwitchTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>) {
+            val timer: Number? = methodSwitchTimer.element
+            if (timer != null && timer.toInt() != 0) clearTimeout(timer)
+            methodSwitchTimer.element = 0
+        }
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_closeQuickPopup_fn`(quickPopupMeasureRequestId: kotlin.jvm.internal.Ref.ObjectRef<Number>, quickPopupFocusTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, quickPopupBlurTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, quickPopupVisible: Ref<Boolean>, quickPopupKeyword: Ref<String>, quickPopupHeightPx: Ref<Number>, quickPopupBottomPx: Ref<Number>) {
+            // A measurement still under way is dropped by the bumped request id.
+            quickPopupMeasureRequestId.element = (quickPopupMeasureRequestId.element ?: 0).toInt() + 1
+            for (timer in _uA(quickPopupFocusTimer, quickPopupBlurTimer)) {
+                val id: Number? = timer.element
+                if (id != null && id.toInt() != 0) clearTimeout(id)
+                timer.element = 0
+            }
+            quickPopupVisible.value = false
+            quickPopupKeyword.value = ""
+            quickPopupHeightPx.value = 0
+            quickPopupBottomPx.value = 0
+        }
+
+        // The bar around the box: the box plus the rows above it.
+        @JvmStatic
+        fun `setup$lambda$241$gen_computeEnvelopeBarHeight_fn`(first: Number, second: Number): Number {
+            return Math.max(0, first) + Math.max(0, second)
+        }
+
+        // How far the home input rises: the keyboard less what already lies under the input.
+        @JvmStatic
+        fun `setup$lambda$241$gen_computeHomeKeyboardOffset_fn`(first: Number, second: Number): Number {
+            return Math.max(0, first - second)
+        }
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_dismissQuickPopup_fn`(closeQuickPopup: KFunction<Unit>) {
+            (closeQuickPopup as () -> Unit)()
+        }
+
+        // Delta ops as text: inserted strings as they are, mentions by their display name.
+        @JvmStatic
+        fun `setup$lambda$241$gen_editorPlainTextFromDelta_fn`(mentionDisplayName: KFunction<String>, delta: Any?): String {
+            val ops = readRawField(delta, "ops") ?: delta
+            if (ops !is UTSArray<*>) return ""
+            val sb = StringBuilder()
+            for (op in ops) {
+                val insert = readRawField(op, "insert")
+                if (insert is String) {
+                    sb.append(insert)
+                } else if (insert != null) {
+                    val mention = readRawField(insert, "mention") ?: insert
+                    val name = orEmpty(readRawField(mention, "name") ?: readRawField(mention, "title") ?: readRawField(mention, "value"))
+                    if (name.length > 0) sb.append((mentionDisplayName as (String) -> String)(name))
+                }
+            }
+            return sb.toString().trimEnd('\n')
+        }
+
+        // Waits (a few tries) for the editor to be ready, then brings it the current text.
+        @JvmStatic
+        fun `setup$lambda$241$gen_ensureEditorContextRetry_fn`(editorReady: Ref<Boolean>, componentInstance: ComponentInternalInstance, editorContext: kotlin.jvm.internal.Ref.ObjectRef<EditorContext>, lastEditorText: kotlin.jvm.internal.Ref.ObjectRef<String>, messageInfo: Ref<String>, lastEditorRawText: kotlin.jvm.internal.Ref.ObjectRef<String>, attempt: Number) {
+            val context: EditorContext? = editorContext.element
+            if (editorReady.value && context != null) {
+                if (lastEditorText.element != messageInfo.value) {
+                    context.setContents(UniEditorElementSetContentsOptions(html = messageInfo.value))
+                    lastEditorText.element = messageInfo.value
+                    lastEditorRawText.element = messageInfo.value
+                }
+                return
+            }
+            if (attempt.toInt() >= 5) return
+            setTimeout(fun() {
+                `setup$lambda$241$gen_ensureEditorContextRetry_fn`(editorReady, componentInstance, editorContext, lastEditorText, messageInfo, lastEditorRawText, attempt.toInt() + 1)
+            }, 100)
+        }
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_handleClearPinnedClick_fn`(componentInstance: ComponentInternalInstance) {
+            (componentInstance.proxy as? ComponentPublicInstance)?.`$emit`("input-action", "clear-pinned")
+        }
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_handleClearSelectedTag_fn`(componentInstance: ComponentInternalInstance) {
+            (componentInstance.proxy as? ComponentPublicInstance)?.`$emit`("input-action", "clear-tag")
+        }
+
+        // The editor's state event: its layout, then its cursor and text for the "@" popup.
+        @JvmStatic
+        fun `setup$lambda$241$gen_handleComposerEditorState_fn`(applyEditorLayout: KFunction<Unit>, syncingEditorContent: kotlin.jvm.internal.Ref.BooleanRef, removingQuickTriggerText: kotlin.jvm.internal.Ref.BooleanRef, closeQuickPopup: KFunction<Unit>, editorInputCursor: kotlin.jvm.internal.Ref.ObjectRef<Number>, quickTriggerEnd: kotlin.jvm.internal.Ref.ObjectRef<Number>, editorIndexedText: kotlin.jvm.internal.Ref.ObjectRef<String>, syncQuickPopupFromText: KFunction<Unit>, event: UTSJSONObject) {
+            (applyEditorLayout as (UTSJSONObject?) -> Unit)(event.get("layout") as? UTSJSONObject ?: event)
+            if (syncingEditorContent.element || removingQuickTriggerText.element) return
+            val cursor = event.get("cursor") as? Number
+            if (cursor != null) {
+                editorInputCursor.element = cursor
+                val end: Number? = quickTriggerEnd.element
+                if (end != null && end.toInt() >= 0 && cursor.toInt() < end.toInt()) (closeQuickPopup as () -> Unit)()
+            }
+            val text = event.get("text") as? String
+            if (text != null) editorIndexedText.element = text
+            (syncQuickPopupFromText as (String) -> Unit)(editorIndexedText.element ?: "")
+        }
+
+        // An edit: the text and delta are kept, then the height, the mentions and the popup follow.
+        @JvmStatic
+        fun `setup$lambda$241$gen_handleEditorInput_fn`(handleComposerEditorState: KFunction<Unit>, editorPlainTextFromDelta: KFunction<String>, lastEditorText: kotlin.jvm.internal.Ref.ObjectRef<String>, messageInfo: Ref<String>, editorDelta: Ref<Any>, indexedEditorText: KFunction<String>, syncingEditorContent: kotlin.jvm.internal.Ref.BooleanRef, removingQuickTriggerText: kotlin.jvm.internal.Ref.BooleanRef, editorIndexedText: kotlin.jvm.internal.Ref.ObjectRef<String>, editorInputCursor: kotlin.jvm.internal.Ref.ObjectRef<Number>, updateEditorHeight: KFunction<Unit>, syncMentionsFromEditorDelta: KFunction<Unit>, event: UniEditorInputEvent) {
+            val detail = event.detail
+            editorDelta.value = detail.delta
+            val text = (editorPlainTextFromDelta as (Any?) -> String)(detail.delta).ifEmpty { detail.text.trimEnd('\n') }
+            lastEditorText.element = text
+            messageInfo.value = text
+            (updateEditorHeight as (String) -> Unit)(text)
+            (syncMentionsFromEditorDelta as (Any?) -> Unit)(detail.delta)
+            if (syncingEditorContent.element || removingQuickTriggerText.element) return
+            val indexed = (indexedEditorText as () -> String)()
+            editorIndexedText.element = indexed
+            editorInputCursor.element = indexed.length
+            (handleComposerEditorState as (UTSJSONObject) -> Unit)(_uO("cursor" to indexed.length, "text" to indexed))
+        }
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_handleEditorKeydown_fn`(quickPopupVisible: Ref<Boolean>, quickPopupMove: KFunction<Unit>, quickPopupPickCurrent: KFunction<Unit>, closeQuickPopup: KFunction<Unit>, event: Any?) {
+            if (!quickPopupVisible.value) return
+            when (orEmpty(readRawField(readRawField(event, "detail") ?: event, "key"))) {
+                "ArrowUp" -> (quickPopupMove as (Number) -> Unit)(-1)
+                "ArrowDown" -> (quickPopupMove as (Number) -> Unit)(1)
+                "Enter" -> (quickPopupPickCurrent as () -> Unit)()
+                "Escape" -> (closeQuickPopup as () -> Unit)()
+            }
+        }
+
+        // The editor is ready: keep its context, bring it the text (or the pending guide text) and focus.
+        @JvmStatic
+        fun `setup$lambda$241$gen_handleEditorReady_fn`(componentInstance: ComponentInternalInstance, editorContext: kotlin.jvm.internal.Ref.ObjectRef<EditorContext?>, editorReady: Ref<Boolean>, lastEditorText: kotlin.jvm.internal.Ref.ObjectRef<String>, messageInfo: Ref<String>, lastEditorRawText: kotlin.jvm.internal.Ref.ObjectRef<String>, syncEditorScrollState: KFunction<Unit>, pendingGuideTextActive: kotlin.jvm.internal.Ref.BooleanRef, pendingGuideText: kotlin.jvm.internal.Ref.ObjectRef<String>, setEditorPlainText: KFunction<Unit>, focusChatInput: () -> Unit) {
+            editorReady.value = true
+            (syncEditorScrollState as () -> Unit)()
+            val setText = setEditorPlainText as (String) -> Unit
+            if (pendingGuideTextActive.element) {
+                pendingGuideTextActive.element = false
+                val guide = pendingGuideText.element ?: ""
+                pendingGuideText.element = ""
+                messageInfo.value = guide
+                setText(guide)
+                lastEditorText.element = guide
+                lastEditorRawText.element = guide
+                focusChatInput()
+                return
+            }
+            if (messageInfo.value.length > 0 && lastEditorText.element != messageInfo.value) {
+                setText(messageInfo.value)
+                lastEditorText.element = messageInfo.value
+                lastEditorRawText.element = messageInfo.value
+            }
+        }
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_handleNativeComposerLayout_fn`(applyEditorLayout: KFunction<Unit>, event: UniEvent) {
+            (applyEditorLayout as (UTSJSONObject?) -> Unit)(readRawField(event, "detail") as? UTSJSONObject)
+        }
+
+        @JvmStatic
+        fun `setup$lambda$241$gen_handleSpaceClick_fn`(componentInstance: ComponentInternalInstance) {
+            (componentInstance.proxy as? ComponentPublicInstance)?.`$emit`("input-action", "space")
+        }
+
+        // Uploads the chosen files one by one; each one that comes back goes to files ({url, name, type, key, size}).
+        @JvmStatic
+        fun `setup$lambda$241$gen_uploadMultipleFiles_fn`(showExtraContainer: Ref<Boolean>, files: Ref<UTSArray<UTSJSONObject>>, uploadFile: (file: String, filePath: String) -> UTSPromise<UTSJSONObject>, markFileUploadError: (value: String) -> Unit, filePaths: UTSArray<String>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend {
+                showExtraContainer.value = true
+                for (path in filePaths) {
+                    val name = path.substringAfterLast("/")
+                    try {
+                        val res = await(uploadFile(name, path))
+                        val data = apiResData(res)
+                        if (apiResCode(res) != SUCCESS_CODE || data == null) {
+                            markFileUploadError(apiResMessage(res).ifEmpty { name })
+                            continue
+                        }
+                        files.value.push(_uO("url" to orEmpty(readRawField(data, "url")), "name" to orEmpty(readRawField(data, "name")).ifEmpty { name },
+                            "type" to orEmpty(readRawField(data, "type") ?: readRawField(data, "mimeType")), "key" to orEmpty(readRawField(data, "key")),
+                            "size" to (readRawField(data, "size") as? Number ?: 0)))
+                    } catch (e: Throwable) {
+                        markFileUploadError(getErrorMessage(e).ifEmpty { name })
+                    }
+                }
+            })
+        }
+
+        @JvmStatic
+        fun gen_measureSharedHomeToolsRow_fn(usesHomeLayout: ComputedRef<Boolean>, componentInstance: ComponentInternalInstance, sharedHomeToolsRpxToPx: KFunction<Number>, sharedHomeToolsRowWidthPx: Ref<Number>, delayMs: Number) {
+            if (!usesHomeLayout.value) return
+            setTimeout(fun() {
+                // The row spans the window less the side padding (32rpx each side).
+                sharedHomeToolsRowWidthPx.value = getWindowInfo().windowWidth - (sharedHomeToolsRpxToPx as (Number) -> Number)(64)
+            }, delayMs)
+        }
+
+        @JvmStatic
+        fun gen_mentionDisplayName_fn(value: String): String {
+            return "@" + value
+        }
+
+        @JvmStatic
+        fun gen_onAppKeyboardHeightChange_fn(keyboardHeight: Ref<Number>, homeKeyboardOffset: Ref<Number>, event: Any) {
+            val height = (readRawField(event, "height") ?: readRawField(readRawField(event, "detail"), "height")) as? Number ?: 0
+            keyboardHeight.value = height
+            if (numberEquals(height, 0)) homeKeyboardOffset.value = 0
+        }
+
+        // The agent's home page (a site page) in the in-app web view.
+        @JvmStatic
+        fun gen_openAppPageHome_fn(t: Function1<String, String>, url: String): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                if (url.trim().length == 0) {
+                    showToast(ShowToastOptions(title = t("Mobile.Page.loading"), icon = "none"))
+                    return@w
+                }
+                navigateTo(NavigateToOptions(url = WEBVIEW_PAGE_PATH + "?url=" + encodeURIComponent(resolveSiteUrl(url.trim()))))
+            })
+        }
+
+        @JvmStatic
+        fun gen_openHomeComputerSheet_fn(computerSheetVisible: Ref<Boolean>) {
+            computerSheetVisible.value = true
+        }
+
+        @JvmStatic
+        fun gen_openQuickPopup_fn(quickPopupVisible: Ref<Boolean>, quickPopupMode: Ref<String>, quickPopupKeyword: Ref<String>, quickPopupBlurTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, showExtraContainer: Ref<Boolean>, refreshQuickPopupCount: KFunction<Unit>, resetQuickPopupNav: KFunction<Unit>, instance: ComponentInternalInstance, componentInstance: ComponentInternalInstance, quickPopupMeasureRequestId: kotlin.jvm.internal.Ref.ObjectRef<Number>, quickPopupAnchorHeightPx: Ref<Number>, quickPopupHeightPx: Ref<Number>, quickPopupBottomPx: Ref<Number>, mode: String, keyword: String) {
+            val blur: Number? = quickPopupBlurTimer.element
+            if (blur != null && blur.toInt() != 0) clearTimeout(blur)
+            quickPopupBlurTimer.element = 0
+            quickPopupMode.value = mode
+            quickPopupKeyword.value = keyword
+            showExtraContainer.value = false
+            quickPopupVisible.value = true
+            quickPopupMeasureRequestId.element = (quickPopupMeasureRequestId.element ?: 0).toInt() + 1
+            quickPopupBottomPx.value = quickPopupAnchorHeightPx.value
+            (resetQuickPopupNav as () -> Unit)()
+            (refreshQuickPopupCount as () -> Unit)()
+        }
+
+        @JvmStatic
+        fun gen_openSharedPageHome_fn(pageHomeIndexText: KFunction<String>, openAppPageHome: KFunction<UTSPromise<Unit>>): UTSPromise<Unit> {
+            return (openAppPageHome as (String) -> UTSPromise<Unit>)((pageHomeIndexText as () -> String)())
+        }
+
+        @JvmStatic
+        fun gen_pageHomeIndexText_fn(props: GenComponentsConversationInputConversationInput): String {
+            return props.pageHomeIndex.trim()
+        }
+
+        // The home's chatbox choices (agent mode, version control, auto commit), kept per binding.
+        @JvmStatic
+        fun gen_persistHomeChatboxConfig_fn(usesHomeLayout: ComputedRef<Boolean>, props: GenComponentsConversationInputConversationInput, chatboxConfigKey: KFunction<String>, agentMode: Ref<String>, versionControlEnabled: Ref<Boolean>, autoCommitEnabled: Ref<Boolean>): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                if (!usesHomeLayout.value) return@w
+                val key = (chatboxConfigKey as (Number) -> String)(props.agentId ?: 0)
+                setStorageSync(key, _uO("agentMode" to agentMode.value, "versionControlEnabled" to versionControlEnabled.value, "autoCommitEnabled" to autoCommitEnabled.value))
+            })
+        }
+
+        @JvmStatic
+        fun gen_pollAndroidImeHeight_fn(androidImePollTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, readAndroidImeHeight: KFunction<Number>, keyboardHeight: Ref<Number>, isInputFocused: Ref<Boolean>) {
+            keyboardHeight.value = (readAndroidImeHeight as () -> Number)()
+            if (!isInputFocused.value) {
+                androidImePollTimer.element = 0
+                return
+            }
+            androidImePollTimer.element = setTimeout(fun() {
+                gen_pollAndroidImeHeight_fn(androidImePollTimer, readAndroidImeHeight, keyboardHeight, isInputFocused)
+            }, 100)
+        }
+
+        @JvmStatic
+        fun gen_quickPopupMove_fn(quickPopupListRef: Ref<Any>, quickPopupItemCount: Ref<Number>, quickPopupFocusIndex: Ref<Number>, delta: Number) {
+            val count = quickPopupItemCount.value.toInt()
+            if (count <= 0) return
+            quickPopupFocusIndex.value = ((quickPopupFocusIndex.value.toInt() + delta.toInt()) % count + count) % count
+            (quickPopupListRef.value as? ComponentPublicInstance)?.`$callMethod`("setFocusIndex", quickPopupFocusIndex.value)
+        }
+
+        @JvmStatic
+        fun gen_quickPopupPickCurrent_fn(quickPopupListRef: Ref<Any>) {
+            (quickPopupListRef.value as? ComponentPublicInstance)?.`$callMethod`("pickCurrent")
+        }
+
+        // The soft keyboard's height (px) on Android, 0 when it is down.
+        @JvmStatic
+        fun gen_readAndroidImeHeight_fn(): Number {
+            val activity = UTSAndroid.getUniActivity() ?: return 0
+            val view = activity.window?.decorView ?: return 0
+            val insets = view.rootWindowInsets ?: return 0
+            val px = insets.getInsets(android.view.WindowInsets.Type.ime()).bottom
+            val density = activity.resources.displayMetrics.density
+            return if (density > 0) Math.round(px / density) else px
+        }
+
+        // The safe-area bottom the web page was last told (storage), else the device's.
+        @JvmStatic
+        fun readCachedInjectedSafeAreaBottom(): Number {
+            val cached = getStorageSync("INJECTED_SAFE_AREA_BOTTOM")
+            return if (cached is Number) cached else getSafeAreaBottom()
+        }
+
+        @JvmStatic
+        fun refreshQuickPopupCount(quickPopupListRef: Ref<Any?>, quickPopupItemCount: Ref<Number>) {
+            val count = (quickPopupListRef.value as? ComponentPublicInstance)?.`$callMethod`("getItemCount") as? Number
+            quickPopupItemCount.value = count ?: 0
+        }
+
+        @JvmStatic
+        fun removeQuickTriggerText(replaceQuickTriggerAtomically: KFunction<Unit>, text: String, callback: (() -> Unit)?) {
+            (replaceQuickTriggerAtomically as (String, UTSJSONObject?, (() -> Unit)?) -> Unit)(text, null, callback)
+        }
+
+        // Replaces the "@keyword" being typed by text (or a mention built from data) in one edit.
+        @JvmStatic
+        fun replaceQuickTriggerAtomically(editorContext: kotlin.jvm.internal.Ref.ObjectRef<EditorContext>, removingQuickTriggerText: kotlin.jvm.internal.Ref.BooleanRef, quickTriggerStart: kotlin.jvm.internal.Ref.ObjectRef<Number>, quickTriggerEnd: kotlin.jvm.internal.Ref.ObjectRef<Number>, quickTriggerRemovalRequestId: kotlin.jvm.internal.Ref.ObjectRef<Number>, syncingEditorContent: kotlin.jvm.internal.Ref.BooleanRef, indexedEditorText: KFunction<String>, resolveEditorElement: () -> UniEditorElement?, editorDelta: Ref<Any?>, editorIndexedText: kotlin.jvm.internal.Ref.ObjectRef<String>, lastEditorRawText: kotlin.jvm.internal.Ref.ObjectRef<String>, lastEditorText: kotlin.jvm.internal.Ref.ObjectRef<String>, editorPlainTextFromDelta: KFunction<String>, messageInfo: Ref<String>, editorInputCursor: kotlin.jvm.internal.Ref.ObjectRef<Number>, updateEditorHeight: KFunction<Unit>, syncMentionsFromEditorDelta: KFunction<Unit>, text: String, data: UTSJSONObject?, callback: (() -> Unit)?) {
+            val current = (indexedEditorText as () -> String)().ifEmpty { messageInfo.value }
+            val start = (quickTriggerStart.element ?: -1).toInt()
+            val end = (quickTriggerEnd.element ?: -1).toInt()
+            quickTriggerRemovalRequestId.element = (quickTriggerRemovalRequestId.element ?: 0).toInt() + 1
+            val insert = if (data != null) (editorPlainTextFromDelta as (Any?) -> String)(_uA(_uO("insert" to _uO("mention" to data)))) + " " else text
+            val next = if (start >= 0 && end >= start && end <= current.length) current.substring(0, start) + insert + current.substring(end) else current + insert
+            removingQuickTriggerText.element = true
+            syncingEditorContent.element = true
+            val context: EditorContext? = editorContext.element
+            if (context != null) context.setContents(UniEditorElementSetContentsOptions(html = next))
+            editorDelta.value = null
+            editorIndexedText.element = next
+            lastEditorRawText.element = next
+            lastEditorText.element = next
+            messageInfo.value = next
+            editorInputCursor.element = if (start >= 0) start + insert.length else next.length
+            quickTriggerStart.element = -1
+            quickTriggerEnd.element = -1
+            (updateEditorHeight as (String) -> Unit)(next)
+            (syncMentionsFromEditorDelta as (Any?) -> Unit)(null)
+            syncingEditorContent.element = false
+            removingQuickTriggerText.element = false
+            callback?.invoke()
+        }
+
+        @JvmStatic
+        fun resetQuickPopupNav(quickPopupFocusIndex: Ref<Number>, quickPopupListRef: Ref<Any?>) {
+            quickPopupFocusIndex.value = -1
+            (quickPopupListRef.value as? ComponentPublicInstance)?.`$callMethod`("setFocusIndex", -1)
+        }
+
+        @JvmStatic
+        fun resolveVoiceErrorMessage(error: Any?, fallbackMessage: String): String {
+            val message = getErrorMessage(error).trim()
+            return if (message.length > 0) message else fallbackMessage
+        }
+
+        // The native editor may not take the placeholder style at once: try again after delayMs.
+        @JvmStatic
+        fun retryNativePlaceholderStyle(editorReady: Ref<Boolean>, resolveEditorElement: () -> UniEditorElement?, injectNativePlaceholderStyle: KFunction<Unit>, nativePlaceholderStyleRetryTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, delayMs: Number) {
+            val old: Number? = nativePlaceholderStyleRetryTimer.element
+            if (old != null && old.toInt() != 0) clearTimeout(old)
+            nativePlaceholderStyleRetryTimer.element = setTimeout(fun() {
+                nativePlaceholderStyleRetryTimer.element = 0
+                if (editorReady.value && resolveEditorElement() != null) (injectNativePlaceholderStyle as () -> Unit)()
+            }, delayMs)
+        }
+
+        // Android keeps the editor focused after the keyboard goes; drop the focus a moment later.
+        @JvmStatic
+        fun scheduleAndroidEditorDefocus(isInputFocused: Ref<Boolean>, androidEditorDefocus: Ref<Boolean>, androidEditorDefocusTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>) {
+            val old: Number? = androidEditorDefocusTimer.element
+            if (old != null && old.toInt() != 0) clearTimeout(old)
+            androidEditorDefocusTimer.element = setTimeout(fun() {
+                androidEditorDefocusTimer.element = 0
+                if (!isInputFocused.value) androidEditorDefocus.value = true
+            }, 150)
+        }
+
+        @JvmStatic
+        fun setEditorPlainText(editorContext: kotlin.jvm.internal.Ref.ObjectRef<EditorContext>, editorReady: Ref<Boolean>, syncingEditorContent: kotlin.jvm.internal.Ref.BooleanRef, text: String) {
+            val context: EditorContext? = editorContext.element
+            if (!editorReady.value || context == null) return
+            syncingEditorContent.element = true
+            context.setContents(UniEditorElementSetContentsOptions(html = text))
+            syncingEditorContent.element = false
+        }
+
+        // After mounting: wait for the editor's context, then load the home's chatbox choices.
+        @JvmStatic
+        fun setupLambda150(`f$0`: KFunction<*>, `f$1`: Ref<*>, `f$2`: kotlin.jvm.internal.Ref.ObjectRef<*>, `f$3`: ComputedRef<*>, `f$4`: KFunction<*>, `f$5`: kotlin.jvm.internal.Ref.ObjectRef<*>, `f$6`: kotlin.jvm.internal.Ref.ObjectRef<*>, `f$7`: Ref<*>, `f$8`: ComponentInternalInstance, `f$9`: KFunction<*>): Any? {
+            if (`f$0`.parameters.isEmpty()) `f$0`.call()
+            if (`f$3`.value == true && `f$9`.parameters.isEmpty()) return `f$9`.call()
+            return null
+        }
+
+        @JvmStatic
+        fun setupSyncEditorScrollStateFn() {
+            // The plain text box scrolls by itself.
+        }
+
+        @JvmStatic
+        fun setupSyncIOSHomeEditorViewportFn() {
+            // iOS only; nothing to do on Android.
+        }
+
+        // The skills and documents mentioned in the editor's delta are the selected ones.
+        @JvmStatic
+        fun setupSyncMentionsFromEditorDeltaFn(selectedSkills: Ref<UTSArray<SkillInfoForAt>>, selectedDocs: Ref<UTSArray<SelectedDocInfo>>, mentionDisplayName: KFunction<String>, p1: Any?) {
+            val ops = readRawField(p1, "ops") ?: p1
+            val mentioned = _uA<String>()
+            if (ops is UTSArray<*>) {
+                for (op in ops) {
+                    val mention = readRawField(readRawField(op, "insert"), "mention") ?: continue
+                    mentioned.push(orEmpty(readRawField(mention, "id") ?: readRawField(mention, "slugId") ?: readRawField(mention, "name")))
+                }
+            }
+            selectedSkills.value = selectedSkills.value.filter(fun(s: SkillInfoForAt): Boolean { return mentioned.includes(s.id.toString_number_nullable(10)) || mentioned.includes(s.name) })
+            selectedDocs.value = selectedDocs.value.filter(fun(d: SelectedDocInfo): Boolean { return mentioned.includes(d.slugId) || mentioned.includes(d.title) })
+        }
+
+        // "@word" just before the cursor opens the popup (home: experts; chat: skills); anything else closes it.
+        @JvmStatic
+        fun setupSyncQuickPopupFromTextFn(editorInputCursor: kotlin.jvm.internal.Ref.ObjectRef<Number>, props: GenComponentsConversationInputConversationInput, isHomeScene: ComputedRef<Boolean>, closeQuickPopup: KFunction<Unit>, quickTriggerStart: kotlin.jvm.internal.Ref.ObjectRef<Number>, quickTriggerEnd: kotlin.jvm.internal.Ref.ObjectRef<Number>, openQuickPopup: KFunction<Unit>, p1: String) {
+            val cursor = minOf((editorInputCursor.element ?: p1.length).toInt(), p1.length)
+            val before = p1.substring(0, cursor)
+            val at = before.lastIndexOf('@')
+            val keyword = if (at >= 0) before.substring(at + 1) else ""
+            if (at < 0 || keyword.contains(' ') || keyword.contains('\n')) {
+                quickTriggerStart.element = -1
+                quickTriggerEnd.element = -1
+                (closeQuickPopup as () -> Unit)()
+                return
+            }
+            quickTriggerStart.element = at
+            quickTriggerEnd.element = cursor
+            (openQuickPopup as (String, String) -> Unit)(if (isHomeScene.value) "expert" else "skill", keyword)
+        }
+
+        @JvmStatic
+        fun setupSyncShowSharedPageHomeFn(pageHomeIndexText: KFunction<String>, showSharedPageHome: Ref<Boolean>, props: GenComponentsConversationInputConversationInput) {
+            showSharedPageHome.value = (pageHomeIndexText as () -> String)().length > 0
+        }
+
+        @JvmStatic
+        fun setupToggleSharedHomeToolFn(handleToggleSelectComponent: (AgentSelectedComponentInfo) -> Unit, p1: AgentManualComponentInfo) {
+            handleToggleSelectComponent(AgentSelectedComponentInfo(p1.id, p1.type))
+        }
+
+        // The box's height from its text: one line per EDITOR_LINE_CHARS characters or line break, up to the maximum.
+        @JvmStatic
+        fun setupUpdateEditorHeightFn(editorHeightPx: Ref<Number>, editorSingleHeightPx: Ref<Number>, isMultiLine: Ref<Boolean>, isEditorScrollable: Ref<Boolean>, requestEditorLayout: kotlin.jvm.internal.Ref.ObjectRef<() -> Unit>, p1: String) {
+            var lines = 0
+            for (line in p1.split("\n")) lines += maxOf(1, (line.length + EDITOR_LINE_CHARS - 1) / EDITOR_LINE_CHARS)
+            val single = editorSingleHeightPx.value.toDouble()
+            editorHeightPx.value = single * minOf(lines, EDITOR_MAX_LINES)
+            isMultiLine.value = lines > 1
+            isEditorScrollable.value = lines > EDITOR_MAX_LINES
+            requestEditorLayout.element?.invoke()
+        }
+
+        @JvmStatic
+        fun setupUpdateHomeKeyboardOffsetFn(isHomeScene: ComputedRef<Boolean>, isInputFocused: Ref<Boolean>, homeKeyboardOffset: Ref<Number>, measureHomeInputBaseBottom: KFunction<Unit>, keyboardHeight: Ref<Number>, p1: Number) {
+            keyboardHeight.value = p1
+            if (!isHomeScene.value || !isInputFocused.value || numberEquals(p1, 0)) {
+                homeKeyboardOffset.value = 0
+                return
+            }
+            (measureHomeInputBaseBottom as () -> Unit)()
+            homeKeyboardOffset.value = p1
+        }
+
+        @JvmStatic
+        fun sharedHomeToolsRpxToPx(rpx: Number): Number {
+            return rpx.toDouble() * getWindowInfo().windowWidth.toDouble() / 750
+        }
+
+        @JvmStatic
+        fun startAndroidImePolling(stopAndroidImePolling: KFunction<Unit>, keyboardHeight: Ref<Number>, readAndroidImeHeight: KFunction<Number>, androidImePollTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>, pollAndroidImeHeight: KFunction<Unit>) {
+            (stopAndroidImePolling as () -> Unit)()
+            keyboardHeight.value = (readAndroidImeHeight as () -> Number)()
+            (pollAndroidImeHeight as () -> Unit)()
+        }
+
+        @JvmStatic
+        fun stopAndroidImePolling(androidImePollTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>) {
+            val timer: Number? = androidImePollTimer.element
+            if (timer != null && timer.toInt() != 0) clearTimeout(timer)
+            androidImePollTimer.element = 0
+        }
+
+        val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
+            _nCS(_uA(_uM(
+                "conv-input" to _pS(_uM("paddingLeft" to "24rpx", "paddingRight" to "24rpx", "paddingBottom" to "16rpx")),
+                "conv-input__tools" to _pS(_uM("display" to "flex", "flexDirection" to "row", "flexWrap" to "wrap")),
+                "conv-input__tool" to _pS(_uM("marginRight" to "16rpx", "fontSize" to "24rpx", "color" to "#6b7280")),
+                "conv-input__tool--on" to _pS(_uM("color" to "#4f46e5")),
+                "conv-input__files" to _pS(_uM("display" to "flex", "flexDirection" to "row", "flexWrap" to "wrap")),
+                "conv-input__box" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "flex-end", "borderWidth" to "1px", "borderColor" to "#e5e7eb")),
+                "conv-input__text" to _pS(_uM("flex" to 1, "fontSize" to "28rpx", "lineHeight" to "22px")),
+                "conv-input__btn" to _pS(_uM("marginLeft" to "16rpx", "fontSize" to "28rpx", "color" to "#4f46e5"))
+            )))
+        }
+        var inheritAttrs = true
+        var inject: Map<String, Map<String, Any?>> = _uM()
+        var emits: Map<String, Any?> = _uM("on-send-message" to null, "stop" to null, "model-change" to null, "space-select" to null, "recommend-select" to null,
+            "expert-agent-select" to null, "input-action" to null, "input-focus-change" to null, "keyboard-offset-change" to null,
+            "quick-popup-visible-change" to null, "offline-auth-required" to null)
+        var props = _nP(_uM(
+            "scene" to _uM("type" to "String", "default" to "chat"),
+            "agentId" to _uM("type" to "Number", "default" to null),
+            "agentType" to _uM("type" to "String", "default" to ""),
+            "isTaskAgent" to _uM("type" to "Boolean", "default" to false),
+            "enableVoice" to _uM("type" to "Boolean", "default" to false),
+            "isConversationActive" to _uM("type" to "Boolean", "default" to false),
+            "hasPermission" to _uM("type" to "Boolean", "default" to true),
+            "placeholder" to _uM("type" to "String", "default" to ""),
+            "modelId" to _uM("type" to "Number", "default" to null),
+            "modelName" to _uM("type" to "String", "default" to ""),
+            "spaceId" to _uM("type" to "Number", "default" to null),
+            "spaceList" to _uM("type" to "Array", "default" to fun(): UTSArray<Any?> { return UTSArray() }),
+            "manualComponents" to _uM("type" to "Array", "default" to fun(): UTSArray<AgentManualComponentInfo> { return UTSArray() }),
+            "selectedComponents" to _uM("type" to "Array", "default" to fun(): UTSArray<AgentSelectedComponentInfo> { return UTSArray() }),
+            "pageHomeIndex" to _uM("type" to "String", "default" to "")
+        ))
+        var propsNeedCastKeys: UTSArray<String> = _uA("scene", "agentType", "isTaskAgent", "enableVoice", "isConversationActive", "hasPermission", "placeholder", "modelName", "spaceList", "manualComponents", "selectedComponents", "pageHomeIndex")
+        var components: Map<String, CreateVueComponent> = _uM()
+    }
+}
+
+// ── Setup functions of the input that its helper classes call by their plain names ──
+
+// The home's chatbox choices for this binding, read once (a later user change wins over a late read).
+fun gen_loadHomeChatboxConfig_fn(chatboxConfigRequestId: kotlin.jvm.internal.Ref.ObjectRef<Number>, chatboxConfigHydrated: kotlin.jvm.internal.Ref.BooleanRef, chatboxConfigUserMutated: kotlin.jvm.internal.Ref.BooleanRef, props: GenComponentsConversationInputConversationInput, versionControlEnabled: Ref<Boolean>, autoCommitEnabled: Ref<Boolean>, usesHomeLayout: ComputedRef<Boolean>, chatboxConfigKey: KFunction<String>, agentMode: Ref<String>): UTSPromise<Unit>? {
+    if (!usesHomeLayout.value) return null
+    chatboxConfigRequestId.element = (chatboxConfigRequestId.element ?: 0).toInt() + 1
+    val requestId = chatboxConfigRequestId.element
+    return wrapUTSPromise(suspend w@{
+        val stored = getStorageSync((chatboxConfigKey as (Number) -> String)(props.agentId ?: 0)) as? UTSJSONObject
+        if (!numberEquals(requestId, chatboxConfigRequestId.element) || chatboxConfigUserMutated.element) return@w
+        if (stored != null) {
+            agentMode.value = orEmpty(stored.get("agentMode"))
+            versionControlEnabled.value = stored.get("versionControlEnabled") == true
+            autoCommitEnabled.value = stored.get("autoCommitEnabled") == true
+        }
+        chatboxConfigHydrated.element = true
+    })
+}
+
+// A tool of the shared home row is on when it is among the selected components.
+fun gen_isSharedHomeToolSelected_fn(usesHomeLayout: ComputedRef<Boolean>, isHomeScene: ComputedRef<Boolean>, props: GenComponentsConversationInputConversationInput, selectedComponents: Ref<UTSArray<AgentSelectedComponentInfo>>, component: AgentManualComponentInfo): Boolean {
+    return selectedComponents.value.some(fun(s: AgentSelectedComponentInfo): Boolean {
+        return numberEquals(s.id, component.id ?: 0) && s.type == (component.type ?: AgentComponentTypeEnum__1.Plugin)
+    })
+}

@@ -1,0 +1,13 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.ComponentPublicInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.VueComponentOptions
+
+val GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBarClass = CreateVueComponent(GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar::class, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar.inheritAttrs,
+        inject = GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar.inject, props = GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar.props, propsNeedCastKeys = GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar.propsNeedCastKeys,
+        emits = GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar.emits, components = GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar.components, styles = GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar.styles,
+        setup = fun(props: ComponentPublicInstance): Any? { return GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar.setup(props as GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar { return GenComponentsConversationInputManualComponentItemComponentsManualComponentBarManualComponentBar(instance) })

@@ -1,0 +1,1045 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.extapi.`$off`
+import io.dcloud.uniapp.extapi.`$on`
+import io.dcloud.uniapp.extapi.getStorageSync
+import io.dcloud.uniapp.extapi.redirectTo
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uniapp.framework.OnLoadOptions
+import io.dcloud.uniapp.framework.extapi.RedirectToOptions
+import io.dcloud.uniapp.framework.getCurrentPages
+import io.dcloud.uniapp.framework.onHide
+import io.dcloud.uniapp.framework.onLoad
+import io.dcloud.uniapp.framework.onShow
+import io.dcloud.uniapp.framework.onUnload
+import io.dcloud.uniapp.vue.*
+import io.dcloud.uniapp.vue.shared.*
+import io.dcloud.uts.*
+import io.dcloud.uts.Map
+import kotlin.reflect.KFunction
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+
+/**
+ * The agent chat: loads the conversation (or the published agent), lists its messages with their
+ * work traces, permission cards and follow-up suggestions, sends through the input and streams the
+ * reply, stops a running reply, and opens the history and the workspace files. AgentDetailService
+ * does the work; the page around it (agent-detail or app-details) only hosts it.
+ */
+open class GenSubpackagesPagesChatConversationComponentChatConversationComponent : VueComponent {
+    constructor(__ins: ComponentInternalInstance) : super(__ins)
+
+    open var isAppDetails: Boolean by `$props`
+    open var isTempChat: Boolean by `$props`
+
+    @JvmName("readIsTempChat")
+    fun isTempChat(): Boolean {
+        return isTempChat
+    }
+
+    // The empty parameters of a published agent opened without any.
+    class ChatOpenAppParams : OpenAppParams {
+        override var message: String = ""
+        override var modelId: Number? = null
+        override var files: UTSArray<UploadFileInfo>? = null
+        override var skillIds: UTSArray<Number>? = null
+        override var sandboxId: String? = null
+        override var conversationId: Number? = null
+        override var selectedComponents: UTSArray<AgentSelectedComponentInfo>? = null
+        override var variableParams: Map<String, *>? = null
+    }
+
+    companion object {
+        // Coalescing window of the spoken-reply feed.
+        private const val FEED_SPEAK_COALESCE_MS = 300
+        // Resume polling: how often a conversation running elsewhere is checked.
+        private const val RESUME_POLL_MS = 3000
+
+        @Suppress("UNCHECKED_CAST", "UNUSED_VARIABLE")
+        var setup: (__props: GenSubpackagesPagesChatConversationComponentChatConversationComponent, __ctx: SetupContext) -> Any? = fun(__props, __ctx): Any? {
+            val __expose = __ctx.expose
+            val __ins = getCurrentInstance()!!
+            val _ctx = __ins.proxy as GenSubpackagesPagesChatConversationComponentChatConversationComponent
+            val t = fun(key: String): String {
+                return uni.UNI8BF05E4.t(key, emptyI18nParams(), "")
+            }
+            val data = AgentDetailData()
+            data.isTempChat.value = __props.isTempChat
+            val service = AgentDetailService(data)
+            val conversationId: Ref<Number> = recast(data.conversationId)
+            val isAppWebView = ref(false)
+            // Boot state
+            val chatPageDisposed = kotlin.jvm.internal.Ref.BooleanRef()
+            val chatPageBootFailed = ref(false)
+            val chatPageBootLoading = ref(true)
+            val residentChatBootLoading = ref(true)
+            val chatPageBootTimer = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            chatPageBootTimer.element = 0
+            val ticket = ref("")
+            val isRenderInputPhone = ref(false)
+            val isPerfMock = ref(false)
+            val tenantConfigInfo = ref<Any?>(null)
+            val lastTenantConfigFetchTime = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            lastTenantConfigFetchTime.element = 0
+            val pageOptions = kotlin.jvm.internal.Ref.ObjectRef<UTSJSONObject>()
+            pageOptions.element = UTSJSONObject()
+            // Project chats (a query naming the project)
+            val projectChatPType = kotlin.jvm.internal.Ref.ObjectRef<String?>()
+            projectChatPType.element = ""
+            val projectChatId = kotlin.jvm.internal.Ref.ObjectRef<Number?>()
+            val hasProjectTypeQuery = ref(false)
+            val isUserAppChat = ref(false)
+            val eventBindConfig = ref<EventBindConfig?>(null)
+            // The draft sent from the home page once the conversation is open
+            val pendingDraftReadyConversationId = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            pendingDraftReadyConversationId.element = 0
+            val handledPendingChatDraftConversationId = kotlin.jvm.internal.Ref.ObjectRef<Number?>()
+            val pendingDraftAgentMode = ref("")
+            val bridgedPendingChatDraftJson = kotlin.jvm.internal.Ref.ObjectRef<String?>()
+            // Spoken replies
+            val voiceAutoPlayOff = ref(true)
+            val streamSpeakAllowed = kotlin.jvm.internal.Ref.BooleanRef()
+            streamSpeakAllowed.element = true
+            val headlessStreamSpeakId = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            headlessStreamSpeakId.element = ""
+            val feedSpeakBodyText = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            feedSpeakBodyText.element = ""
+            val feedSpeakMsgId = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            feedSpeakMsgId.element = ""
+            val feedSpeakTimer = kotlin.jvm.internal.Ref.ObjectRef<Number?>()
+            // Perf probe (stream perf test)
+            val perfProbeRunning = kotlin.jvm.internal.Ref.BooleanRef()
+            val perfFrameDeltas = kotlin.jvm.internal.Ref.ObjectRef<UTSArray<Number>>()
+            perfFrameDeltas.element = UTSArray()
+            val perfDisplayAccum = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            perfDisplayAccum.element = 0
+            val perfLastFrameAt = kotlin.jvm.internal.Ref.ObjectRef<Number?>()
+            val perfFpsText = ref("")
+            val perfGapText = ref("")
+            // Panels
+            val historyVisible = ref(false)
+            val fileTreeVisible = ref(false)
+            val sendInterventionResumeMessage = kotlin.jvm.internal.Ref.ObjectRef<(Any) -> Unit>()
+            val emptyList = UTSArray<Any?>()
+
+            val voiceFeatureEnabled = computed(fun(): Boolean {
+                return !voiceAutoPlayOff.value
+            })
+            val voiceConversationEnabled = computed(fun(): Boolean {
+                return voiceFeatureEnabled.value && !isAppWebView.value
+            })
+            val lastAssistantMessage = computed(fun(): MessageInfo? {
+                val list = data.messageList.value
+                var i = list.length - 1
+                while (i >= 0) {
+                    if (isAssistantMessageInfo(list[i])) return list[i]
+                    i--
+                }
+                return null
+            })
+            val assistantStreamText = computed(fun(): String {
+                return data.streamingAssistantText.value
+            })
+
+            fun gen_readPositiveNumber_fn(value: Any?): Number? {
+                return `setup$lambda$204$gen_readPositiveNumber_fn`(value)
+            }
+            val readPositiveNumber = ::gen_readPositiveNumber_fn
+            fun gen_getUserMessageText_fn(msg: Any?): String {
+                return GetUserMessageTextRef(msg)
+            }
+            val getUserMessageText = ::gen_getUserMessageText_fn
+            fun gen_getAssistantBodyText_fn(item: Any?): String {
+                return GetAssistantBodyText(getUserMessageText)(item)
+            }
+            val getAssistantBodyText = ::gen_getAssistantBodyText_fn
+            val resolveAssistantBodyText = resolveAssistantBodyTextRef(data.isConversationActive, data.messageList, data.streamingAssistantText, data.streamingAssistantMessageId, getAssistantBodyText)
+            val getAssistantThinkText = GetAssistantThinkText()
+            val getAssistantProcessingList = GetAssistantProcessingList(emptyList)
+            val getAssistantFinalResult = GetAssistantFinalResult()
+            val getAssistantSpeakableText = GetAssistantSpeakableText()
+            val hasUserMessageText = UserMessageTextChecker(getUserMessageText)
+
+            // Boot
+            fun gen_clearChatPageBootTimer_fn() {
+                ClearChatPageBootTimer(chatPageBootTimer)()
+            }
+            val clearChatPageBootTimer = ::gen_clearChatPageBootTimer_fn
+            fun gen_failChatPageLoad_fn() {
+                FailChatPageLoad(chatPageDisposed, clearChatPageBootTimer, chatPageBootLoading, chatPageBootFailed, residentChatBootLoading)()
+            }
+            val failChatPageLoad = ::gen_failChatPageLoad_fn
+            fun gen_finishResidentChatBoot_fn(generation: Number?) {
+                FinishResidentChatBoot(isAppWebView, residentChatBootLoading)(generation)
+                chatPageBootLoading.value = false
+            }
+            val finishResidentChatBoot = ::gen_finishResidentChatBoot_fn
+            fun gen_initTenantConfig_fn(): UTSPromise<Unit> {
+                return wrapUTSPromise(suspend {
+                    initTenantConfig(lastTenantConfigFetchTime, data, tenantConfigInfo, fun(v: Any?): Number {
+                        return gen_readPositiveNumber_fn(v) ?: 0
+                    })
+                })
+            }
+            fun gen_getPublishedAgentInfo_fn(params: OpenAppParams?): UTSPromise<Unit> {
+                return GetPublishedAgentInfoRef(service, data, failChatPageLoad, finishResidentChatBoot)(params ?: ChatOpenAppParams())
+            }
+            fun gen_captureProjectChatQuery_fn(query: UTSJSONObject) {
+                CaptureProjectChatQuery(projectChatPType, projectChatId, hasProjectTypeQuery, isUserAppChat)(query)
+            }
+            fun gen_parseTaskStatus_fn(raw: Any?): TaskStatus__1 {
+                val text = if (raw is UTSJSONObject) orEmpty(raw.get("value")) else orEmpty(raw)
+                return TaskStatus__1.values().firstOrNull { it.value == text } ?: TaskStatus__1.CREATE
+            }
+            fun gen_scrollToLastMsgAfterHistoryLoad_fn() {
+                data.scrollIntoView.value = "chat-bottom"
+            }
+
+            // Sending
+            fun gen_handleSendMessage_fn(payload: Any?) {
+                if (payload == null) return
+                if (__props.isTempChat == false && (conversationId.value == null || numberEquals(conversationId.value, 0))) {
+                    showToast(ShowToastOptions(title = t("Mobile.Conversation.idRequired"), icon = "none"))
+                    return
+                }
+                streamSpeakAllowed.element = true
+                service.handleSendMessage(payload, __props.isTempChat, null, null)
+            }
+            val handleSendMessage = ::gen_handleSendMessage_fn
+            sendInterventionResumeMessage.element = fun(message: Any) {
+                gen_handleSendMessage_fn(_uO("messageInfo" to orEmpty(message)))
+            }
+            fun gen_handleStop_fn() {
+                service.handleStopConversation(__props.isTempChat)
+            }
+            fun gen_handleSuggestTap_fn(item: Any?) {
+                val text = suggestionText(item)
+                if (text.length > 0) gen_handleSendMessage_fn(_uO("messageInfo" to text))
+            }
+
+            // The draft of a conversation started elsewhere
+            fun gen_readBridgedPendingChatDraftJson_fn(): String {
+                return readBridgedPendingChatDraftJsonRef(bridgedPendingChatDraftJson)() ?: ""
+            }
+            val readBridgedPendingChatDraftJson = ::gen_readBridgedPendingChatDraftJson_fn
+            fun gen_acknowledgeBridgedPendingChatDraft_fn(id: Number) {
+                AcknowledgeBridgedPendingChatDraft()(id)
+            }
+            val acknowledgeBridgedPendingChatDraft = ::gen_acknowledgeBridgedPendingChatDraft_fn
+            fun gen_sendPendingChatDraftForConversation_fn(id: Number, runNonce: Number) {
+                SendPendingChatDraftForConversation(pendingDraftReadyConversationId, handledPendingChatDraftConversationId, readBridgedPendingChatDraftJson, pendingDraftAgentMode, data, acknowledgeBridgedPendingChatDraft, fun(p: Any?) { gen_handleSendMessage_fn(p) })(id, runNonce)
+            }
+
+            // Speech
+            fun gen_clearFeedSpeakTimer_fn() {
+                ClearFeedSpeakTimer(recast(feedSpeakTimer))()
+            }
+            val clearFeedSpeakTimer = ::gen_clearFeedSpeakTimer_fn
+            fun gen_stopCurrentSpeechPlayback_fn() {
+                StopCurrentSpeechPlayback(recast(isAppWebView))()
+            }
+            val stopCurrentSpeechPlayback = ::gen_stopCurrentSpeechPlayback_fn
+            fun gen_stopAllStreamSpeech_fn(mute: Boolean) {
+                StopAllStreamSpeech(clearFeedSpeakTimer, headlessStreamSpeakId, feedSpeakBodyText, feedSpeakMsgId, streamSpeakAllowed, stopCurrentSpeechPlayback, assistantStreamText, recast(isAppWebView))(mute)
+            }
+            fun gen_interruptStreamSpeakPlayback_fn() {
+                interruptStreamSpeakPlayback(clearFeedSpeakTimer, headlessStreamSpeakId, feedSpeakBodyText, feedSpeakMsgId, stopCurrentSpeechPlayback)
+            }
+            val interruptStreamSpeakPlaybackFn = ::gen_interruptStreamSpeakPlayback_fn
+            fun gen_voiceSettingsToBridgeJson_fn(settings: VoiceSettings): UTSJSONObject {
+                return VoiceSettingsToBridgeJson(settings)
+            }
+            val voiceSettingsToBridgeJson = ::gen_voiceSettingsToBridgeJson_fn
+            val handleStreamSpeakFeed = StreamSpeakFeedHandler(voiceConversationEnabled, streamSpeakAllowed, voiceFeatureEnabled, data.streamingAssistantMessageId, lastAssistantMessage, isAppWebView, headlessStreamSpeakId, voiceSettingsToBridgeJson, assistantStreamText, feedSpeakBodyText, feedSpeakMsgId, clearFeedSpeakTimer, feedSpeakTimer, FEED_SPEAK_COALESCE_MS)
+            val handleStreamSpeakInterrupt = StreamSpeakInterruptHandler(interruptStreamSpeakPlaybackFn, streamSpeakAllowed)
+            val syncVoiceAutoPlayFromStorage = SyncVoiceAutoPlayFromStorage(voiceAutoPlayOff)
+
+            // A run that goes on elsewhere (another device, a reload) is polled until it ends
+            fun gen_isLocalConversationBusy_fn(): Boolean {
+                return chatService.isCurrentlyStreaming() || service.isSubConversationSubscribed()
+            }
+            val isLocalConversationBusy = ::gen_isLocalConversationBusy_fn
+            fun gen_handleRemoteTaskFinished_fn(finishedConversationId: Number) {
+                RemoteTaskFinishedRef(conversationId, data, service, fun() { gen_stopAllStreamSpeech_fn(false) }, isAppWebView)(finishedConversationId)
+            }
+            val handleRemoteTaskFinished = ::gen_handleRemoteTaskFinished_fn
+            fun gen_startResumePolling_fn() {
+                StartResumePolling(data, isLocalConversationBusy, service, handleRemoteTaskFinished)()
+            }
+            val startResumePolling = ::gen_startResumePolling_fn
+            val handleBackgroundStreamReconnect = HandleBackgroundStreamReconnectRef(conversationId, service, __props, isLocalConversationBusy, startResumePolling, data)
+            val handleSessionResume = SessionResumeHandler(::gen_initTenantConfig_fn, conversationId, isLocalConversationBusy, service, startResumePolling, data)
+
+            // Perf probe
+            val perfFrameTickLoop = perfFrameTickLoopRef(perfLastFrameAt, perfProbeRunning, perfFrameDeltas, 30, perfDisplayAccum, 500, perfFpsText, perfGapText)
+            fun gen_perfFrameTickLoop_fn(): UTSPromise<Unit> {
+                return perfFrameTickLoop()
+            }
+            fun gen_startPerfFrameProbe_fn() {
+                StartPerfFrameProbe(perfProbeRunning, perfFrameDeltas, perfDisplayAccum, recast(perfFpsText), recast(perfGapText), ::gen_perfFrameTickLoop_fn)()
+            }
+            val stopPerfFrameProbe = StopPerfFrameProbe(perfProbeRunning)
+
+            // Interactions
+            val handleAcpPermissionRespond = HandleAcpPermissionRespondRef(service)
+            val handleMcpAskRespond = HandleMcpAskRespondRef(service, fun(payload: McpAskRespondPayload): String {
+                return if (payload.action == "cancel") "cancelled" else "submitted"
+            }, sendInterventionResumeMessage)
+
+            // Panels
+            fun gen_openFiles_fn() {
+                val cId = conversationId.value
+                if (cId == null || numberEquals(cId, 0)) {
+                    showToast(ShowToastOptions(title = t("Mobile.Conversation.idRequired"), icon = "none"))
+                    return
+                }
+                fileTreeVisible.value = true
+                service.fetchFileList(cId)
+            }
+            fun gen_loadFolderChildren_fn(path: Any?) {
+                val cId = conversationId.value ?: return
+                service.fetchFileTreeChildren(cId, orEmpty(path))
+            }
+            fun gen_newConversation_fn() {
+                service.createNewConversation(__props.isAppDetails)
+            }
+            fun gen_shareConversation_fn() {
+                val cId = conversationId.value ?: return
+                wrapUTSPromise<Unit>(suspend w@{
+                    val params = AgentConversationShareParams()
+                    params.type = "CONVERSATION"
+                    params.conversationId = cId
+                    params.content = firstUserTitlePrompt(data.messageList.value)
+                    val res = await(apiAgentConversationShare(params))
+                    val shareKey = readRawField(apiResData(res), "shareKey")
+                    if (apiResCode(res) != SUCCESS_CODE || shareKey == null) {
+                        showToast(ShowToastOptions(title = apiResMessage(res) ?: "", icon = "none"))
+                        return@w
+                    }
+                    writeClipboardText(resolveSiteUrl("/share?sk=" + orEmpty(shareKey)))
+                })
+            }
+
+            val historyList = ref(UTSArray<UTSJSONObject>())
+            fun gen_toggleHistory_fn() {
+                historyVisible.value = !historyVisible.value
+                val agentId = data.agentId.value
+                if (!historyVisible.value || agentId == null) return
+                wrapUTSPromise<Unit>(suspend {
+                    val params = ConversationListParams()
+                    params.agentId = agentId
+                    val res = await(apiAgentConversationList(params))
+                    val rows = apiResData(res)
+                    val items = if (rows is UTSArray<*>) rows else readRawField(rows, "list") ?: readRawField(rows, "records")
+                    val out = UTSArray<UTSJSONObject>()
+                    if (items is UTSArray<*>) for (it in items) if (it is UTSJSONObject) out.push(it)
+                    historyList.value = out
+                })
+            }
+            fun gen_openHistoryConversation_fn(item: UTSJSONObject) {
+                historyVisible.value = false
+                val id = item.get("id") as? Number ?: return
+                redirectTo(RedirectToOptions(url = AGENT_DETAIL_PAGE_PATH + "?id=" + (data.agentId.value ?: 0).toString_number_nullable(10) + "&conversationId=" + id.toString_number_nullable(10)))
+            }
+            // A folder opens (its children load); a file opens in the preview page.
+            fun gen_openFileNode_fn(node: FileNode) {
+                val cId = conversationId.value ?: return
+                if (node.type == "directory") {
+                    if (node.children.length == 0) service.fetchFileTreeChildren(cId, node.path)
+                    return
+                }
+                jumpToFilePreviewPage(cId.toString_number_nullable(10), node.fileProxyUrl.ifEmpty { node.path }, FILE_PREVIEW_SOURCE_ARTIFACT)
+            }
+
+            // Page life
+            val busListeners = UTSArray<UTSArray<Any>>()
+            fun listen(event: String, handler: Any) {
+                `$on`(event, handler)
+                busListeners.push(_uA(event, handler))
+            }
+            listen("streamSpeakFeed", fun(chunk: Any) { handleStreamSpeakFeed(chunk) })
+            listen("streamSpeakInterrupt", fun(chunk: Any) { handleStreamSpeakInterrupt(chunk) })
+            listen("streamMessageUpdate", fun() {
+                if (data.autoToLastMsg.value || data.isConversationActive.value) gen_scrollToLastMsgAfterHistoryLoad_fn()
+            })
+            onLoad(fun(options: OnLoadOptions) {
+                pageOptions.element = UTSJSONObject(options)
+                syncVoiceAutoPlayFromStorage()
+                val handlePageLoad = fun(opts: Any?): UTSPromise<Unit> {
+                    return wrapUTSPromise(suspend {
+                        HandlePageLoadLambda(service, pendingDraftReadyConversationId, pendingDraftAgentMode, data, ::gen_captureProjectChatQuery_fn, opts, recast(projectChatPType), recast(eventBindConfig), __props, chatPageDisposed, chatPageBootFailed, service::handleQueryConversation, finishResidentChatBoot, ::gen_scrollToLastMsgAfterHistoryLoad_fn, ::gen_sendPendingChatDraftForConversation_fn, ::gen_parseTaskStatus_fn, startResumePolling, failChatPageLoad, ::gen_getPublishedAgentInfo_fn)()
+                    })
+                }
+                val handleTempChatPageLoad = fun(opts: Any?): UTSPromise<Unit> {
+                    return wrapUTSPromise(suspend {
+                        TempChatPageLoader(opts ?: UTSJSONObject(), data, recast(tenantConfigInfo), fun(captcha: Any?): UTSPromise<Unit> {
+                            return handleCreateTempChatConversation(captcha, data, service::queryTempConversation, service::createTempChatConversation)
+                        })()
+                    })
+                }
+                wrapUTSPromise<Unit>(suspend {
+                    try {
+                        runOnLoadAsync(::gen_initTenantConfig_fn, chatPageDisposed, chatPageBootFailed, options, ticket, isRenderInputPhone, isPerfMock, service, ::gen_startPerfFrameProbe_fn, __props, tenantConfigInfo, failChatPageLoad, handleTempChatPageLoad, handlePageLoad)
+                    } catch (e: Throwable) {
+                        console.error("[Chat] page load failed:", e)
+                        gen_failChatPageLoad_fn()
+                    }
+                    if (!chatPageBootFailed.value) {
+                        chatPageBootLoading.value = false
+                        residentChatBootLoading.value = false
+                    }
+                })
+            })
+            onShow(fun() {
+                streamSpeakAllowed.element = true
+                syncVoiceAutoPlayFromStorage()
+                if (!chatPageBootLoading.value && conversationId.value != null) {
+                    handleSessionResume()
+                }
+            })
+            onHide(fun() {
+                gen_stopAllStreamSpeech_fn(false)
+            })
+            onUnload(fun() {
+                chatPageDisposed.element = true
+                gen_clearChatPageBootTimer_fn()
+                gen_clearFeedSpeakTimer_fn()
+                stopPerfFrameProbe()
+                stopConversationPolling()
+                service.abortSubConversation()
+                chatService.abort()
+                for (pair in busListeners) `$off`(pair[0] as String, pair[1])
+            })
+            __expose(_uM("stop" to ::gen_handleStop_fn, "send" to handleSendMessage, "reconnect" to handleBackgroundStreamReconnect, "resume" to handleSessionResume))
+
+            return fun(): Any? {
+                val _component_conversation_input = resolveEasyComponent("conversation-input", GenComponentsConversationInputConversationInputClass)
+                val list = data.messageList.value
+                val agentName = orEmpty(readRawField(data.agentInfo.value, "name")).ifEmpty { orEmpty(pageOptions.element.get("name")) }
+                val topic = orEmpty(readRawField(data.conversationInfo.value, "topic"))
+                val collected = readRawField(data.agentInfo.value, "collect") == true
+                return _cE("view", _uM("class" to "chat-page"), _uA(
+                    _cE("view", _uM("class" to "chat-header"), _uA(
+                        if (__props.isAppDetails) {
+                            _cE("text", _uM("id" to "chat-menu", "class" to "chat-header__btn", "onClick" to fun() { __ctx.emit("menu-click", arrayOf<Any?>()) }), "Menu")
+                        } else {
+                            _cC("v-if", true)
+                        },
+                        _cE("text", _uM("class" to "chat-header__title"), _tD(if (topic.length > 0) topic else agentName), 1),
+                        _cE("text", _uM("id" to "chat-history", "class" to "chat-header__btn", "onClick" to ::gen_toggleHistory_fn), "History"),
+                        _cE("text", _uM("id" to "chat-files", "class" to "chat-header__btn", "onClick" to ::gen_openFiles_fn), "Files"),
+                        _cE("text", _uM("id" to "chat-new", "class" to "chat-header__btn", "onClick" to ::gen_newConversation_fn), "New chat"),
+                        _cE("text", _uM("id" to "chat-share", "class" to "chat-header__btn", "onClick" to ::gen_shareConversation_fn), "Share"),
+                        _cE("text", _uM("id" to "chat-collect", "class" to "chat-header__btn", "onClick" to fun() { service.handleCollect() }), _tD(t(if (collected) "Mobile.Conversation.unfavorite" else "Mobile.Conversation.favorite")), 1)
+                    )),
+                    if (chatPageBootFailed.value) {
+                        _cE("view", _uM("class" to "chat-failed"), _uA(
+                            _cE("text", null, "Could not load this conversation."),
+                            _cE("text", _uM("id" to "chat-retry", "class" to "chat-header__btn", "onClick" to fun() { retryChatPageLoadRef() }), "Retry")
+                        ))
+                    } else if (chatPageBootLoading.value || data.isLoadingConversation.value) {
+                        _cE("text", _uM("class" to "chat-loading"), _tD(t("Mobile.Page.loading")), 1)
+                    } else {
+                        _cC("v-if", true)
+                    },
+                    _cE("scroll-view", _uM("class" to "chat-list", "scroll-y" to true, "scroll-into-view" to data.scrollIntoView.value, "onScrolltoupper" to fun() { service.handleLoadMoreMessages() }), _uA(
+                        if (data.hasMoreMessages.value) {
+                            _cE("text", _uM("id" to "chat-load-more", "class" to "chat-more", "onClick" to fun() { service.handleLoadMoreMessages() }), "Earlier messages")
+                        } else {
+                            _cC("v-if", true)
+                        },
+                        _cE(Fragment, null, RenderHelpers.renderList(list, fun(msg: MessageInfo, idx: Number, _i: Number, _c: Any?): Any {
+                            val key = messageIdText(msg) + "_" + msg.index.toString_number_nullable(10)
+                            if (!isAssistantMessageInfo(msg)) {
+                                return _cE("view", _uM("key" to key, "class" to "msg-user"), _uA(
+                                    _cE("text", _uM("class" to "msg-user__text"), _tD(gen_getUserMessageText_fn(msg)), 1),
+                                    _cE(Fragment, null, RenderHelpers.renderList(msg.attachments ?: UTSArray(), fun(att: Any?, _j: Number, _k: Number, _cc: Any?): Any {
+                                        return _cE("text", _uM("class" to "msg-user__file"), _tD("[" + orEmpty(readRawField(att, "fileName")) + "]"), 1)
+                                    }), 64)
+                                ))
+                            }
+                            return assistantMessageView(msg, key, resolveAssistantBodyText(msg, idx), getAssistantThinkText(msg), getAssistantProcessingList(msg), fun(interaction: Any?, optionId: String?) {
+                                val response = AcpPermissionResponse()
+                                response.outcome.outcome = if (optionId != null) "selected" else "cancelled"
+                                response.outcome.optionId = optionId
+                                handleAcpPermissionRespond(interaction!!, response)
+                            }, fun(ask: Any?, action: String) {
+                                val payload = McpAskRespondPayload()
+                                payload.action = action
+                                payload.formData = readRawField(ask, "formData") ?: UTSJSONObject()
+                                payload.interventionId = orEmpty(readRawField(ask, "requestId"))
+                                payload.revision = readRawField(ask, "revision") as? Number
+                                handleMcpAskRespond(msg, ask!!, payload)
+                            })
+                        }), 64),
+                        _cE(Fragment, null, RenderHelpers.renderList(data.chatSuggestList.value, fun(item: Any?, _j: Number, _k: Number, _c: Any?): Any {
+                            return _cE("text", _uM("class" to "chat-suggest", "onClick" to fun() { gen_handleSuggestTap_fn(item) }), _tD(suggestionText(item)), 9, _uA("onClick"))
+                        }), 64),
+                        _cE("view", _uM("id" to "chat-bottom"))
+                    ), 8, _uA("scroll-into-view")),
+                    if (data.isConversationActive.value) {
+                        _cE("view", _uM("class" to "chat-running"), _uA(
+                            _cE("text", null, _tD(t("Mobile.Conversation.executing")), 1),
+                            _cE("text", _uM("id" to "chat-stop", "class" to "chat-header__btn", "onClick" to ::gen_handleStop_fn), "Stop")
+                        ))
+                    } else {
+                        _cC("v-if", true)
+                    },
+                    _cV(_component_conversation_input, _uM(
+                        "scene" to "chat", "agent-id" to data.agentId.value, "agent-type" to orEmpty(readRawField(data.agentInfo.value, "type")),
+                        "is-conversation-active" to data.isConversationActive.value, "has-permission" to (data.subscriptionRequired.value == false),
+                        "enable-voice" to false, "model-id" to data.currentModelId.value, "model-name" to data.currentModelName.value,
+                        "manual-components" to data.manualComponents.value, "selected-components" to data.selectedComponents.value,
+                        "onOnSendMessage" to handleSendMessage, "onStop" to ::gen_handleStop_fn,
+                        "onModelChange" to fun(id: Number, name: String) { service.handleSelectModel(id, name) }
+                    ), null, 8, _uA("agent-id", "is-conversation-active", "model-id", "selected-components")),
+                    if (historyVisible.value) {
+                        _cE("view", _uM("class" to "chat-panel"), _uA(
+                            _cE("text", _uM("id" to "chat-history-close", "class" to "chat-header__btn", "onClick" to fun() { historyVisible.value = false }), "Close"),
+                            _cE(Fragment, null, RenderHelpers.renderList(historyList.value, fun(item: UTSJSONObject, _j: Number, _k: Number, _c: Any?): Any {
+                                val title = orEmpty(item.get("topic")).ifEmpty { t("Mobile.Conversation.unnamed") }
+                                return _cE("text", _uM("class" to "chat-history__item", "onClick" to fun() { gen_openHistoryConversation_fn(item) }), _tD(title), 1)
+                            }), 64)
+                        ))
+                    } else {
+                        _cC("v-if", true)
+                    },
+                    if (fileTreeVisible.value) {
+                        _cE("view", _uM("class" to "chat-panel"), _uA(
+                            _cE("text", _uM("id" to "chat-files-close", "class" to "chat-header__btn", "onClick" to fun() { fileTreeVisible.value = false }), "Close"),
+                            if (data.isLoadingFiles.value) _cE("text", null, _tD(t("Mobile.Page.loading")), 1) else _cC("v-if", true),
+                            _cE(Fragment, null, RenderHelpers.renderList(fileRows(data.fileList.value, 0), fun(row: UTSArray<Any>, _j: Number, _k: Number, _c: Any?): Any {
+                                val node = row[0] as FileNode
+                                val depth = row[1] as Number
+                                val label = "  ".repeat(depth.toInt()) + (if (node.type == "directory") "[dir] " else "") + node.name
+                                return _cE("text", _uM("class" to "chat-file", "onClick" to fun() { gen_openFileNode_fn(node) }), _tD(label), 1)
+                            }), 64)
+                        ))
+                    } else {
+                        _cC("v-if", true)
+                    }
+                ))
+            }
+        }
+
+        @Suppress("UNCHECKED_CAST")
+        private fun <T> recast(value: Any?): T {
+            return value as T
+        }
+
+        // The tree as rows of (node, depth), folders before their children.
+        fun fileRows(nodes: UTSArray<FileNode>, depth: Number): UTSArray<UTSArray<Any>> {
+            val out = UTSArray<UTSArray<Any>>()
+            for (n in nodes) {
+                out.push(_uA<Any>(n, depth))
+                for (row in fileRows(n.children, depth.toInt() + 1)) out.push(row)
+            }
+            return out
+        }
+
+        // An assistant message: its thinking, its work trace (tool calls and their state), its
+        // body, then its permission and question cards.
+        private fun assistantMessageView(msg: MessageInfo, key: String, body: String, think: String, trace: UTSArray<Any?>, respondPermission: (Any?, String?) -> Unit, respondAsk: (Any?, String) -> Unit): Any {
+            val status = msg.status
+            val waiting = body.length == 0 && (status == MessageStatusEnum__1.Loading || status == MessageStatusEnum__1.Incomplete)
+            return _cE("view", _uM("key" to key, "class" to "msg-ai"), _uA(
+                if (think.length > 0) _cE("text", _uM("class" to "msg-ai__think"), _tD("Thinking: " + think), 1) else _cC("v-if", true),
+                _cE(Fragment, null, RenderHelpers.renderList(trace, fun(p: Any?, _j: Number, _k: Number, _c: Any?): Any {
+                    val name = orEmpty(readRawField(p, "name")).ifEmpty { orEmpty(readRawField(readRawField(p, "result"), "name")) }
+                    val state = orEmpty(readRawField(p, "status"))
+                    return _cE("text", _uM("class" to "msg-ai__trace"), _tD("[" + (if (state.length > 0) state else "EXECUTING") + "] " + name), 1)
+                }), 64),
+                if (body.length > 0) _cE("text", _uM("class" to "msg-ai__body"), _tD(body), 1) else _cC("v-if", true),
+                if (waiting) _cE("text", _uM("class" to "msg-ai__waiting"), "...") else _cC("v-if", true),
+                if (status == MessageStatusEnum__1.Failed) _cE("text", _uM("class" to "msg-ai__error"), "(the reply failed)") else _cC("v-if", true),
+                _cE(Fragment, null, RenderHelpers.renderList(processingItems(msg.acpPermissionInteractions), fun(interaction: Any?, _j: Number, _k: Number, _c: Any?): Any {
+                    return permissionCard(interaction, respondPermission)
+                }), 64),
+                _cE(Fragment, null, RenderHelpers.renderList(processingItems(msg.mcpAskInteractions), fun(ask: Any?, _j: Number, _k: Number, _c: Any?): Any {
+                    return mcpAskCard(ask, fun(action: String) { respondAsk(ask, action) })
+                }), 64)
+            ))
+        }
+
+        // A permission request: what the tool wants to do, and its options while it waits for an answer.
+        private fun permissionCard(interaction: Any?, respond: (Any?, String?) -> Unit): Any {
+            val request = readRawField(interaction, "request")
+            val toolCall = readRawField(request, "toolCall")
+            val status = orEmpty(readRawField(interaction, "responseStatus")).ifEmpty { "pending" }
+            val options = processingItems(readRawField(request, "options"))
+            return _cE("view", _uM("key" to orEmpty(readRawField(interaction, "id")), "class" to "acp-card"), _uA(
+                _cE("text", _uM("class" to "acp-card__title"), _tD("Permission: " + orEmpty(readRawField(toolCall, "title")).ifEmpty { orEmpty(readRawField(toolCall, "kind")) }), 1),
+                if (status == "pending" || status == "failed") {
+                    _cE("view", _uM("class" to "acp-card__options"), _uA(
+                        _cE(Fragment, null, RenderHelpers.renderList(options, fun(option: Any?, _j: Number, _k: Number, _c: Any?): Any {
+                            val optionId = orEmpty(readRawField(option, "optionId"))
+                            return _cE("text", _uM("class" to "chat-header__btn", "onClick" to fun() { respond(interaction, optionId) }), _tD(orEmpty(readRawField(option, "name")).ifEmpty { optionId }), 1)
+                        }), 64),
+                        if (status == "failed") _cE("text", _uM("class" to "acp-card__error"), _tD(orEmpty(readRawField(interaction, "errorMessage"))), 1) else _cC("v-if", true)
+                    ))
+                } else {
+                    _cE("text", _uM("class" to "acp-card__status"), _tD(status + (orEmpty(readRawField(interaction, "selectedOptionId")).let { if (it.length > 0) ": " + it else "" })), 1)
+                }
+            ))
+        }
+
+        // The text of a suggestion: a string, or an object's content (question).
+        fun suggestionText(item: Any?): String {
+            if (item is String) return item
+            return orEmpty(readRawField(item, "content") ?: readRawField(item, "question") ?: readRawField(item, "name"))
+        }
+
+        // An MCP ask as a plain card: its title and question, then submit and cancel while pending.
+        private fun mcpAskCard(ask: Any?, respond: (String) -> Unit): Any {
+            val status = orEmpty(readRawField(ask, "responseStatus")).ifEmpty { "pending" }
+            return _cE("view", _uM("key" to orEmpty(readRawField(ask, "requestId")), "class" to "mcp-ask"), _uA(
+                _cE("text", _uM("class" to "mcp-ask__title"), _tD(orEmpty(readRawField(ask, "title"))), 1),
+                _cE("text", _uM("class" to "mcp-ask__desc"), _tD(orEmpty(readRawField(ask, "description"))), 1),
+                if (status == "pending") {
+                    _cE("view", _uM("class" to "mcp-ask__actions"), _uA(
+                        _cE("text", _uM("class" to "chat-header__btn", "onClick" to fun() { respond("submit") }), "Submit"),
+                        _cE("text", _uM("class" to "chat-header__btn", "onClick" to fun() { respond("cancel") }), "Cancel")
+                    ))
+                } else {
+                    _cE("text", _uM("class" to "mcp-ask__status"), _tD(status), 1)
+                }
+            ))
+        }
+
+        // ── The setup functions that its helper classes call ──
+
+        // The home page's draft is sent once; forget it.
+        @JvmStatic
+        fun `setup$lambda$204$gen_acknowledgeBridgedPendingChatDraft_fn`(conversationId: Number) {
+            clearPendingChatDraft(conversationId)
+        }
+
+        // A project chat names its project in the query (pType / projectType, projectId).
+        @JvmStatic
+        fun `setup$lambda$204$gen_captureProjectChatQuery_fn`(projectChatPType: kotlin.jvm.internal.Ref.ObjectRef<String?>, projectChatId: kotlin.jvm.internal.Ref.ObjectRef<Number?>, hasProjectTypeQuery: Ref<Boolean>, isUserAppChat: Ref<Boolean>, query: UTSJSONObject) {
+            val pType = orEmpty(query.get("pType") ?: query.get("projectType"))
+            projectChatPType.element = pType
+            val idRaw = query.get("projectId")
+            projectChatId.element = if (idRaw != null) `setup$lambda$204$gen_readPositiveNumber_fn`(parseFloat(orEmpty(idRaw))) else null
+            hasProjectTypeQuery.value = pType.length > 0
+            isUserAppChat.value = pType == "UserApp"
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_clearChatPageBootTimer_fn`(chatPageBootTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>) {
+            val timer = chatPageBootTimer.element
+            if (timer != null && timer.toInt() != 0) clearTimeout(timer)
+            chatPageBootTimer.element = 0
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_clearFeedSpeakTimer_fn`(feedSpeakTimer: kotlin.jvm.internal.Ref.ObjectRef<Number>) {
+            val timer: Number? = feedSpeakTimer.element
+            if (timer != null) clearTimeout(timer)
+            @Suppress("UNCHECKED_CAST")
+            (feedSpeakTimer as kotlin.jvm.internal.Ref.ObjectRef<Number?>).element = null
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_failChatPageLoad_fn`(chatPageDisposed: kotlin.jvm.internal.Ref.BooleanRef, clearChatPageBootTimer: KFunction<Unit>, chatPageBootLoading: Ref<Boolean>, chatPageBootFailed: Ref<Boolean>, residentChatBootLoading: Ref<Boolean>) {
+            if (chatPageDisposed.element) return
+            (clearChatPageBootTimer as () -> Unit)()
+            chatPageBootLoading.value = false
+            chatPageBootFailed.value = true
+            residentChatBootLoading.value = false
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_finishResidentChatBoot_fn`(isAppWebView: Ref<Boolean>, residentChatBootLoading: Ref<Boolean>, generation: Number?) {
+            residentChatBootLoading.value = false
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_getAssistantBodyText_fn`(getUserMessageText: KFunction<String>, item: Any?): String {
+            if (item is MessageInfo) return readMessageText(item)
+            return (getUserMessageText as (Any?) -> String)(item)
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_getAssistantFinalResult_fn`(item: Any?): Any? {
+            return readRawField(item, "finalResult")
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_getAssistantMarkdownElList_fn`(emptyAssistantMarkdownElList: UTSArray<Any?>, message: Any?): UTSArray<Any?> {
+            val list = readRawField(message, "markdownElList")
+            return if (list is UTSArray<*>) list as UTSArray<Any?> else emptyAssistantMarkdownElList
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_getAssistantProcessingList_fn`(emptyAssistantProcessingList: UTSArray<Any?>, message: Any?): UTSArray<Any?> {
+            val list = readRawField(message, "processingList")
+            return if (list is UTSArray<*>) list as UTSArray<Any?> else emptyAssistantProcessingList
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_getAssistantSpeakableText_fn`(item: Any?): String {
+            return orEmpty(readRawField(item, "speakableText"))
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_getAssistantThinkText_fn`(item: Any?): String {
+            return orEmpty(readRawField(item, "think"))
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_getPublishedAgentInfo_fn`(service: AgentDetailService, data: AgentDetailData, failChatPageLoad: KFunction<Unit>, finishResidentChatBoot: KFunction<Unit>, params: OpenAppParams): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend {
+                try {
+                    await(service.getPublishedAgentInfo(params))
+                    if (data.agentInfo.value == null) {
+                        (failChatPageLoad as () -> Unit)()
+                    }
+                } catch (e: Throwable) {
+                    console.error("[Chat] published agent load failed:", e)
+                    (failChatPageLoad as () -> Unit)()
+                }
+                (finishResidentChatBoot as (Number?) -> Unit)(data.agentId.value)
+            })
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_getUserMessageText_fn`(msg: Any?): String {
+            if (msg is MessageInfo) return readMessageText(msg)
+            return orEmpty(readRawField(msg, "text"))
+        }
+
+        // The time of the user message that the message at index msgId answers.
+        @JvmStatic
+        fun `setup$lambda$204$gen_getUserMessageTimeBefore_fn`(messageList: Ref<UTSArray<MessageInfo>>, msgId: Number): String {
+            val list = messageList.value
+            var i = minOf(msgId.toInt(), list.length) - 1
+            while (i >= 0) {
+                if (list[i].messageType == MessageTypeEnum__1.USER) return list[i].time
+                i--
+            }
+            return ""
+        }
+
+        // A permission card's answer: the chosen option, or a refusal when nothing was chosen.
+        @JvmStatic
+        fun `setup$lambda$204$gen_handleAcpPermissionRespond_fn`(service: AgentDetailService, blockKey: Any, payload: AcpPermissionResponse) {
+            val optionId = payload.outcome.optionId
+            val selected = payload.outcome.outcome == "selected" && optionId != null && optionId.length > 0
+            service.respondAcpPermission(blockKey, optionId, selected)
+        }
+
+        // Back from the background: reattach to a run that is still going, else poll it.
+        @JvmStatic
+        fun `setup$lambda$204$gen_handleBackgroundStreamReconnect_fn`(conversationId: Ref<Number>, service: AgentDetailService, props: GenSubpackagesPagesChatConversationComponentChatConversationComponent, isLocalConversationBusy: KFunction<Boolean>, startResumePolling: KFunction<Unit>, data: AgentDetailData): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                if (props.isTempChat) return@w
+                if (!service.needsBackgroundReconnect && !service.isStreamResumePending()) return@w
+                service.clearBackgroundReconnectPending()
+                if ((isLocalConversationBusy as () -> Boolean)()) return@w
+                val result = await(service.resumeConversationState())
+                val id: Number? = conversationId.value
+                if (result.needResume && id != null) {
+                    service.handleSubConversation(id, null, result.response, true)
+                }
+                (startResumePolling as () -> Unit)()
+            })
+        }
+
+        // An answer to an MCP ask goes to the run's intervention; a form answer also resumes the chat.
+        @JvmStatic
+        fun `setup$lambda$204$gen_handleMcpAskRespond_fn`(service: AgentDetailService, resolveMcpAskResponseStatus: (McpAskRespondPayload) -> String, sendInterventionResumeMessage: kotlin.jvm.internal.Ref.ObjectRef<(Any) -> Unit>, message: MessageInfo, response: Any, payload: McpAskRespondPayload) {
+            wrapUTSPromise<Unit>(suspend w@{
+                service.applyMcpAskStatus(response, "submitting")
+                try {
+                    val body = _uO("interventionId" to (payload.interventionId ?: orEmpty(readRawField(response, "requestId"))), "mcp_ask_response" to JSON.parse(JSON.stringify(payload)))
+                    val conversationId = service.data.conversationId.value
+                    if (conversationId != null) body.set("conversation_id", conversationId)
+                    val res = await(apiAgentInterventionRespond(body))
+                    if (apiResCode(res) != SUCCESS_CODE && !isIdempotentAcpPermissionResolveError(apiResMessage(res))) {
+                        service.applyMcpAskStatus(response, "failed")
+                        showToast(ShowToastOptions(title = apiResMessage(res) ?: "", icon = "none"))
+                        return@w
+                    }
+                    service.applyMcpAskStatus(response, resolveMcpAskResponseStatus(payload))
+                    if (payload.action == "submit" && !service.data.isConversationActive.value) {
+                        sendInterventionResumeMessage.element?.invoke(JSON.stringify(payload.formData))
+                    }
+                } catch (e: Throwable) {
+                    service.applyMcpAskStatus(response, "failed")
+                }
+            })
+        }
+
+        // The page shows again: refresh the tenant config, and the conversation when nothing runs here.
+        @JvmStatic
+        fun `setup$lambda$204$gen_handleSessionResume_fn`(initTenantConfig: () -> UTSPromise<Unit>, conversationId: Ref<Number>, isLocalConversationBusy: KFunction<Boolean>, service: AgentDetailService, startResumePolling: KFunction<Unit>, data: AgentDetailData): UTSPromise<Unit> {
+            return wrapUTSPromise(suspend w@{
+                await(initTenantConfig())
+                val id: Number? = conversationId.value
+                if (id == null || numberEquals(id, 0) || data.isTempChat.value) return@w
+                if ((isLocalConversationBusy as () -> Boolean)()) return@w
+                val result = await(service.resumeConversationState())
+                if (result.needResume) {
+                    service.handleSubConversation(id, null, result.response, true)
+                }
+                (startResumePolling as () -> Unit)()
+            })
+        }
+
+        // The reply so far, handed to the speech player in coalesced pieces while the reply is spoken.
+        @JvmStatic
+        fun `setup$lambda$204$gen_handleStreamSpeakFeed_fn`(voiceConversationEnabled: ComputedRef<Boolean>, streamSpeakAllowed: kotlin.jvm.internal.Ref.BooleanRef, voiceFeatureEnabled: ComputedRef<Boolean>, streamingAssistantMessageId: Ref<String>, lastAssistantMessage: ComputedRef<MessageInfo?>, isAppWebView: Ref<Boolean>, headlessStreamSpeakId: kotlin.jvm.internal.Ref.ObjectRef<String>, voiceSettingsToBridgeJson: KFunction<UTSJSONObject>, assistantStreamText: ComputedRef<String>, feedSpeakBodyText: kotlin.jvm.internal.Ref.ObjectRef<String>, feedSpeakMsgId: kotlin.jvm.internal.Ref.ObjectRef<String>, clearFeedSpeakTimer: KFunction<Unit>, feedSpeakTimer: kotlin.jvm.internal.Ref.ObjectRef<Number?>, feedSpeakCoalesceMs: Number, chunk: Any) {
+            if (!voiceConversationEnabled.value || !voiceFeatureEnabled.value || !streamSpeakAllowed.element) return
+            val messageId = orEmpty(readRawField(chunk, "messageId")).ifEmpty { streamingAssistantMessageId.value }
+            val bodyText = orEmpty(readRawField(chunk, "bodyText")).ifEmpty { assistantStreamText.value }
+            val finished = readRawField(chunk, "finished") == true
+            feedSpeakMsgId.element = messageId
+            feedSpeakBodyText.element = bodyText
+            headlessStreamSpeakId.element = messageId
+            (clearFeedSpeakTimer as () -> Unit)()
+            if (finished) {
+                speakStreamReply(messageId, bodyText, true)
+                return
+            }
+            feedSpeakTimer.element = setTimeout(fun() {
+                feedSpeakTimer.element = null
+                speakStreamReply(feedSpeakMsgId.element, feedSpeakBodyText.element, false)
+            }, feedSpeakCoalesceMs)
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_handleStreamSpeakInterrupt_fn`(interruptStreamSpeakPlayback: KFunction<Unit>, streamSpeakAllowed: kotlin.jvm.internal.Ref.BooleanRef, data: Any) {
+            (interruptStreamSpeakPlayback as () -> Unit)()
+            streamSpeakAllowed.element = true
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_hasUserMessageText_fn`(getUserMessageText: KFunction<String>, msg: Any?): Boolean {
+            return (getUserMessageText as (Any?) -> String)(msg).trim().length > 0
+        }
+
+        // Frame pacing of the stream perf test: a tick every 16 ms while the probe runs.
+        @JvmStatic
+        fun `setup$lambda$204$gen_perfFrameTickLoop_fn`(perfLastFrameAt: kotlin.jvm.internal.Ref.ObjectRef<Number?>, perfProbeRunning: kotlin.jvm.internal.Ref.BooleanRef, perfFrameDeltas: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<Number>>, perfFrameWindow: Number, perfDisplayAccum: kotlin.jvm.internal.Ref.ObjectRef<Number>, perfDisplayFlushMs: Number, perfFpsText: Ref<String>, perfGapText: Ref<String>): UTSPromise<Unit> {
+            return UTSPromise { resolve, _ ->
+                if (!perfProbeRunning.element) {
+                    resolve(Unit)
+                    return@UTSPromise
+                }
+                setTimeout(fun() {
+                    val now = Date.now()
+                    val last = perfLastFrameAt.element
+                    perfLastFrameAt.element = now
+                    if (last != null) {
+                        val delta = now.toDouble() - last.toDouble()
+                        perfFrameDeltas.element.push(delta)
+                        while (perfFrameDeltas.element.length > perfFrameWindow.toInt()) perfFrameDeltas.element.shift()
+                        perfDisplayAccum.element = perfDisplayAccum.element.toDouble() + delta
+                        if (perfDisplayAccum.element.toDouble() >= perfDisplayFlushMs.toDouble()) {
+                            perfDisplayAccum.element = 0
+                            val deltas = perfFrameDeltas.element
+                            val avg = deltas.fold(0.0) { a, d -> a + d.toDouble() } / maxOf(1, deltas.length)
+                            perfFpsText.value = "fps " + Math.round(1000 / maxOf(avg, 1.0)).toString_number_nullable(10)
+                            perfGapText.value = "maxGap " + Math.round(deltas.fold(0.0) { a, d -> maxOf(a, d.toDouble()) }).toString_number_nullable(10) + "ms"
+                        }
+                    }
+                    resolve(Unit)
+                    if (perfProbeRunning.element) {
+                        `setup$lambda$204$gen_perfFrameTickLoop_fn`(perfLastFrameAt, perfProbeRunning, perfFrameDeltas, perfFrameWindow, perfDisplayAccum, perfDisplayFlushMs, perfFpsText, perfGapText)
+                    }
+                }, 16)
+            }
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_readBridgedPendingChatDraftJson_fn`(bridgedPendingChatDraftJson: kotlin.jvm.internal.Ref.ObjectRef<String?>): String? {
+            val json = bridgedPendingChatDraftJson.element
+            return if (json != null && json.length > 0) json else null
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_readNormalProjectIdFromConversation_fn`(conversationInfo: Ref<Any?>, conversationId: Ref<Number>, readPositiveNumber: KFunction<Number?>): Number? {
+            val read = readPositiveNumber as (Any?) -> Number?
+            return read(readRawField(conversationInfo.value, "projectId")) ?: read(readRawField(readRawField(conversationInfo.value, "project"), "id"))
+        }
+
+        // A number above zero (from a number or numeric text), else null.
+        @JvmStatic
+        fun `setup$lambda$204$gen_readPositiveNumber_fn`(value: Any?): Number? {
+            val n: Number = when (value) {
+                null -> return null
+                is Number -> value
+                else -> parseFloat(orEmpty(value))
+            }
+            return if (numberEquals(n, n) && n.toDouble() > 0) n else null
+        }
+
+        // The reply being streamed shows the streamed text; others their own body.
+        @JvmStatic
+        fun `setup$lambda$204$gen_resolveAssistantBodyText_fn`(isConversationActive: Ref<Boolean>, messageList: Ref<UTSArray<MessageInfo>>, streamingAssistantText: Ref<String>, streamingAssistantMessageId: Ref<String>, getAssistantBodyText: KFunction<String>, msg: Any?, idx: Number): String {
+            val own = (getAssistantBodyText as (Any?) -> String)(msg)
+            if (!isConversationActive.value || msg !is MessageInfo) return own
+            val streamingId = streamingAssistantMessageId.value
+            val streamed = streamingAssistantText.value
+            val isStreamingMessage = (streamingId.length > 0 && messageIdText(msg) == streamingId) || numberEquals(idx, messageList.value.length - 1)
+            return if (isStreamingMessage && streamed.length > own.length) streamed else own
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_resumeStreamSpeakAllowance_fn`(streamSpeakAllowed: kotlin.jvm.internal.Ref.BooleanRef) {
+            streamSpeakAllowed.element = true
+        }
+
+        // Loads the current page again with the same query.
+        @JvmStatic
+        fun `setup$lambda$204$gen_retryChatPageLoad_fn`() {
+            redirectTo(RedirectToOptions(url = getCurrentPagePath__1()))
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_stopPerfFrameProbe_fn`(perfProbeRunning: kotlin.jvm.internal.Ref.BooleanRef) {
+            perfProbeRunning.element = false
+        }
+
+        // Replies are spoken only when the voice settings ask for it.
+        @JvmStatic
+        fun `setup$lambda$204$gen_syncVoiceAutoPlayFromStorage_fn`(voiceAutoPlayOff: Ref<Boolean>) {
+            voiceAutoPlayOff.value = !loadVoiceSettings().autoPlay
+        }
+
+        // A project chat takes the project's name as its title.
+        @JvmStatic
+        fun `setup$lambda$204$gen_triggerProjectNameBootstrap_fn`(readNormalProjectIdFromConversation: KFunction<Number?>, projectChatPType: kotlin.jvm.internal.Ref.ObjectRef<String>, projectChatId: kotlin.jvm.internal.Ref.ObjectRef<Number?>, projectName: String) {
+            if (projectChatId.element == null) projectChatId.element = (readNormalProjectIdFromConversation as () -> Number?)()
+            if (projectName.trim().length > 0) {
+                publishDrawerTitleChange("project", projectChatId.element, projectName.trim(), projectChatPType.element ?: "", captureDrawerTitleContext())
+            }
+        }
+
+        @JvmStatic
+        fun `setup$lambda$204$gen_voiceSettingsToBridgeJson_fn`(voiceSettings: VoiceSettings): UTSJSONObject {
+            return _uO("autoPlay" to voiceSettings.autoPlay, "muted" to voiceSettings.muted, "includeThinkContent" to voiceSettings.includeThinkContent,
+                "includeCodeBlocks" to voiceSettings.includeCodeBlocks, "includeLinkUrl" to voiceSettings.includeLinkUrl, "keepEmoji" to voiceSettings.keepEmoji)
+        }
+
+        // The run of this conversation ended elsewhere: reload it and stop speaking.
+        @JvmStatic
+        fun setupLambda204GenHandleRemoteTaskFinishedFn(conversationId: Ref<Number>, data: AgentDetailData, service: AgentDetailService, stopAllStreamSpeech: () -> Unit, isAppWebView: Ref<Boolean>, finishedConversationId: Number) {
+            val id: Number? = conversationId.value
+            if (id == null || !numberEquals(id, finishedConversationId)) return
+            if (!service.handleRemoteConversationTerminal()) return
+            stopAllStreamSpeech()
+            wrapUTSPromise<Unit>(suspend {
+                val res = await(apiAgentConversation(id))
+                if (apiResCode(res) == SUCCESS_CODE && numberEquals(data.conversationId.value, id)) {
+                    await(service.handleQueryConversation(res))
+                }
+            })
+        }
+
+        val styles: Map<String, Map<String, Map<String, Any>>> by lazy {
+            _nCS(_uA(_uM(
+                "chat-page" to _pS(_uM("display" to "flex", "flexDirection" to "column", "height" to "100%")),
+                "chat-header" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "paddingLeft" to "24rpx", "paddingRight" to "24rpx")),
+                "chat-header__title" to _pS(_uM("flex" to 1, "fontSize" to "32rpx", "fontWeight" to 600)),
+                "chat-header__btn" to _pS(_uM("marginLeft" to "16rpx", "fontSize" to "26rpx", "color" to "#4f46e5")),
+                "chat-list" to _pS(_uM("flex" to 1)),
+                "msg-user" to _pS(_uM("alignItems" to "flex-end", "paddingTop" to "16rpx", "paddingRight" to "24rpx")),
+                "msg-user__text" to _pS(_uM("backgroundColor" to "#eef2ff", "paddingTop" to "16rpx", "paddingBottom" to "16rpx", "paddingLeft" to "20rpx", "paddingRight" to "20rpx")),
+                "msg-ai" to _pS(_uM("paddingTop" to "16rpx", "paddingLeft" to "24rpx", "paddingRight" to "24rpx")),
+                "chat-suggest" to _pS(_uM("marginTop" to "12rpx", "marginLeft" to "24rpx", "color" to "#4f46e5")),
+                "chat-running" to _pS(_uM("display" to "flex", "flexDirection" to "row", "justifyContent" to "space-between", "paddingLeft" to "24rpx", "paddingRight" to "24rpx")),
+                "chat-panel" to _pS(_uM("position" to "absolute", "top" to 0, "left" to 0, "right" to 0, "bottom" to 0, "backgroundColor" to "#ffffff")),
+                "mcp-ask" to _pS(_uM("marginTop" to "12rpx", "paddingTop" to "16rpx", "paddingBottom" to "16rpx", "borderWidth" to "1px", "borderColor" to "#e5e7eb"))
+            )))
+        }
+        var inheritAttrs = true
+        var inject: Map<String, Map<String, Any?>> = _uM()
+        var emits: Map<String, Any?> = _uM("menu-click" to null)
+        var props = _nP(_uM(
+            "isAppDetails" to _uM("type" to "Boolean", "required" to false, "default" to false),
+            "isTempChat" to _uM("type" to "Boolean", "required" to false, "default" to false)
+        ))
+        var propsNeedCastKeys: UTSArray<String> = _uA("isAppDetails", "isTempChat")
+        var components: Map<String, CreateVueComponent> = _uM()
+    }
+}
+
+// ── Setup functions of the chat that its helper classes call by their plain names ──
+
+// Polls a conversation whose run goes on on the server while nothing streams here: reattaches to it,
+// and reports when it has ended.
+fun gen_startResumePolling_fn(data: AgentDetailData, isLocalConversationBusy: KFunction<Boolean>, service: AgentDetailService, handleRemoteTaskFinished: KFunction<Unit>) {
+    val id = data.conversationId.value ?: return
+    if (numberEquals(id, 0) || data.isTempChat.value) return
+    stopConversationPolling()
+    val generation = currentPollGeneration()
+    val busy = isLocalConversationBusy as () -> Boolean
+    val finished = handleRemoteTaskFinished as (Number) -> Unit
+    fun stale(): Boolean = !numberEquals(generation, currentPollGeneration()) || !numberEquals(data.conversationId.value, id)
+    fun tick() {
+        if (stale()) return
+        if (busy()) {
+            scheduleConversationPoll(3000, ::tick)
+            return
+        }
+        wrapUTSPromise<Unit>(suspend w@{
+            val res = try { await(apiAgentConversation(id)) } catch (e: Throwable) { null }
+            if (stale()) return@w
+            if (res == null || apiResCode(res) != SUCCESS_CODE) {
+                scheduleConversationPoll(3000, ::tick)
+                return@w
+            }
+            val status = orEmpty(readRawField(apiResData(res), "taskStatus"))
+            if (status == TaskStatus__1.EXECUTING.value) {
+                if (!busy()) service.handleSubConversation(id, null, res, false)
+                scheduleConversationPoll(3000, ::tick)
+            } else if (data.isConversationActive.value) {
+                finished(id)
+            }
+        })
+    }
+    scheduleConversationPoll(3000, ::tick)
+}
+
+fun gen_stopCurrentSpeechPlayback_fn(isAppWebView: Ref<Boolean?>) {
+    stopAllSpeechPlayback()
+}
+
+// Stops the reply being spoken; muted, the rest of this reply stays silent.
+fun gen_stopAllStreamSpeech_fn(clearFeedSpeakTimer: KFunction<Unit>, headlessStreamSpeakId: kotlin.jvm.internal.Ref.ObjectRef<String>, feedSpeakBodyText: kotlin.jvm.internal.Ref.ObjectRef<String>, feedSpeakMsgId: kotlin.jvm.internal.Ref.ObjectRef<String>, streamSpeakAllowed: kotlin.jvm.internal.Ref.BooleanRef, stopCurrentSpeechPlayback: KFunction<Unit>, assistantStreamText: ComputedRef<String>, isAppWebView: Ref<Boolean?>, mute: Boolean) {
+    (clearFeedSpeakTimer as () -> Unit)()
+    headlessStreamSpeakId.element = ""
+    feedSpeakBodyText.element = ""
+    feedSpeakMsgId.element = ""
+    if (mute) streamSpeakAllowed.element = false
+    (stopCurrentSpeechPlayback as () -> Unit)()
+}
+
+fun gen_startPerfFrameProbe_fn(perfProbeRunning: kotlin.jvm.internal.Ref.BooleanRef, perfFrameDeltas: kotlin.jvm.internal.Ref.ObjectRef<UTSArray<Number>>, perfDisplayAccum: kotlin.jvm.internal.Ref.ObjectRef<Number>, perfFpsText: Ref<String?>, perfGapText: Ref<String?>, perfFrameTickLoop: KFunction<UTSPromise<Unit>>) {
+    if (perfProbeRunning.element) return
+    perfProbeRunning.element = true
+    perfFrameDeltas.element = UTSArray()
+    perfDisplayAccum.element = 0
+    perfFpsText.value = ""
+    perfGapText.value = ""
+    (perfFrameTickLoop as () -> UTSPromise<Unit>)()
+}
+
+// Sends the draft of a conversation opened from elsewhere, once, when the conversation has loaded.
+fun gen_sendPendingChatDraftForConversation_fn(pendingDraftReadyConversationId: kotlin.jvm.internal.Ref.ObjectRef<Number>, handledPendingChatDraftConversationId: kotlin.jvm.internal.Ref.ObjectRef<Number?>, readBridgedPendingChatDraftJson: KFunction<String>, pendingDraftAgentMode: Ref<String>, data: AgentDetailData, acknowledgeBridgedPendingChatDraft: KFunction<Unit>, handleSendMessage: (Any?) -> Unit, conversationId: Number, runNonce: Number) {
+    if (numberEquals(handledPendingChatDraftConversationId.element, conversationId)) return
+    if (!numberEquals(pendingDraftReadyConversationId.element, conversationId)) return
+    var draft = readPendingChatDraft(conversationId)
+    if (draft == null) {
+        val json = (readBridgedPendingChatDraftJson as () -> String)()
+        draft = if (json.length > 0) JSON.parse(json) as? UTSJSONObject else null
+    }
+    if (draft == null) return
+    handledPendingChatDraftConversationId.element = conversationId
+    pendingDraftAgentMode.value = orEmpty(draft.get("agentMode"))
+    val payload = pendingChatDraftToSendPayload(draft)
+    (acknowledgeBridgedPendingChatDraft as (Number) -> Unit)(conversationId)
+    if (orEmpty(payload.get("messageInfo")).trim().length == 0 && (payload.get("files") as UTSArray<*>).length == 0) return
+    handleSendMessage(payload)
+}

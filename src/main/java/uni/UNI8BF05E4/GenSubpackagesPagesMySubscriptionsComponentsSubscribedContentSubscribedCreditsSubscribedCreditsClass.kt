@@ -1,0 +1,13 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.ComponentPublicInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.VueComponentOptions
+
+val GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCreditsClass = CreateVueComponent(GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits::class, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits.inheritAttrs,
+        inject = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits.inject, props = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits.props, propsNeedCastKeys = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits.propsNeedCastKeys,
+        emits = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits.emits, components = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits.components, styles = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits.styles,
+        setup = fun(props: ComponentPublicInstance): Any? { return GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits.setup(props as GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits { return GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedCreditsSubscribedCredits(instance) })

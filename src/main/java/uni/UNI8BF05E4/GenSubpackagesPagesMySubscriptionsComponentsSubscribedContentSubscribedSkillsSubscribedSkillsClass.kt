@@ -1,0 +1,13 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.ComponentPublicInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.VueComponentOptions
+
+val GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkillsClass = CreateVueComponent(GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills::class, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills.inheritAttrs,
+        inject = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills.inject, props = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills.props, propsNeedCastKeys = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills.propsNeedCastKeys,
+        emits = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills.emits, components = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills.components, styles = GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills.styles,
+        setup = fun(props: ComponentPublicInstance): Any? { return GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills.setup(props as GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills { return GenSubpackagesPagesMySubscriptionsComponentsSubscribedContentSubscribedSkillsSubscribedSkills(instance) })
