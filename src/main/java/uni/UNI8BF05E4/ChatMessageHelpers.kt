@@ -49,6 +49,7 @@ fun getChatService(): ChatService {
     return sharedChatService
 }
 
+@get:JvmName("chatServiceValue")
 val chatService: ChatService
     get() = sharedChatService
 

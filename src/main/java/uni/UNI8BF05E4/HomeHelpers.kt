@@ -28,6 +28,7 @@ val DEFAULT_ICON: String = "/static/images/default-app.png"
 const val CONST_ALL = "all"
 
 // The agent union record's icons: a failed agent icon, and one per category type.
+@get:JvmName("getUpperDefault__7")
 val Default__7: String = default__7
 val Default__27: String = "/static/images/category-collect.png"
 val Default__28: String = "/static/images/category-team-space.png"

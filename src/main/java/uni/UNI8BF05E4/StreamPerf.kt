@@ -49,6 +49,7 @@ fun getStreamPerfConfig(): StreamPerfConfig {
     return conf
 }
 
+@get:JvmName("streamPerfConfigValue")
 val streamPerfConfig: StreamPerfConfig
     get() = getStreamPerfConfig()
 
