@@ -147,7 +147,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             }
 
             fun gen_handleInput_fn(event: Any?) {
-                val value = orEmpty(readRawField(readRawField(event, "detail"), "value"))
+                val value = if (event is io.dcloud.uniapp.runtime.UniInputEvent) event.detail.value else orEmpty(readRawField(readRawField(event, "detail"), "value"))
                 messageInfo.value = value
                 editorInputCursor.element = value.length
                 gen_updateEditorHeight_fn(value)
