@@ -233,7 +233,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                         _cC("v-if", true)
                     },
                     _cE("view", _uM("class" to "conv-input__box"), _uA(
-                        _cE("textarea", _uM("id" to "conv-input", "class" to "conv-input__text", "value" to messageInfo.value, "placeholder" to (if (__props.placeholder.length > 0) __props.placeholder else t("Mobile.Chat.inputPlaceholder")),
+                        _cE("textarea", _uM("id" to "conv-input", "class" to "conv-input__text", "value" to messageInfo.value, "placeholder" to (if (__props.placeholder.length > 0) __props.placeholder else t("Mobile.TempSession.inputPlaceholder")),
                             "disabled" to !__props.hasPermission, "auto-height" to true, "maxlength" to -1, "style" to _nS(_uM("height" to (editorHeightPx.value.toString(10) + "px"))),
                             "onInput" to ::gen_handleInput_fn, "onFocus" to ::gen_handleFocus_fn, "onBlur" to ::gen_handleBlur_fn, "onConfirm" to ::gen_handleSend_fn), null, 8, _uA("value", "placeholder", "disabled", "style")),
                         _cE("text", _uM("id" to "conv-attach", "class" to "conv-input__btn", "onClick" to ::gen_handleAttach_fn), "Attach"),

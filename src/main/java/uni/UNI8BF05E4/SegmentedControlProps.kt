@@ -4,11 +4,11 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 
 /**
- * modelValue is typed Any; the options are JSON objects.
+ * modelValue is typed Any? (null until chosen); the options are JSON objects.
  */
 interface SegmentedControlProps {
-	var modelValue: Any
+	var modelValue: Any?
 	var options: UTSArray<UTSJSONObject>
-	var variant: String
+	var variant: String?
 	var defaultIndex: Number
 }

@@ -4,6 +4,7 @@ import android.os.Looper
 import com.sun.net.httpserver.HttpServer
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.setStorageSync
+import io.dcloud.uniapp.framework.Router
 import io.dcloud.uniapp.host.HostDriver
 import io.dcloud.uniapp.host.HostSetup
 import io.dcloud.uts.UTSJSONObject
@@ -76,7 +77,7 @@ class ApiRequestTest {
     }
 
     @Test
-    fun signedOutAnswerDropsTheTokenAndClearsTheImSession() {
+    fun signedOutAnswerDropsTheTokenAndOpensLogin() {
         saveAccessToken("tok-2")
         var cleared = 0
         eventBus.on(IM_SESSION_CLEARED, fun(_: Any?) { cleared++ })
@@ -85,6 +86,8 @@ class ApiRequestTest {
         assertEquals("not signed in", apiResMessage(res))
         assertEquals("", getStorageSync(ACCESS_TOKEN))
         assertEquals(1, cleared)
+        HostDriver.waitMs(500)
+        assertEquals("subpackages/pages/login/login", Router.stack.last().route.path)
     }
 
     @Test
