@@ -65,6 +65,21 @@ class LaunchTest {
     }
 
     @Test
+    fun codeSignInCreatesTheAccountAndAsksForAPassword() {
+        HostDriver.exec("open /subpackages/pages/login/login")
+        HostDriver.exec("tap Phone login")
+        HostDriver.exec("type \"Enter your phone number\" 13900000001")
+        HostDriver.exec("tap Get code")
+        // The person reads the code from the server's log; the test asks the server for a fresh one.
+        val code = server.Accounts.sendCode("13900000001", "LOGIN_OR_REGISTER")
+        HostDriver.exec("type \"Enter the verification code\" $code")
+        HostDriver.exec("tap Log in / Register")
+        val screen = HostDriver.exec("tap Agree")
+        assertTrue(readAccessToken().isNotEmpty())
+        assertTrue(screen, screen.contains("button.reset-btn"))
+    }
+
+    @Test
     fun hideStopsPollingAndShowResumesIt() {
         assertTrue(appInBackground == false)
         HostDriver.exec("hide")
