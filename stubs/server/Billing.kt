@@ -41,14 +41,14 @@ object Billing {
         val o = orders[orderId] ?: return false
         if (o["payStatus"] == "SUCCESS") return true
         o["payStatus"] = "SUCCESS"
-        o["orderStatus"] = "COMPLETED"
+        o["orderStatus"] = "PAID"
         o["status"] = "PAID"
         o["modified"] = stamp()
         val uid = num(o["userId"])
         val extra = o["extra"] as Map<*, *>
         Events.notify(uid, "Payment received", "Order " + orderId + " for " + o["description"] + " is paid.")
         when (o["bizType"]) {
-            "CREDIT" -> Seed.list("creditPackages").first { num(it["id"]) == num(extra["packageId"]) }.let {
+            "CREDIT_PURCHASE" -> Seed.list("creditPackages").first { num(it["id"]) == num(extra["packageId"]) }.let {
                 grant(uid, userBatches(uid), "PURCHASE", num(it["creditAmount"]), 365, it["packageName"].toString(), it["price"]) }
             "SUBSCRIPTION" -> plans().first { num(it["id"]) == num(extra["planId"]) }.let { p ->
                 val bizId = num(p["bizId"])
@@ -66,7 +66,7 @@ object Billing {
     private fun order(req: Req, bizType: String, amount: Any?, description: String, extra: Map<String, Any?>): Map<String, Any?> {
         val id = nextId()
         orders[id] = linkedMapOf("id" to id, "tenantId" to 1, "userId" to req.uid(), "amount" to amount, "description" to description,
-            "bizType" to bizType, "payStatus" to "PENDING", "orderStatus" to "CREATED", "status" to "UNPAID", "payMode" to req.str("payMode"), "extra" to extra,
+            "bizType" to bizType, "payStatus" to "PENDING", "orderStatus" to "PENDING", "status" to "UNPAID", "payMode" to req.str("payMode"), "extra" to extra,
             "items" to listOf(extra), "created" to stamp(), "modified" to stamp())
         log("order " + id + " created unpaid: " + description + " (" + amount + ")")
         Events.notify(req.uid(), "Order created", "Order " + id + " for " + description + " (" + amount + ") is waiting for payment.")
@@ -113,7 +113,7 @@ object Billing {
         }
         app.api("POST", "/api/pay/order/credit") { req ->
             val p = Seed.list("creditPackages").firstOrNull { num(it["id"]) == req.needLong("packageId") } ?: throw ApiError(Envelope.FAIL, "no such package")
-            order(req, "CREDIT", p["price"], p["packageName"].toString(), mapOf("packageId" to p["id"]))
+            order(req, "CREDIT_PURCHASE", p["price"], p["packageName"].toString(), mapOf("packageId" to p["id"]))
         }
         app.api("POST", "/api/pay/order/subscription") { req ->
             val p = plans().firstOrNull { num(it["id"]) == req.needLong("planId") } ?: throw ApiError(Envelope.FAIL, "no such plan")
@@ -121,7 +121,7 @@ object Billing {
         }
         app.api("POST", "/api/pay/order/desk-buddy") { req ->
             val g = Seed.list("goods").firstOrNull { it["goodsId"].toString() == req.need("goodsId") } ?: throw ApiError(Envelope.FAIL, "no such goods")
-            order(req, "GOODS", g["priceYuan"], g["title"].toString(), mapOf("goodsId" to g["goodsId"], "name" to req.need("name"),
+            order(req, "DESK_BUDDY", g["priceYuan"], g["title"].toString(), mapOf("goodsId" to g["goodsId"], "name" to req.need("name"),
                 "phone" to req.need("phone"), "address" to req.need("address")))
         }
         // Prepay of an unpaid order for the app's native pay: the gateway is not rebuilt, so the redirect names

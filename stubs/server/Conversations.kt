@@ -232,7 +232,8 @@ object Conversations {
             }
             if (!stopped) {
                 val ext = suggestions(text).mapIndexed { i, s -> mapOf("uuid" to UUID.randomUUID().toString(), "content" to s, "index" to i.toString(), "nextNodeIds" to "") }
-                synchronized(lock) { answer["ext"] = ext }
+                // Kept as a QUESTION message, the type under which the app reads suggestions back from history.
+                synchronized(lock) { answer["ext"] = ext; answer["type"] = "QUESTION" }
                 emit(run, frame(run, "MESSAGE", linkedMapOf("id" to msgId, "type" to "QUESTION", "text" to "", "finished" to true, "ext" to ext)))
             }
             synchronized(lock) {

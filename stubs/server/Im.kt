@@ -23,7 +23,7 @@ object Im {
     // IM protocol ops (the app's IM_OP).
     const val CONNECT = 1000; const val CONNECT_ACK = 1001; const val CONNECT_REJECT = 1002
     const val PING = 2000; const val PONG = 2001
-    const val MSG_RECV = 3002; const val MSG_RECV_ACK = 3003; const val MSG_REVOKE = 3004; const val MSG_REACTION = 3008
+    const val MSG_RECV = 3002; const val MSG_RECV_ACK = 3003; const val MSG_REVOKE = 3004; const val MSG_EDIT = 3005; const val MSG_REACTION = 3008
     const val READ_REPORT = 4000; const val READ_NOTIFY = 4001
     const val CONV_UPDATE = 6000; const val CONV_UNREAD = 6001; const val CONTACT_UPDATE = 8000
 
@@ -391,6 +391,16 @@ object Im {
             pushConv(c, MSG_REVOKE, mapOf("convId" to c.convId, "msgId" to m["msgId"], "seq" to m["seq"], "operatorId" to sid(req.uid())))
             null
         }
+        app.api("POST", "/api/im/msg/edit") { req ->
+            val c = conv(req, req.str("convId"))
+            val m = msg(c, req.str("msgId"))
+            if (m["senderId"] != sid(req.uid())) throw ApiError(Envelope.FAIL, "you can only edit your own messages")
+            if (m["msgType"] != "text" || m["msgStatus"] == 2) throw ApiError(Envelope.FAIL, "this message cannot be edited")
+            m["body"] = req.params["body"] ?: mapOf("text" to (req.str("text") ?: ""))
+            m["edited"] = true
+            pushConv(c, MSG_EDIT, mapOf("convId" to c.convId, "msgId" to m["msgId"], "seq" to m["seq"], "body" to m["body"]), except = req.uid())
+            msgView(c, m, req.uid())
+        }
         app.api("POST", "/api/im/msg/delete") { req ->
             val c = conv(req, req.str("convId"))
             member(c, req.uid()).hidden.add(msg(c, req.str("msgId"))["msgId"] as String)
@@ -452,6 +462,19 @@ object Im {
             val hits = c.msgs.filter { it["msgStatus"] != 2 && it["msgId"] !in me.hidden && it["msgType"] != "system" &&
                 (kind == null || it["msgType"] in (kinds[kind] ?: setOf(kind))) && (kw.isEmpty() || digest(it).contains(kw, true)) }
             mapOf("items" to hits.reversed().take(req.int("limit", 50)).map { msgView(c, it, req.uid()) + mapOf("highlight" to kw, "text" to digest(it)) })
+        }
+        // Messages of every conversation of mine, newest first; the keyword is marked <em>..</em> in highlight.
+        app.api("GET", "/api/im/search/messages") { req ->
+            val uid = req.uid()
+            val kw = req.str("keyword") ?: ""
+            val hits = ArrayList<Any?>()
+            if (kw.isNotEmpty()) for (c in convs.values) {
+                val me = c.members[uid] ?: continue
+                for (m in c.msgs) if (m["msgStatus"] != 2 && m["msgId"] !in me.hidden && m["msgType"] != "system" && digest(m).contains(kw, true))
+                    hits.add(msgView(c, m, uid) + mapOf("convType" to c.type, "text" to digest(m), "highlight" to Regex(Regex.escape(kw), RegexOption.IGNORE_CASE).replace(digest(m)) { "<em>" + it.value + "</em>" }))
+            }
+            hits.sortByDescending { ((it as Map<*, *>)["sendTime"] as Number).toLong() }
+            page(req, hits)
         }
         app.api("POST", "/api/im/msg/forward") { req ->
             val src = conv(req, req.str("sourceConvId"))

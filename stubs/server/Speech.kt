@@ -47,7 +47,7 @@ object Speech {
         return "(stand-in recogniser: no speech model here) received " + bytes + " bytes, " + ms + " ms of audio"
     }
 
-    private class Session(var rate: Int = RATE, var speed: Double = 1.0, val pending: StringBuilder = StringBuilder(), var bytes: Int = 0)
+    private class Session(var rate: Int = RATE, var speed: Double = 1.0, var bytes: Int = 0, var begun: Boolean = false)
 
     private val sessions = HashMap<String, Session>()
 
@@ -65,7 +65,8 @@ object Speech {
             val bytes = up.content().use { it.readBytes() }
             mapOf("text" to heard(bytes.size, req.int("sampleRate", RATE), bytes.copyOf(minOf(44, bytes.size))))
         }
-        // TTS socket: start -> tts_ready; text frames are gathered; on flush: tts_begin, PCM frames, tts_end.
+        // TTS socket: start -> tts_ready; each text frame is spoken at once (tts_begin before the first, then PCM frames);
+        // flush (or a text frame with flush) ends the utterance with tts_end.
         app.ws("/api/audio/tts/ws") { ws ->
             ws.onConnect { ctx -> if (Accounts.userByToken(ctx.queryParam("token") ?: bearer(ctx.header("Authorization")) ?: "") == null) ctx.closeSession(4001, "sign in again") }
             ws.onMessage { ctx ->
@@ -76,22 +77,29 @@ object Speech {
                     "start" -> {
                         s.rate = ((msg["sampleRate"] ?: msg["sample_rate"]) as Number?)?.toInt()?.takeIf { it > 0 } ?: RATE
                         s.speed = (msg["speed"] as Number?)?.toDouble() ?: 1.0
-                        s.pending.setLength(0)
+                        s.bytes = 0
+                        s.begun = false
                         send(ctx, "type" to "tts_ready", "sampleRate" to s.rate)
                     }
                     "text", "flush" -> {
-                        (msg["text"] as String?)?.let { s.pending.append(it) }
-                        if (msg["type"] == "flush" || msg["flush"] == true) {
-                            val audio = pcm(s.pending.toString(), s.speed, s.rate)
-                            s.pending.setLength(0)
-                            send(ctx, "type" to "tts_begin", "bytes" to audio.size)
+                        val text = msg["text"] as String?
+                        if (!text.isNullOrEmpty()) {
+                            if (!s.begun) send(ctx, "type" to "tts_begin")
+                            s.begun = true
+                            val audio = pcm(text, s.speed, s.rate)
                             var i = 0
                             while (i < audio.size) {
                                 val n = minOf(6400, audio.size - i)
                                 ctx.send(ByteBuffer.wrap(audio, i, n))
                                 i += n
                             }
-                            send(ctx, "type" to "tts_end", "bytes" to audio.size, "durationMs" to audio.size * 1000L / (s.rate * 2))
+                            s.bytes += audio.size
+                        }
+                        if (msg["type"] == "flush" || msg["flush"] == true) {
+                            if (!s.begun) send(ctx, "type" to "tts_begin")
+                            send(ctx, "type" to "tts_end", "bytes" to s.bytes, "durationMs" to s.bytes * 1000L / (s.rate * 2))
+                            s.bytes = 0
+                            s.begun = false
                         }
                     }
                     "close" -> ctx.closeSession()

@@ -60,10 +60,10 @@ object Terminals {
                 "transcript" to "", "briefSummary" to "Meeting of " + ms / 1000 + " s recorded by the stand-in device (no microphone, so no speech).",
                 "summary" to "Meeting of " + ms / 1000 + " s recorded by the stand-in device (no microphone, so no speech).", "segments" to emptyList<Any?>()))
         }
-        if (old == "MONITORING" && mode != "MONITORING") monitorings.values.lastOrNull { it["deviceId"] == d && it["status"] == "RECORDING" }?.let { m ->
+        if (old == "MONITORING" && mode != "MONITORING") monitorings.values.lastOrNull { it["deviceId"] == d && it["status"] == "ACTIVE" }?.let { m ->
             val f = Files.put("monitoring-" + m["id"] + ".wav", "audio/wav", silence(ms), req.uid(), "monitoring")
             val watched = (contents[d] ?: emptyList<Map<String, Any?>>()).filter { it["enabled"] == true }.map { it["title"] }
-            m.putAll(mapOf("status" to "COMPLETED", "endedAt" to Instant.now().toString(), "audioDurationMs" to ms, "audioBytes" to f.bytes.size,
+            m.putAll(mapOf("status" to "ENDED", "endedAt" to Instant.now().toString(), "audioDurationMs" to ms, "audioBytes" to f.bytes.size,
                 "audioFileId" to f.id, "transcript" to "", "transcriptPreview" to "No speech heard; watched for: " + watched.joinToString(", ").ifEmpty { "nothing" },
                 "utterances" to emptyList<Any?>()))
         }
@@ -72,7 +72,7 @@ object Terminals {
             "startedAt" to Instant.now().toString(), "endedAt" to null, "status" to "RECORDING", "participantCount" to 1, "summaryStatus" to "PENDING",
             "fileAsrStatus" to "PENDING") }
         if (mode == "MONITORING" && old != "MONITORING") nextId().let { id -> monitorings[id] = linkedMapOf("id" to id, "userId" to req.uid(),
-            "agentId" to b["agentId"], "deviceId" to d, "runId" to "run" + id, "startedAt" to Instant.now().toString(), "endedAt" to null, "status" to "RECORDING") }
+            "agentId" to b["agentId"], "deviceId" to d, "runId" to "run" + id, "startedAt" to Instant.now().toString(), "endedAt" to null, "status" to "ACTIVE") }
         b["mode"] = mode
         b["modeSince"] = now()
     }
@@ -84,7 +84,8 @@ object Terminals {
         val list = all.filter { it["userId"] == req.uid() && (agentId == null || it["agentId"] == agentId) &&
             (kw == null || it.values.any { v -> v is String && v.contains(kw, true) }) &&
             (days == null || Instant.parse(it["startedAt"] as String).isAfter(Instant.now().minusSeconds(days * 86400))) }.reversed()
-        val p = page(req, list.map { r -> r.filterKeys { it != "userId" } + mapOf("audioFileUrl" to (r["audioFileId"]?.let { id -> Files.url(req, Files.files[id as Long]!!) } ?: "")) })
+        val p = page(req, list.map { r -> r.filterKeys { it != "userId" } + mapOf("hasAudio" to (r["audioFileId"] != null),
+            "audioFileUrl" to (r["audioFileId"]?.let { id -> Files.url(req, Files.files[id as Long]!!) } ?: "")) })
         return mapOf("items" to p["records"], "total" to list.size, "page" to p["current"], "pageSize" to p["size"])
     }
 
@@ -150,9 +151,11 @@ object Terminals {
             switchMode(req, device(req), mode)
             null
         }
-        app.api("GET", "/api/vox/device/{deviceId}/voice-settings") { req -> voice(device(req)["deviceId"] as String) }
+        // The answer names the chosen voice as the voice list does.
+        fun voiceView(v: Map<String, Any?>) = v + mapOf("ttsVoiceName" to Seed.list("ttsVoices").firstOrNull { it["voiceId"] == v["ttsVoice"] }?.get("name"))
+        app.api("GET", "/api/vox/device/{deviceId}/voice-settings") { req -> voiceView(voice(device(req)["deviceId"] as String)) }
         app.api("POST", "/api/vox/device/{deviceId}/voice-settings") { req ->
-            voice(device(req)["deviceId"] as String).also { merge(it, req.params, listOf("voiceBroadcastEnabled", "volumePercent", "ttsVoice", "ttsRate")) }
+            voiceView(voice(device(req)["deviceId"] as String).also { merge(it, req.params, listOf("voiceBroadcastEnabled", "volumePercent", "ttsVoice", "ttsRate")) })
         }
         app.api("GET", "/api/vox/tts/voices") { _ -> Seed.list("ttsVoices") }
         app.api("GET", "/api/vox/device/{deviceId}/push-settings") { req -> pushSettings(device(req)["deviceId"] as String) }

@@ -135,6 +135,48 @@ fun apiImSearchConvMessages(convId: String, keyword: String, kind: String, limit
     return apiGet("/api/im/msg/search", _uO("convId" to convId, "keyword" to keyword, "kind" to kind, "limit" to limit))
 }
 
+// Every conversation of mine; page starts at 1.
+fun apiImSearchMessages(keyword: String, page: Number, pageSize: Number): UTSPromise<UTSJSONObject> {
+    return apiGet("/api/im/search/messages", _uO("keyword" to keyword, "page" to page, "pageSize" to pageSize))
+}
+
+// body: convId, msgType, body (or content), clientMsgId, and quoteMsgId / mentions when set.
+fun apiImSendMsg(body: UTSJSONObject): UTSPromise<UTSJSONObject> {
+    return apiPost("/api/im/msg/send", body)
+}
+
+// beforeSeq 0 reads the newest page.
+fun apiImMsgList(convId: String, beforeSeq: Number, limit: Number): UTSPromise<UTSJSONObject> {
+    val q = _uO("convId" to convId, "limit" to limit)
+    if (beforeSeq.toDouble() > 0) q.set("beforeSeq", beforeSeq)
+    return apiGet("/api/im/msg/list", q)
+}
+
+fun apiImEditMsg(convId: String, msgId: String, text: String): UTSPromise<UTSJSONObject> {
+    return apiPost("/api/im/msg/edit", _uO("convId" to convId, "msgId" to msgId, "body" to _uO("text" to text)))
+}
+
+fun apiImRevokeMsg(convId: String, msgId: String): UTSPromise<UTSJSONObject> {
+    return apiPost("/api/im/msg/revoke", _uO("convId" to convId, "msgId" to msgId))
+}
+
+fun apiImDeleteMsg(convId: String, msgId: String): UTSPromise<UTSJSONObject> {
+    return apiPost("/api/im/msg/delete", _uO("convId" to convId, "msgId" to msgId))
+}
+
+fun apiImPinMsg(convId: String, msgId: String): UTSPromise<UTSJSONObject> {
+    return apiPost("/api/im/msg/pin", _uO("convId" to convId, "msgId" to msgId))
+}
+
+fun apiImReactMsg(convId: String, msgId: String, emoji: String): UTSPromise<UTSJSONObject> {
+    return apiPost("/api/im/msg/react", _uO("convId" to convId, "msgId" to msgId, "emoji" to emoji))
+}
+
+// Marks everything up to seq as read.
+fun apiImMarkRead(convId: String, seq: Number): UTSPromise<UTSJSONObject> {
+    return apiPost("/api/im/msg/read", _uO("convId" to convId, "seq" to seq))
+}
+
 fun apiImUnpinMsg(convId: String, msgId: String): UTSPromise<UTSJSONObject> {
     return apiPost("/api/im/msg/unpin", _uO("convId" to convId, "msgId" to msgId))
 }

@@ -113,7 +113,7 @@ fun useAuthInterceptor(): AuthInterceptorReturn {
                 return@w
             }
             val targetId = rawId as Number
-            val type = info.get("targetType")
+            val type = info.get("agentType") ?: info.get("targetType")
             val name = info.get("name")
             jumpToAgentDetailPage(targetId, null, if (type != null) "" + toString_number_nullable(type, 10) else "", if (name != null) "" + toString_number_nullable(name, 10) else "")
         })

@@ -319,7 +319,7 @@ open class AsrWebSocketClient {
 		this.keepalive.stop();
 	}
 	open fun sendPcm(frame: ArrayBuffer): Unit {
-		this.sendPcmAsync(frame).then(fun(_: Boolean){}, fun(_: Any){});
+		this.sendPcmAsync(frame).then(fun(_: Boolean){}, fun(_: Any?){});
 	}
 
 	/** 錄音帧发送：需 asr_ready 后才發二進制；resolve(true)=wire 已接受 */

@@ -101,7 +101,7 @@ open class AudioUploader {
 		val that = this
 		return wrapUTSPromise(suspend w@{
 			return@w UTSPromise<TranscriptResult>(fun(resolve, reject) {
-				val header = buildSttUploadHeaders()
+				val header = buildAuthProtectedFileHeaders()
 				header.get("Authorization")
 
 				// 使用 DCloud uni-network 扩展的 uploadFile

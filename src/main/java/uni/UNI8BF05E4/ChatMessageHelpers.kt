@@ -414,6 +414,10 @@ fun resolveMessageIdRewrite(id: String): String {
     return messageIdRewrites.get(id) ?: id
 }
 
+fun clearMessageIdRewrite() {
+    messageIdRewrites.clear()
+}
+
 // ── Conversation title ──
 
 // A conversation without a topic takes its first user message as the title.

@@ -8,17 +8,14 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uO
 import io.dcloud.uts.encodeURIComponent
 
-// Voice settings, and the seam between the chat and the speech players: the players (TtsWebSocketPlayer,
-// VoiceStreamSpeaker, AudioPlayerManager) register here how a reply is spoken and how speaking stops.
+// Voice settings, and the seam between the chat and the speech players.
 
-// Each speaks a reply's text as it streams in: (messageId, bodyText so far, finished).
-val streamReplySpeakers = UTSArray<(String, String, Boolean) -> Unit>()
-
-// Each stops what its player is speaking.
-val speechPlaybackStoppers = UTSArray<() -> Unit>()
-
+// Speaks a reply's text as it streams in (bodyText is all of it so far); a new message id starts a new round.
 fun speakStreamReply(messageId: String, bodyText: String, finished: Boolean) {
-    for (speak in streamReplySpeakers.toTypedArray()) speak(messageId, bodyText, finished)
+    if (voiceStreamSpeaker.getMessageId() != messageId || !voiceStreamSpeaker.isActive()) {
+        voiceStreamSpeaker.begin(messageId, loadVoiceSettings())
+    }
+    voiceStreamSpeaker.onStreamChunk(bodyText, "", finished)
 }
 
 // Storage key of the voice settings (a JSON object of VoiceSettings' fields).
@@ -55,7 +52,8 @@ fun cloneVoiceSettings(settings: VoiceSettings): VoiceSettings {
 
 // Stops every reply being spoken (a new message was sent, the page went away).
 fun stopAllSpeechPlayback() {
-    for (stop in speechPlaybackStoppers.toTypedArray()) stop()
+    // Stops the TTS socket player and the audio player too.
+    voiceStreamSpeaker.stop()
 }
 
 // Speech recognition stream: 16 kHz mono PCM16 in 40 ms packets (the ASR socket's start message).
@@ -76,7 +74,10 @@ val ASR_PIPE_SENDER_INTERVAL_MS: Number = 40
 val ASR_PIPE_SEND_WINDOW_BYTES: Number = 6400
 
 // The ASR socket of the api host (ws:// or wss://), with the token.
+fun createAsrWebSocketUrl(token: String): String {
+    return speechSocketBase() + "/api/audio/asr/ws?token=" + (encodeURIComponent(token) ?: "")
+}
+
 fun buildAsrSocketUrl(): String {
-    val base = getApiBaseUrl().replace(Regex("^http"), "ws").trimEnd('/')
-    return base + "/api/audio/asr/ws?token=" + (encodeURIComponent(readAccessToken()) ?: "")
+    return createAsrWebSocketUrl(readAccessToken())
 }

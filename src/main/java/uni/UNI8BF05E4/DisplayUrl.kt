@@ -64,3 +64,9 @@ fun imAvatarDisplayUrl(raw: String, size: Number): String {
 fun resolveImAvatarDisplay(raw: String, size: Number): UTSPromise<String> {
     return resolveDisplayImageUrl(raw, size, size)
 }
+
+// The URL the image viewer opens: site paths become full URLs, anything else stays.
+fun normalizePreviewImageUrl(url: String): String {
+    val src = url.trim()
+    return if (src.startsWith("/") && !src.startsWith("//")) resolveApiUrl(src) else src
+}

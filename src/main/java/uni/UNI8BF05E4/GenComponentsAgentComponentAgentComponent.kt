@@ -32,14 +32,14 @@ open class GenComponentsAgentComponentAgentComponent : VueComponent, AgentCompon
     override var icon: String by `$props`;
     override var name: String by `$props`;
     override var description: String by `$props`;
-    override var userCount: Number by `$props`;
-    override var convCount: Number by `$props`;
-    override var collectCount: Number by `$props`;
+    override var userCount: Number? by `$props`;
+    override var convCount: Number? by `$props`;
+    override var collectCount: Number? by `$props`;
     override var collect: Boolean by `$props`;
     override var paymentRequired: Boolean by `$props`;
     override var subscribed: Boolean by `$props`;
-    override var iconSize: Number by `$props`;
-    override var iconRadius: Number by `$props`;
+    override var iconSize: Number? by `$props`;
+    override var iconRadius: Number? by `$props`;
     companion object {
         @Suppress("USELESS_CAST")
         var setup: (comp: GenComponentsAgentComponentAgentComponent) -> Any? = fun(comp: GenComponentsAgentComponentAgentComponent): Any? {

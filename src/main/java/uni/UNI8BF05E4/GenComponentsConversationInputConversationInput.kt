@@ -175,6 +175,14 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 if (i >= 0) list.splice(i, 1) else list.push(c)
             }
             val toggleTool = GenComponentsConversationInputToggleSharedHomeTool(::gen_handleToggleSelectComponent_fn)
+            // The last payload sent, given back by restore when the parent turns the send away (signed out).
+            val lastSent = kotlin.jvm.internal.Ref.ObjectRef<UTSJSONObject?>()
+            fun gen_restore_fn() {
+                val p = lastSent.element ?: return
+                messageInfo.value = orEmpty(p.get("messageInfo"))
+                files.value = (p.get("files") as? UTSArray<UTSJSONObject>) ?: UTSArray()
+                gen_updateEditorHeight_fn(messageInfo.value)
+            }
             fun gen_handleSend_fn() {
                 if (uploading.value) {
                     showToast(ShowToastOptions(title = t("Mobile.Page.loading"), icon = "none"))
@@ -191,6 +199,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 val payload = _uO("messageInfo" to text, "files" to files.value.slice(), "skillIds" to skillIds,
                     "selectedComponents" to __props.selectedComponents.slice(), "selectedDocs" to selectedDocs.value.slice(),
                     "modelId" to __props.modelId, "modelName" to __props.modelName, "agentMode" to (if (agentMode.value.length > 0) agentMode.value else null))
+                lastSent.element = payload
                 messageInfo.value = ""
                 files.value = UTSArray()
                 selectedSkills.value = UTSArray()
@@ -203,7 +212,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 messageInfo.value = text
                 gen_updateEditorHeight_fn(text)
             }
-            __expose(_uM("focus" to fun() { gen_handleFocus_fn() }, "blur" to fun() { gen_handleBlur_fn() }, "setText" to ::gen_setText_fn, "send" to ::gen_handleSend_fn))
+            __expose(_uM("focus" to fun() { gen_handleFocus_fn() }, "blur" to fun() { gen_handleBlur_fn() }, "setText" to ::gen_setText_fn, "send" to ::gen_handleSend_fn, "restore" to ::gen_restore_fn))
 
             return fun(): Any? {
                 val tools = __props.manualComponents

@@ -27,9 +27,9 @@ import io.dcloud.uts.isNaN
 @Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNRESOLVED_REFERENCE", "UNUSED_EXPRESSION", "UNCHECKED_CAST", "IMPLICIT_NOTHING_AS_TYPE_PARAMETER", "NOT_NULL_ASSERTION_ON_LAMBDA_EXPRESSION", "USELESS_CAST")
 open class GenComponentsCustomNavBarCustomNavBarSpeakCustomNavBarSpeak : VueComponent, CustomNavBarSpeakProps {
     constructor(__ins: ComponentInternalInstance): super(__ins)
-    override var chatList: UTSArray<Any?>
+    override var chatList: UTSArray<Any>
         get() {
-            return this.`$props`["chatList"] as UTSArray<Any?>
+            return this.`$props`["chatList"] as UTSArray<Any>
         }
         set(value) {
             this.`$props`["chatList"] = value

@@ -89,7 +89,7 @@ internal fun sendBodyOf(row: ImMsgRow, body: UTSJSONObject): UTSJSONObject {
 // Sends a row: on success its server record replaces it, else it is marked failed.
 private suspend fun sendRowNow(row: ImMsgRow, body: UTSJSONObject, isChatCurrent: KFunction<Boolean>, buildConfirmedRow: KFunction<ImMsgRow>, replaceByClientMsgId: KFunction<Unit>, reportReadIfNeeded: KFunction<Unit>, maxSeq: KFunction<Number>, refreshReadStatus: KFunction<UTSPromise<Unit>>, handleMuteRejection: KFunction<Boolean>, markRowFailed: KFunction<Unit>, t: (String) -> String): Boolean {
     try {
-        val res = imChatSend(sendBodyOf(row, body)).await()
+        val res = apiImSendMsg(sendBodyOf(row, body)).await()
         if (!isChatCurrent.k0()) return false
         if (!imChatOk(res)) {
             val reason = imChatFailText(res, t("Mobile.Message.sendFailed"))
@@ -384,7 +384,7 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_submitEdit_fn`(
             return@w
         }
         try {
-            val res = imChatPost("edit", _uO("convId" to convId.value, "msgId" to target.msgId, "body" to _uO("text" to text))).await()
+            val res = apiImEditMsg(convId.value, target.msgId, text).await()
             if (!isChatCurrent.k0()) return@w
             if (!imChatOk(res)) {
                 imChatToast(imChatFailText(res, t1("Mobile.Message.editFailed")))
@@ -639,7 +639,7 @@ internal fun gen_handleActionRevoke_fn(convId: Ref<String>, isChatCurrent: KFunc
     return wrapUTSPromise(suspend w@{
         if (m.msgId.length == 0) return@w
         try {
-            val res = imChatPost("revoke", _uO("convId" to convId.value, "msgId" to m.msgId)).await()
+            val res = apiImRevokeMsg(convId.value, m.msgId).await()
             if (!isChatCurrent.k0()) return@w
             if (!imChatOk(res)) {
                 imChatToast(imChatFailText(res, t("Mobile.Message.revokeFailed")))
@@ -687,7 +687,7 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_handleActionDel
             return@w
         }
         try {
-            val res = imChatPost("delete", _uO("convId" to convId.value, "msgId" to msg.msgId)).await()
+            val res = apiImDeleteMsg(convId.value, msg.msgId).await()
             if (!isChatCurrent.k0()) return@w
             if (!imChatOk(res)) {
                 imChatToast(imChatFailText(res, t("Mobile.Message.deleteFailed")))
@@ -706,7 +706,7 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_handleActionPin
     return wrapUTSPromise(suspend w@{
         if (msg.msgId.length == 0) return@w
         try {
-            val res = imChatPost(if (isPin) "pin" else "unpin", _uO("convId" to convId.value, "msgId" to msg.msgId)).await()
+            val res = (if (isPin) apiImPinMsg(convId.value, msg.msgId) else apiImUnpinMsg(convId.value, msg.msgId)).await()
             if (!isChatCurrent.k0()) return@w
             if (!imChatOk(res)) {
                 imChatToast(imChatFailText(res, t(if (isPin) "Mobile.Message.pinFailed" else "Mobile.Message.unpinFailed")))
@@ -778,7 +778,7 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_handleActionRea
         val add = (myEmojisOf.k1(msg) as UTSArray<String>).indexOf(emoji) < 0
         val snapshot = applyOptimisticReaction.k3(msg.msgId, add, emoji) as UTSArray<ImReaction>
         try {
-            val res = imChatPost("react", _uO("convId" to convId.value, "msgId" to msg.msgId, "emoji" to emoji)).await()
+            val res = apiImReactMsg(convId.value, msg.msgId, emoji).await()
             if (!isChatCurrent.k0()) return@w
             if (!imChatOk(res)) {
                 rollbackReaction.k2(msg.msgId, snapshot)

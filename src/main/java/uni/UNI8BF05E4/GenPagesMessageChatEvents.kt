@@ -347,7 +347,7 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_loadMyInfo_fn`(
             if (cached.avatar.length > 0) myAvatar.value = cached.avatar
         }
         try {
-            val res = apiGet("/api/user/info").await()
+            val res = apiUserInfo().await()
             if (!isChatCurrent.k0() || !imChatOk(res)) return@w
             val d = apiResData(res) as? UTSJSONObject ?: return@w
             val id = readString.k2(d, "id") as String

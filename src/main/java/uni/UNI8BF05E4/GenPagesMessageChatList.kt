@@ -54,21 +54,6 @@ private fun <R> KFunction<R>.k2(a: Any?, b: Any?): R = (this as (Any?, Any?) -> 
 @Suppress("UNCHECKED_CAST")
 private fun <R> KFunction<R>.k3(a: Any?, b: Any?, c: Any?): R = (this as (Any?, Any?, Any?) -> R)(a, b, c)
 
-// The chat page's calls to the IM message endpoints.
-internal fun imChatSend(body: UTSJSONObject): UTSPromise<UTSJSONObject> {
-    return apiPost("/api/im/msg/send", body)
-}
-
-internal fun imChatList(convId: String, beforeSeq: Number, limit: Number): UTSPromise<UTSJSONObject> {
-    val q = _uO("convId" to convId, "limit" to limit)
-    if (beforeSeq.toDouble() > 0) q.set("beforeSeq", beforeSeq)
-    return apiGet("/api/im/msg/list", q)
-}
-
-internal fun imChatPost(path: String, body: UTSJSONObject): UTSPromise<UTSJSONObject> {
-    return apiPost("/api/im/msg/" + path, body)
-}
-
 internal fun imChatOk(res: Any?): Boolean {
     return apiResCode(res) == SUCCESS_CODE
 }
@@ -506,7 +491,7 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_initHistory_fn`
                 }
             }
             if (!isChatCurrent.k0()) return@w
-            val res = imChatList(convId.value, 0, MSG_PAGE_SIZE).await()
+            val res = apiImMsgList(convId.value, 0, MSG_PAGE_SIZE).await()
             if (!isChatCurrent.k0()) return@w
             if (!imChatOk(res)) {
                 loadFailed.value = true
@@ -552,7 +537,7 @@ internal fun GenPagesMessageChat.Companion.gen_handleLoadOlder_fn(isChatActive: 
         cancelSettle.k0()
         loadingOlder.value = true
         try {
-            val res = imChatList(convId.value, first.seq, msgPageSize).await()
+            val res = apiImMsgList(convId.value, first.seq, msgPageSize).await()
             if (!isChatCurrent.k0()) return@w
             if (!imChatOk(res)) {
                 imChatToast(imChatFailText(res, t("Mobile.Message.loadFailed")))
@@ -610,7 +595,7 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_jumpToMsg_fn`(e
             if (first == null) break
             loading.value = true
             try {
-                val res = imChatList(convId.value, first.seq, msgPageSize).await()
+                val res = apiImMsgList(convId.value, first.seq, msgPageSize).await()
                 if (!imChatOk(res)) {
                     loadFailed.value = messages.value.length == 0
                     break
@@ -682,7 +667,7 @@ internal fun GenPagesMessageChat.Companion.silentSyncLatestFn(isChatCurrent: KFu
         if (latestSyncLoading.element || convId.value.length == 0) return@w
         latestSyncLoading.element = true
         try {
-            val res = imChatList(convId.value, 0, msgPageSize).await()
+            val res = apiImMsgList(convId.value, 0, msgPageSize).await()
             if (!isChatCurrent.k0() || !imChatOk(res)) return@w
             val data = apiResData(res) as? UTSJSONObject ?: UTSJSONObject()
             val items = UTSArray<UTSJSONObject>()
@@ -794,7 +779,7 @@ internal fun GenPagesMessageChat.Companion.gen_flushReadReport_fn(isChatActive: 
         if (seq.toDouble() <= reportedReadSeq.element.toDouble()) return@w
         readReportRunning.element = true
         try {
-            val res = imChatPost("read", _uO("convId" to convId.value, "seq" to seq)).await()
+            val res = apiImMarkRead(convId.value, seq).await()
             if (imChatOk(res) && seq.toDouble() > reportedReadSeq.element.toDouble()) reportedReadSeq.element = seq
         } catch (e: Throwable) {
         } finally {
@@ -837,7 +822,7 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_refreshReadStat
         readStatusSeq.element = readStatusSeq.element.toInt() + 1
         val mySeq = readStatusSeq.element
         try {
-            val res = imChatList(convId.value, 0, 50).await()
+            val res = apiImMsgList(convId.value, 0, 50).await()
             if (!isChatCurrent.k0() || !numberEquals(mySeq, readStatusSeq.element) || !imChatOk(res)) return@w
             val data = apiResData(res) as? UTSJSONObject ?: return@w
             val raw = data.get("items")

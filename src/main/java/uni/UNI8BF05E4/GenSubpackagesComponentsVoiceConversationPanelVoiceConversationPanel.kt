@@ -135,9 +135,9 @@ open class GenSubpackagesComponentsVoiceConversationPanelVoiceConversationPanel 
                         // play or another player session can start while synthesis is pending. If
                         // the player's sessionId no longer matches, the remaining sentences are
                         // dropped rather than enqueued into a different list.
-                        if (!numberEquals(generation, manualPlayGeneration) || !numberEquals(getAudioPlayerManager().sessionId, sessionId)) return@w
+                        if (!numberEquals(generation, manualPlayGeneration) || !numberEquals(getAudioPlayerManager().getSessionId(), sessionId)) return@w
                         val segmentResult = await(getTtsService().synthesize(sentences[index], targetId, index))
-                        if (!numberEquals(generation, manualPlayGeneration) || !numberEquals(getAudioPlayerManager().sessionId, sessionId)) return@w
+                        if (!numberEquals(generation, manualPlayGeneration) || !numberEquals(getAudioPlayerManager().getSessionId(), sessionId)) return@w
                         getAudioPlayerManager().enqueue(_uA(segmentResult), sessionId)
                         index++
                     }

@@ -48,7 +48,7 @@ open class GenSubpackagesPagesAccountManagementEditProfileEditProfile : Page {
             val saving = ref(false)
             // Returns a promise. A failed request is logged and never rethrown.
             val loadUserInfo = fun(): Any? {
-                return wrapUTSPromise(suspend w@{
+                return wrapUTSPromise<Unit>(suspend w@{
                     try {
                         val res = await(apiUserInfo())
                         // A non-success code or missing data leaves both fields as they were,
@@ -73,7 +73,7 @@ open class GenSubpackagesPagesAccountManagementEditProfileEditProfile : Page {
             // Validates first, then rejects overlapping saves, then sends both trimmed fields.
             // Every outcome ends in a toast or a log entry.
             val handleSave = fun(): Any? {
-                return wrapUTSPromise(suspend w@{
+                return wrapUTSPromise<Unit>(suspend w@{
                     // Whitespace is trimmed before validation, so an input of only spaces counts
                     // as empty. This check runs before the saving guard, so the toast can still
                     // appear while a save is pending.

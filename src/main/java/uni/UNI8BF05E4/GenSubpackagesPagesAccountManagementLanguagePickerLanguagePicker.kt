@@ -117,8 +117,7 @@ open class GenSubpackagesPagesAccountManagementLanguagePickerLanguagePicker : Vu
                     var index: Number = 0
                     while(index < langs.length){
                         // Only an entry with isDefault exactly 1 counts, and the first such entry
-                        // wins. The picker therefore preselects the default language rather than
-                        // the current one whenever a default exists.
+                        // wins. It is preselected only when no current language is set.
                         if (numberEquals(langs[index].isDefault, 1)) {
                             defaultLang = langs[index]
                             break
@@ -126,7 +125,7 @@ open class GenSubpackagesPagesAccountManagementLanguagePickerLanguagePicker : Vu
                         index++
                     }
                 }
-                if (defaultLang != null) {
+                if (defaultLang != null && normalizeLang(currentLang.value).length == 0) {
                     currentValue.value = normalizeLang((defaultLang as I18nLangDto).lang)
                 } else {
                     currentValue.value = normalizeLang(currentLang.value)

@@ -211,7 +211,7 @@ open class GenSubpackagesPagesAppDetailsAppDetails : Page {
         var propsNeedCastKeys: UTSArray<String> = UTSArray()
         var components: Map<String, CreateVueComponent> = _uM()
     }
-    open class DrawerUserState {
+    open class DrawerUserState : io.dcloud.uts.UTSObject() {
         /**
          * These defaults stay visible until fetchUserInfo returns usable values.
          */

@@ -92,9 +92,8 @@ open class GenSubpackagesPagesAppDetailsHistoryConversationPopupHistoryConversat
             }
             // Reads a field of the user object as text, empty when missing
             val getUserField = fun(key: String): String {
-                // The user prop must be a UTSJSONObject, or this cast throws. A non-null value is
-                // turned into text, with numbers written in base 10.
-                val value = (__props.user as UTSJSONObject).get(key)
+                // A non-null value is turned into text, with numbers written in base 10.
+                val value = readRawField(__props.user, key)
                 if (value != null) {
                     return "" + value.toString(10)
                 }

@@ -492,7 +492,7 @@ open class GenSubpackagesPagesChatConversationComponentComponentsAgentSubscripti
                     if (isIosWebView.value) {
                         return@w
                     }
-                    subscriptionPay.processPayment(plan)
+                    subscriptionPay.handlePaySubscription(plan.id)
                 })
             }
             val open = fun(): UTSPromise<Unit> {

@@ -236,7 +236,7 @@ open class GenSubpackagesPagesFilePreviewPageFilePreviewPage : io.dcloud.uniapp.
                     val path = urlInfo.path
                     val urlQuery = urlInfo.query
                     fileProxyUrl.value = path
-                    val name = getFileName(path)
+                    val name = extractFileNameFromUrl(path)
                     conversationId.value = cId
                     fileName.value = name
                     uni_setNavigationBarTitle(SetNavigationBarTitleOptions(title = name))

@@ -150,26 +150,20 @@ open class GenSubpackagesPagesTerminalTerminal : io.dcloud.uniapp.framework.Page
                     if (!silent) {
                         productLoading.value = true
                     }
-                    devices.value = deviceList
-                    fetchFailed.value = false
-                    productLoading.value = false
+                    val cache = kotlin.jvm.internal.Ref.ObjectRef<UTSArray<TerminalDevice>>()
+                    cache.element = deviceList
+                    uni.UNI8BF05E4.fetchDeviceList(hasToken, autoRefreshEnabled, productLoading, devices, cache, silent, fetchFailed, t)
+                    deviceList = cache.element
                 })
             }
 
             val fetchGoods = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    val tokenExists = await(hasToken())
-                    if (!tokenExists) {
-                        // When logged out the goods are cleared. If the list is empty,
-                        // buyPreviewProduct keeps its current value, which starts as productMock.
-                        productList = UTSArray()
-                    }
-                    productCards.value = productList
-                    // The first card becomes the default preview passed to the order modal, so the
-                    // modal has content before any buy tap.
-                    if (productList.length > 0) {
-                        buyPreviewProduct.value = productList[0]
-                    }
+                    // The first loaded card becomes the default preview passed to the order modal.
+                    val cache = kotlin.jvm.internal.Ref.ObjectRef<UTSArray<ProductCardView>>()
+                    cache.element = productList
+                    uni.UNI8BF05E4.fetchGoods(hasToken, productCards, cache, buyPreviewProduct)
+                    productList = cache.element
                 })
             }
 
@@ -223,12 +217,8 @@ open class GenSubpackagesPagesTerminalTerminal : io.dcloud.uniapp.framework.Page
 
             val handleAddDevice = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    // On a refused check the user is sent to login. After a successful check
-                    // nothing further happens here.
-                    if (!await(checkAuthAndShowPopup())) {
-                        goToLoginAction()
-                        return@w
-                    }
+                    // On a refused check the user is sent to login, else to the provisioning entry.
+                    uni.UNI8BF05E4.handleAddDevice(checkAuthAndShowPopup, goToLoginAction)
                 })
             }
 
@@ -236,21 +226,15 @@ open class GenSubpackagesPagesTerminalTerminal : io.dcloud.uniapp.framework.Page
                 return wrapUTSPromise(suspend w@{
                     // Unlike add and buy, a refused check only returns and does not navigate to
                     // login.
-                    if (!await(checkAuthAndShowPopup())) {
-                        return@w
-                    }
+                    uni.UNI8BF05E4.handleReprovision(checkAuthAndShowPopup, device)
                 })
             }
 
             val handleBuy = fun(product: ProductCardView): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    if (!await(checkAuthAndShowPopup())) {
-                        goToLoginAction()
-                        return@w
-                    }
                     // The order modal props read buyPreviewProduct, so the chosen card shows in
                     // the modal on the next render.
-                    buyPreviewProduct.value = product
+                    uni.UNI8BF05E4.handleBuy(product, checkAuthAndShowPopup, goToLoginAction, buyPreviewProduct, orderFormModalRef)
                 })
             }
 

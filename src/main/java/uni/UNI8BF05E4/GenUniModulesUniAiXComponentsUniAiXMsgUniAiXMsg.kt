@@ -53,7 +53,7 @@ open class GenUniModulesUniAiXComponentsUniAiXMsgUniAiXMsg : VueComponent {
             // Substitutes an empty list for null so callers can iterate without null checks.
             fun getCustomProcessList(item: UniAiMarkdownElItem): UTSArray<Any?> {
                 return if (item.customProcessList != null) {
-                    item.customProcessList!!
+                    item.customProcessList!! as UTSArray<Any?>
                 } else {
                     UTSArray<Any?>()
                 }

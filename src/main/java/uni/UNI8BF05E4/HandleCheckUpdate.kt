@@ -52,12 +52,12 @@ suspend fun handleCheckUpdate(t: (key: String) -> String, normalizeUpdateUrl: (u
             // Missing fields become empty strings, so the length checks below decide what happens,
             // not null checks.
             val v = (if (newVersion != null) {
-                (("" + newVersion.toString_number_nullable(10))?.trim());
+                (("" + newVersion.toString_number_nullable(10)).trim());
             } else {
                 "";
             });
             val info = (if (versionInfoDetail != null) {
-                (("" + versionInfoDetail.toString_number_nullable(10))?.trim());
+                (("" + versionInfoDetail.toString_number_nullable(10)).trim());
             } else {
                 "";
             });
@@ -69,7 +69,7 @@ suspend fun handleCheckUpdate(t: (key: String) -> String, normalizeUpdateUrl: (u
                 "";
             });
             val title = (if (updateTitle != null) {
-                (("" + updateTitle.toString_number_nullable(10))?.trim());
+                (("" + updateTitle.toString_number_nullable(10)).trim());
             } else {
                 "";
             });

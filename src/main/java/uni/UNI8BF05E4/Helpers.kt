@@ -76,6 +76,10 @@ fun previewImageCompat(urls: UTSArray<String>, current: String) {
         if (u.isNotEmpty()) list.push(u)
     }
     if (list.length.toInt() == 0) return
+    if (io.dcloud.uts.UTSAndroid.getUniActivity() != null) {
+        openNativeImagePreview(list, Math.max(0, list.indexOf(current)))
+        return
+    }
     previewImage(PreviewImageOptions(current = if (list.includes(current)) current else list[0], urls = list))
 }
 

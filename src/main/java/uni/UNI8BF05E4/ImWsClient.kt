@@ -46,7 +46,7 @@ val imDeviceId: String by lazy {
     if (saved is String && saved.length > 0) {
         saved
     } else {
-        val id = "app-" + Date.now().toLong().toString(36) + "-" + Math.floor(Math.random() * 1e9).toLong().toString(36)
+        val id = "app-" + (uts.sdk.modules.bravalorDeviceIdentity.getStableDeviceBaseId() ?: (Date.now().toLong().toString(36) + "-" + Math.floor(Math.random() * 1e9).toLong().toString(36)))
         setStorageSync("IM_DEVICE_ID", id)
         id
     }

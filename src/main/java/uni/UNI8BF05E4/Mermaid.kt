@@ -5,7 +5,7 @@ import io.dcloud.uts.JsonNotNull
 
 open class Mermaid : UTSReactiveObject {
     @JsonNotNull
-    open var href: String
+    open var href: String = ""
     @JsonNotNull
     open var show: Boolean = false
     @JsonNotNull

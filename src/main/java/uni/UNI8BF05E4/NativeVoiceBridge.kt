@@ -39,8 +39,7 @@ class NativeVoiceBridge {
 
     private var ttsBusy = false
 
-    public var ttsMessageId = ""
-        private set
+    private var ttsMessageId = ""
 
     private var ttsListeners: UTSArray<NativeTtsListenerEntry> = utsArrayOf()
 
@@ -52,15 +51,17 @@ class NativeVoiceBridge {
 
     private var postAttempts: Number = 0
 
-    open val isActive: Boolean
-        get() {
-            return enabled
-        }
+    open fun isActive(): Boolean {
+        return enabled
+    }
 
-    open val isTtsBusy: Boolean
-        get() {
-            return ttsBusy
-        }
+    open fun isTtsBusy(): Boolean {
+        return ttsBusy
+    }
+
+    open fun getTtsMessageId(): String {
+        return ttsMessageId
+    }
 
     /**
      * Idempotent: a second call returns before injection or global registration runs again.

@@ -42,6 +42,7 @@ fun getUserInfo(): UTSPromise<UserInfoResult> {
 }
 
 // Signs out here and on the server (a failed server call is only logged); the API base URL stays.
+// Ends on the login page.
 fun logout(): UTSPromise<Unit> {
     return wrapUTSPromise(suspend {
         try {
@@ -53,6 +54,8 @@ fun logout(): UTSPromise<Unit> {
         clearStoragePreservingApiBaseUrl()
         systemMessageUnreadCount.value = 0
         eventBus.emit(IM_SESSION_CLEARED, "")
+        // As every other sign-out path: the login page replaces the whole stack.
+        io.dcloud.uniapp.extapi.reLaunch(io.dcloud.uniapp.framework.extapi.ReLaunchOptions(url = "/subpackages/pages/login/login"))
     })
 }
 

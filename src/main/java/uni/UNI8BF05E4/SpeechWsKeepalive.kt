@@ -111,7 +111,7 @@ open class SpeechWsKeepalive {
             val ping = UTSJSONObject();
             ping.set("type", "ping");
             // The text sent is {"type":"ping"}.
-            val sent = send(JSON.stringify<UTSJSONObject>(ping)!!);
+            val sent = send(JSON.stringify(ping));
             // onTick runs only after a successful send; a false return or a thrown exception skips
             // it.
             if (!sent) {

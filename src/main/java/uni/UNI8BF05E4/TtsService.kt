@@ -17,7 +17,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestOptions
 import uts.sdk.modules.DCloudUniNetwork.RequestSuccess
 
 open class TtsService {
-    open var config: VoiceConfig;
+    var config: VoiceConfig;
     constructor(config: VoiceConfig? = null) {
         this.config = config ?: voiceConfig
     }

@@ -63,7 +63,7 @@ fun readDiffInputFile(file: Any?): DiffInputFileItem {
     return item
 }
 
-// Line diff (longest common subsequence): unchanged, removed and added runs in order, each line ending in "\n".
+// Line diff (longest common subsequence): unchanged, removed and added runs in order (removed before added), each line ending in "\n".
 fun computeDiffChanges(oldText: String, newText: String): UTSArray<DiffChangePart> {
     fun linesOf(text: String): List<String> = if (text.isEmpty()) emptyList() else text.removeSuffix("\n").split("\n")
     val a = linesOf(oldText)
@@ -89,8 +89,8 @@ fun computeDiffChanges(oldText: String, newText: String): UTSArray<DiffChangePar
     var j = 0
     while (i < a.size || j < b.size) {
         if (i < a.size && j < b.size && a[i] == b[j]) { add(a[i], null, null); i++; j++ }
-        else if (j < b.size && (i >= a.size || lcs[i][j + 1] >= lcs[i + 1][j])) { add(b[j], true, null); j++ }
-        else { add(a[i], null, true); i++ }
+        else if (i < a.size && (j >= b.size || lcs[i + 1][j] >= lcs[i][j + 1])) { add(a[i], null, true); i++ }
+        else { add(b[j], true, null); j++ }
     }
     return parts
 }
@@ -128,6 +128,7 @@ val mathMarkMap: Map<String, String> = object : Map<String, String>() {
 var md2jsonErrorLogged: Boolean = false
 
 // The one bridge to the hidden web page that renders math and diagrams.
+@JvmField
 val proxyWeb: ProxyWeb = ProxyWeb()
 
 fun getProxyWeb(): ProxyWeb = proxyWeb

@@ -79,6 +79,7 @@ fun definePageRoutes() {
     pageRoute("subpackages/pages/im-msg-read-status/im-msg-read-status", "GenSubpackagesPagesImMsgReadStatusImMsgReadStatusClass")
     pageRoute("subpackages/pages/im-new-partner/im-new-partner", "GenSubpackagesPagesImNewPartnerImNewPartnerClass")
     pageRoute("subpackages/pages/im-user-info/im-user-info", "GenSubpackagesPagesImUserInfoImUserInfoClass")
+    pageRoute("subpackages/pages/im-search/im-search", "GenSubpackagesPagesImSearchImSearchClass")
     pageRoute("subpackages/pages/login-weixin/login-weixin", "GenSubpackagesPagesLoginWeixinLoginWeixinClass")
     pageRoute("subpackages/pages/login/login", "GenSubpackagesPagesLoginLoginClass")
     pageRoute("subpackages/pages/my-orders/my-orders", "GenSubpackagesPagesMyOrdersMyOrdersClass")

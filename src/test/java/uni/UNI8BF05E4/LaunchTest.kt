@@ -66,25 +66,39 @@ class LaunchTest {
 
     @Test
     fun codeSignInCreatesTheAccountAndAsksForAPassword() {
-        HostDriver.exec("open /subpackages/pages/login/login")
-        HostDriver.exec("tap Phone login")
-        HostDriver.exec("type \"Enter your phone number\" 13900000001")
-        HostDriver.exec("tap Get code")
-        // The person reads the code from the server's log; the test asks the server for a fresh one.
-        val code = server.Accounts.sendCode("13900000001", "LOGIN_OR_REGISTER")
-        HostDriver.exec("type \"Enter the verification code\" $code")
-        HostDriver.exec("tap Log in / Register")
-        val screen = HostDriver.exec("tap Agree")
+        val screen = signInWithCode("13900000001")
         assertTrue(readAccessToken().isNotEmpty())
         assertTrue(screen, screen.contains("button.reset-btn"))
     }
 
     @Test
+    fun switchingMainTabsKeepsEachTabsState() {
+        signInWithCode("13900000003")
+        HostDriver.exec("open /pages/index/index")
+        HostDriver.exec("type conv-input draft text")
+        assertTrue(HostDriver.exec("tap Me").startsWith("== page /pages/mine/mine"))
+        val home = HostDriver.exec("tap Home")
+        assertTrue(home, home.contains("textarea#conv-input.conv-input__text [draft text]"))
+    }
+
+    // A notice reaches the badge only through a poll (or the refresh that show makes).
+    @Test
     fun hideStopsPollingAndShowResumesIt() {
-        assertTrue(appInBackground == false)
+        signInWithCode("13900000002")
+        val uid = server.Accounts.byAccount("13900000002")!!["id"] as Long
+        HostDriver.exec("wait 1000")
+        val before = systemMessageUnreadCount.value.toInt()
         HostDriver.exec("hide")
         assertEquals(true, appInBackground)
+        server.Events.notify(uid, "While hidden", "not polled")
+        HostDriver.exec("wait 65000")
+        assertEquals(before, systemMessageUnreadCount.value.toInt())
         HostDriver.exec("show")
         assertEquals(false, appInBackground)
+        val shown = systemMessageUnreadCount.value.toInt()
+        assertTrue(shown > before)
+        server.Events.notify(uid, "After show", "polled")
+        HostDriver.exec("wait 31000")
+        assertEquals(shown + 1, systemMessageUnreadCount.value.toInt())
     }
 }

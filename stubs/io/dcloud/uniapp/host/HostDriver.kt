@@ -134,6 +134,7 @@ object HostDriver {
             when (name) {
                 "open" -> open(arg)
                 "tap" -> tap(arg)
+                "press" -> press(arg)
                 "type" -> type(arg)
                 "confirm" -> confirm(arg)
                 "scroll" -> scrollToLower(arg)
@@ -142,7 +143,7 @@ object HostDriver {
                 "wait" -> { waitMs(arg.toLongOrNull() ?: 0L); null }
                 "hide" -> { controller?.pause(); null }
                 "show" -> { controller?.resume(); null }
-                else -> "[host] unknown command: $name (open, tap, type, confirm, scroll, back, page, wait, hide, show, quit)"
+                else -> "[host] unknown command: $name (open, tap, press, type, confirm, scroll, back, page, wait, hide, show, quit)"
             }
         } catch (e: Throwable) {
             Scheduler.report(cmd, e)
@@ -199,7 +200,7 @@ object HostDriver {
 
     // "label" or "label@2" (the second match): id first, then exact text, then text containing it.
     fun find(target: String, inputsOnly: Boolean = false): UniElementImpl? {
-        var label = target
+        var label = target.removePrefix("#")
         var nth = 1
         val at = target.lastIndexOf('@')
         if (at > 0 && target.substring(at + 1).toIntOrNull() != null) {
@@ -265,6 +266,20 @@ object HostDriver {
         return if (handled) null else "[host] nothing handles a tap on " + TextRenderer.describe(el)
     }
 
+    // press <target>: a long press (touchstart, 800 ms held, touchend; no click).
+    fun press(target: String): String? {
+        val el = find(target) ?: return "[host] nothing matches \"$target\""
+        val touch = { type: String ->
+            val t = UniTouch(0, el, 0, 0, 0, 0, 0, 0)
+            UniTouchEvent(type, if (type == "touchend") UTSArray() else UTSArray(t), UTSArray(t))
+        }
+        var handled = Renderer.dispatch(el, "touchstart", listOf({ touch("touchstart") }, { UniEvent("touchstart") }))
+        handled = Renderer.dispatch(el, "longpress", listOf({ touch("longpress") }, { UniEvent("longpress") })) || handled
+        waitMs(800)
+        handled = Renderer.dispatch(el, "touchend", listOf({ touch("touchend") }, { UniEvent("touchend") })) || handled
+        return if (handled) null else "[host] nothing handles a press on " + TextRenderer.describe(el)
+    }
+
     // Built-in controls that change state on a tap: a switch flips, a radio selects.
     private fun switchLike(el: UniElementImpl): Boolean {
         val tag = el.tag
@@ -278,6 +293,8 @@ object HostDriver {
         while (group != null && group.tag != "radio-group") group = group.parentNode
         val value = (el.prop("value") ?: "").toString()
         if (group == null) return false
+        elements().filter { it !== el && it.tag == "radio" && generateSequence(it.parentNode) { p -> p.parentNode }.any { p -> p === group } }
+            .forEach { it.setAnyAttribute("checked", false) }
         return Renderer.dispatch(group, "change", listOf({ io.dcloud.uniapp.framework.UniRadioGroupChangeEvent("change", io.dcloud.uniapp.framework.UniRadioGroupChangeEventDetail(value)) }))
     }
 

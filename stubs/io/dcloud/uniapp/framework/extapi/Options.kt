@@ -80,7 +80,10 @@ open class OpenDialogPageOptions(
     open var triggerParentHide: Boolean? = null,
     open var success: ((res: OpenDialogPageSuccess) -> Unit)? = null,
     open var fail: ((res: OpenDialogPageFail) -> Unit)? = null,
-    open var complete: ((res: Any) -> Unit)? = null
+    open var complete: ((res: Any) -> Unit)? = null,
+    open var events: Map<String, Any?>? = null,
+    open var dialogId: String? = null,
+    open var type: String? = null
 )
 
 open class CloseDialogPageSuccess(errMsg: String) : NavResult(errMsg)

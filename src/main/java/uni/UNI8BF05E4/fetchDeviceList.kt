@@ -1,4 +1,4 @@
-package uni.app
+package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.vue.Ref
@@ -12,7 +12,7 @@ import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString_number_nullable
 import kotlin.jvm.internal.Ref.ObjectRef
-import uni.app.GenSubpackagesPagesTerminalTerminal.TerminalDevice
+import uni.UNI8BF05E4.GenSubpackagesPagesTerminalTerminal.TerminalDevice
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 internal suspend fun fetchDeviceList(hasToken: () -> UTSPromise<Boolean>, isLoggedIn: Ref<Boolean>, deviceLoading: Ref<Boolean>, deviceList: Ref<UTSArray<TerminalDevice>>, globalCachedDeviceList: ObjectRef<UTSArray<TerminalDevice>>, silent: Boolean, deviceLoadError: Ref<Boolean>, t: (key: String) -> String): Unit {
@@ -78,7 +78,7 @@ internal suspend fun fetchDeviceList(hasToken: () -> UTSPromise<Boolean>, isLogg
             }
             // Icons resolve one at a time, so each device adds a full await to the refresh.
             val resolvedIcon = await(resolveAppSvgUrl(iconUrlStr, 88, 88)) as String;
-            rawDevices.push(TerminalDevice(id = if (id != null) {
+            rawDevices.push(TerminalDevice(bindingId = if (id != null) {
                 "" + toString_number_nullable(id, 10);
             } else {
                 "";
@@ -88,12 +88,12 @@ internal suspend fun fetchDeviceList(hasToken: () -> UTSPromise<Boolean>, isLogg
             } else {
                 "";
             }
-            , deviceName = if (deviceName != null) {
+            , name = if (deviceName != null) {
                 "" + toString_number_nullable(deviceName, 10);
             } else {
                 "";
             }
-            , deviceTypeName = t("Mobile.Terminal.lingzhuTerminal"), imageUrl = resolvedIcon, isOnline = if (online != null) {
+            , desc = t("Mobile.Terminal.lingzhuTerminal"), icon = resolvedIcon, online = if (online != null) {
                 // A non-Boolean value throws here and is handled by the catch below.
                 online as Boolean;
             } else {

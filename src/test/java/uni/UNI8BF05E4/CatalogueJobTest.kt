@@ -1,0 +1,125 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.host.HostDriver
+import io.dcloud.uniapp.host.HostSetup
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Job 7 (agent catalogue) and job 5's subscriptions as the start command runs them: the experts tab,
+// the subscription drawer of a paid expert and its pay flow, my subscriptions, the app square,
+// category lists, agent search and the app details drawer.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class CatalogueJobTest {
+    companion object {
+        private var port = 0
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            port = server.ServerMain.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.ServerMain.stop()
+        }
+    }
+
+    @Before
+    fun launch() {
+        System.setProperty("api.base.url", "http://127.0.0.1:$port")
+        HostSetup.prepare()
+        HostDriver.start()
+    }
+
+    @After
+    fun close() {
+        HostDriver.stop()
+    }
+
+    private fun signIn(phone: String) {
+        HostDriver.exec("open /subpackages/pages/login/login")
+        HostDriver.exec("tap Phone login")
+        HostDriver.exec("type \"Enter your phone number\" $phone")
+        HostDriver.exec("tap Get code")
+        val code = server.Accounts.sendCode(phone, "LOGIN_OR_REGISTER")
+        HostDriver.exec("type \"Enter the verification code\" $code")
+        HostDriver.exec("tap Log in / Register")
+        HostDriver.exec("tap Agree")
+    }
+
+    // Runs the commands with System.out captured; returns what they printed.
+    private fun printed(vararg lines: String): String {
+        val out = System.out
+        val log = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(log, true))
+        try {
+            for (l in lines) HostDriver.exec(l)
+        } finally {
+            System.setOut(out)
+        }
+        return log.toString()
+    }
+
+    @Test
+    fun paidExpertSummonsOnlyAfterItsPlanIsPaidAndThenShowsInMySubscriptions() {
+        signIn("13600000001")
+        HostDriver.exec("open /pages/expert-list/expert-list")
+        val drawer = HostDriver.exec("tap Language Tutor")
+        assertTrue(drawer, drawer.contains("Language Tutor monthly"))
+        // Unsubscribed with no trials: the drawer refuses and stays open.
+        val refused = printed("tap Summon expert")
+        assertTrue(refused, refused.contains("[toast] Subscribe to use this expert"))
+        assertTrue(HostDriver.screen().startsWith("== page /pages/expert-list/expert-list"))
+        // The billing stand-in answers unpaid: the wait ends as a failure.
+        val unpaid = printed("tap Plans", "tap WeChat Pay", "tap OK")
+        assertTrue(unpaid, unpaid.contains("[toast] Payment failed"))
+        // Choosing a pay channel closed the drawer; paid by the test itself this time.
+        HostDriver.exec("tap Language Tutor")
+        val ordered = printed("tap Plans", "tap WeChat Pay")
+        val orderId = Regex("order (\\d+) created unpaid").find(ordered)!!.groupValues[1].toLong()
+        assertTrue(server.Billing.markPaid(orderId))
+        HostDriver.exec("tap OK")
+        // The list still holds the old flag, so the drawer opens again; its summon checks afresh.
+        HostDriver.exec("tap Language Tutor")
+        val home = HostDriver.exec("tap Summon expert")
+        assertTrue(home, home.startsWith("== page /pages/index/index"))
+        val subs = HostDriver.exec("open /subpackages/pages/my-subscriptions/my-subscriptions")
+        assertTrue(subs, subs.contains("Language Tutor"))
+    }
+
+    @Test
+    fun appSquareCategoryListAndSearchShowOnlyTheirAgents() {
+        signIn("13600000002")
+        val apps = HostDriver.exec("open /pages/page-app/page-app")
+        assertTrue(apps, apps.contains("Unit Converter"))
+        assertFalse(apps, apps.contains("Writing Helper"))
+        HostDriver.exec("open /pages/agent-union-record/agent-union-record")
+        val office = HostDriver.exec("tap Office")
+        assertTrue(office, office.contains("Task Runner") && office.contains("Week Planner"))
+        assertFalse(office, office.contains("Language Tutor"))
+        HostDriver.exec("open /subpackages/pages/agent-search/agent-search")
+        HostDriver.exec("type \"Search experts\" Week")
+        val found = HostDriver.exec("wait 1000")
+        assertTrue(found, found.contains("Week Planner"))
+        assertFalse(found, found.contains("Writing Helper"))
+    }
+
+    @Test
+    fun appDetailsMenuShowsTheSignedInUsersDrawer() {
+        signIn("13600000003")
+        HostDriver.exec("open /subpackages/pages/app-details/app-details?id=201")
+        val drawer = HostDriver.exec("tap Menu")
+        val nick = server.Accounts.byAccount("13600000003")!!["nickName"] as String
+        assertTrue(drawer, drawer.contains("text.nickname.text-ellipsis \"$nick\""))
+        assertTrue(drawer, drawer.contains("Log out"))
+    }
+}

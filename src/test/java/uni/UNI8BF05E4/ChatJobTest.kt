@@ -1,0 +1,169 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.host.HostDriver
+import io.dcloud.uniapp.host.HostSetup
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Jobs 6, 8 and 9 as the start command runs them: the home input sends a first message, the agent chat
+// page streams the reply from the server stand-in's SSE, shows the suggestions and stops a running reply.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ChatJobTest {
+    companion object {
+        private var port = 0
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            port = server.ServerMain.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.ServerMain.stop()
+        }
+    }
+
+    @Before
+    fun launch() {
+        System.setProperty("api.base.url", "http://127.0.0.1:$port")
+        HostSetup.prepare()
+        HostDriver.start()
+    }
+
+    @After
+    fun close() {
+        HostDriver.stop()
+    }
+
+    private fun signIn(phone: String) {
+        HostDriver.exec("open /subpackages/pages/login/login")
+        HostDriver.exec("tap Phone login")
+        HostDriver.exec("type \"Enter your phone number\" $phone")
+        HostDriver.exec("tap Get code")
+        val code = server.Accounts.sendCode(phone, "LOGIN_OR_REGISTER")
+        HostDriver.exec("type \"Enter the verification code\" $code")
+        HostDriver.exec("tap Log in / Register")
+        HostDriver.exec("tap Agree")
+        HostDriver.exec("open /pages/index/index")
+    }
+
+    private fun conversationOf(phone: String): MutableMap<String, Any?> {
+        val uid = server.Accounts.byAccount(phone)!!["id"]
+        return synchronized(server.lock) { server.Conversations.conversations.values.last { it["userId"] == uid } }
+    }
+
+    @Test
+    fun signedOutSendOpensLoginAndKeepsTheTypedText() {
+        HostDriver.exec("type conv-input keep me")
+        assertTrue(HostDriver.exec("tap Send").startsWith("== page /subpackages/pages/login/login"))
+        val home = HostDriver.exec("back")
+        assertTrue(home, home.contains("textarea#conv-input.conv-input__text [keep me]"))
+    }
+
+    @Test
+    fun homeSendOpensTheChatAndStreamsTheReplyWithSuggestions() {
+        signIn("13700000001")
+        // The stream's probe lines count the MESSAGE frames that the app's stream handling read.
+        val out = System.out
+        val log = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(log, true))
+        PERF_PROBE_ENABLED = true
+        val chat = try {
+            HostDriver.exec("type conv-input hello stream world")
+            HostDriver.exec("tap Send")
+            HostDriver.exec("wait 500")
+        } finally {
+            PERF_PROBE_ENABLED = false
+            System.setOut(out)
+        }
+        val frames = Regex("\\[SseEvent\\] MESSAGE #\\d+ .*mode=CHAT add=(\\d+)").findAll(log.toString()).map { it.groupValues[1].toInt() }.toList()
+        assertTrue(chat, chat.contains("== page /subpackages/pages/agent-detail/agent-detail"))
+        assertTrue(chat, chat.contains("text.msg-user__text \"hello stream world\""))
+        assertTrue(chat, chat.contains("You asked Writing Helper: \"hello stream world\""))
+        assertTrue(chat, chat.contains("text.chat-suggest \"Tell me more about \"stream\"\""))
+        assertTrue("the reply came in several chunks: $frames", frames.size > 5 && frames.all { it in 1..12 })
+        val c = conversationOf("13700000001")
+        assertEquals("COMPLETE", c["taskStatus"])
+        // Reopened from the drawer's history, the conversation reads the reply and its suggestions back.
+        HostDriver.exec("back")
+        HostDriver.exec("tap home-menu")
+        assertTrue(HostDriver.exec("tap home-drawer-history").contains("text.conversation-title \"hello stream world\""))
+        val reopened = HostDriver.exec("tap hello stream world")
+        assertTrue(reopened, reopened.contains("conversationId=" + c["id"]))
+        assertTrue(reopened, reopened.contains("text.chat-suggest \"Tell me more about \"stream\"\""))
+    }
+
+    @Test
+    fun drawerHistoryListsAConversationAndDeletesIt() {
+        signIn("13700000004")
+        val uid = server.Accounts.byAccount("13700000004")!!["id"] as Long
+        val c = synchronized(server.lock) { server.Conversations.create(uid, 101L, false).also { it["topic"] = "Plan the trip" } }
+        HostDriver.exec("tap home-menu")
+        assertTrue(HostDriver.exec("tap home-drawer-history").contains("text.conversation-title \"Plan the trip\""))
+        assertTrue(HostDriver.exec("press Plan the trip").contains("[sheet] Rename / Delete"))
+        HostDriver.exec("tap Delete")
+        val after = HostDriver.exec("tap Confirm")
+        assertFalse(after, after.contains("Plan the trip"))
+        assertFalse(synchronized(server.lock) { server.Conversations.conversations.containsKey(c["id"]) })
+    }
+
+    @Test
+    fun createPageSendsTheFirstMessageWithAnAttachment() {
+        signIn("13700000003")
+        val img = java.io.File.createTempFile("note", ".png")
+        img.writeBytes(ByteArray(321) { it.toByte() })
+        io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = listOf(img.path)
+        try {
+            HostDriver.exec("open /subpackages/pages/create-conversation/create-conversation")
+            assertTrue(HostDriver.exec("tap Attach").contains("text.conv-input__file \"[" + img.name + "] x\""))
+            HostDriver.exec("type conv-input read my note")
+            HostDriver.exec("tap Send")
+            val chat = HostDriver.exec("wait 500")
+            assertTrue(chat, chat.contains("text.msg-user__text \"read my note\""))
+        } finally {
+            io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = null
+        }
+        val c = conversationOf("13700000003")
+        val list = synchronized(server.lock) { server.Conversations.messages[c["id"]]!!.toList() }
+        assertEquals(1, (list[0]["attachments"] as List<*>).size)
+        assertTrue(list[1]["text"].toString(), list[1]["text"].toString().contains("- Attachment: " + img.name + " (321 bytes)"))
+    }
+
+    // A paid agent the user has not subscribed to: the server answers the stream with an ERROR frame.
+    @Test
+    fun refusedReplyEndsTheStreamAsFailed() {
+        signIn("13700000005")
+        val uid = server.Accounts.byAccount("13700000005")!!["id"] as Long
+        val c = synchronized(server.lock) { server.Conversations.create(uid, 103L, false) }
+        HostDriver.exec("open /subpackages/pages/agent-detail/agent-detail?id=103&conversationId=" + c["id"] + "&agentType=ChatBot")
+        HostDriver.exec("type conv-input what does hola mean")
+        HostDriver.exec("tap Send")
+        val chat = HostDriver.exec("wait 500")
+        assertTrue(chat, chat.contains("text.msg-ai__error"))
+        assertTrue(chat, chat.contains("text#conv-send.conv-input__btn \"Send\""))
+        assertTrue(synchronized(server.lock) { server.Conversations.messages[c["id"]]!!.isEmpty() })
+    }
+
+    @Test
+    fun stopEndsARunningReplyAndTheServerCancelsIt() {
+        signIn("13700000002")
+        HostDriver.exec("type conv-input please run the tests")
+        val running = HostDriver.exec("tap Send")
+        assertTrue(running, running.contains("text#chat-stop.chat-header__btn \"Stop\""))
+        HostDriver.exec("tap chat-stop")
+        val stopped = HostDriver.exec("wait 500")
+        assertFalse(stopped, stopped.contains("chat-stop"))
+        assertTrue(stopped, stopped.contains("text#conv-send.conv-input__btn \"Send\""))
+        assertEquals("CANCEL", conversationOf("13700000002")["taskStatus"])
+    }
+}

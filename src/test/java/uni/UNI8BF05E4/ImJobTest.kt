@@ -1,0 +1,220 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.host.HostDriver
+import io.dcloud.uniapp.host.HostSetup
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse
+import java.net.http.WebSocket
+import java.util.concurrent.CompletionStage
+import java.util.concurrent.ConcurrentLinkedQueue
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// IM from the start command: the signed-in app against a second user who talks to the server over
+// HTTP and holds an IM socket of their own.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ImJobTest {
+    companion object {
+        private var port = 0
+        private var phoneSeq = 13700000100L
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            port = server.ServerMain.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.ServerMain.stop()
+        }
+    }
+
+    // The other user: signs in with a code, calls the api and reads its socket's frames.
+    inner class Peer {
+        private val http = HttpClient.newHttpClient()
+        val frames = ConcurrentLinkedQueue<String>()
+        val token: String
+        val id: String
+        private val ws: WebSocket
+
+        init {
+            val phone = (phoneSeq++).toString()
+            val login = call("POST", "/api/auth/login", mapOf("phone" to phone, "code" to server.Accounts.sendCode(phone, "LOGIN_OR_REGISTER")), null) as Map<*, *>
+            token = login["token"].toString()
+            id = login["userId"].toString()
+            ws = http.newWebSocketBuilder().subprotocols("im.v1").buildAsync(URI("ws://127.0.0.1:$port/api/im/ws"), object : WebSocket.Listener {
+                override fun onText(w: WebSocket, data: CharSequence, last: Boolean): CompletionStage<*>? {
+                    frames.add(data.toString())
+                    w.request(1)
+                    return null
+                }
+            }).join()
+            ws.sendText(server.Json.stringify(mapOf("v" to 1, "op" to 1000, "reqId" to "c1", "body" to mapOf("token" to token))), true).join()
+        }
+
+        fun api(method: String, path: String, body: Map<String, Any?> = emptyMap()): Any? = call(method, path, body, token)
+
+        fun close() {
+            ws.abort()
+        }
+    }
+
+    private fun call(method: String, path: String, body: Map<String, Any?>, token: String?): Any? {
+        val b = HttpRequest.newBuilder(URI("http://127.0.0.1:$port$path")).header("Content-Type", "application/json")
+        if (token != null) b.header("Authorization", "Bearer $token")
+        b.method(method, HttpRequest.BodyPublishers.ofString(server.Json.stringify(body)))
+        val res = server.Json.parse(HttpClient.newHttpClient().send(b.build(), HttpResponse.BodyHandlers.ofString()).body()) as Map<*, *>
+        assertEquals(res.toString(), "200", res["code"])
+        return res["data"]
+    }
+
+    private val peers = ArrayList<Peer>()
+    private lateinit var me: String
+
+    @Before
+    fun launchAndSignIn() {
+        System.setProperty("api.base.url", "http://127.0.0.1:$port")
+        HostSetup.prepare()
+        HostDriver.start()
+        val phone = (phoneSeq++).toString()
+        HostDriver.exec("open /subpackages/pages/login/login")
+        HostDriver.exec("tap Phone login")
+        HostDriver.exec("type \"Enter your phone number\" $phone")
+        HostDriver.exec("tap Get code")
+        HostDriver.exec("type \"Enter the verification code\" " + server.Accounts.sendCode(phone, "LOGIN_OR_REGISTER"))
+        HostDriver.exec("tap Log in / Register")
+        HostDriver.exec("tap Agree")
+        me = server.Accounts.userByToken(readAccessToken())!!["id"].toString()
+    }
+
+    @After
+    fun close() {
+        peers.forEach { it.close() }
+        HostDriver.stop()
+    }
+
+    private fun peer(): Peer = Peer().also { peers.add(it) }
+
+    // What arrives over a socket lands on another thread: wait for it, then let the page catch up.
+    private fun screenWhen(test: (String) -> Boolean): String {
+        var screen = HostDriver.exec("wait 100")
+        for (i in 0 until 50) {
+            if (test(screen)) break
+            Thread.sleep(50)
+            screen = HostDriver.exec("wait 100")
+        }
+        return screen
+    }
+
+    private fun frameWhen(p: Peer, test: (String) -> Boolean): String? {
+        for (i in 0 until 50) {
+            p.frames.firstOrNull(test)?.let { return it }
+            Thread.sleep(50)
+            HostDriver.exec("wait 50")
+        }
+        return null
+    }
+
+    // Both are contacts, with a p2p conversation; returns its id.
+    private fun befriend(p: Peer): String {
+        p.api("POST", "/api/im/contact/add", mapOf("userId" to me))
+        call("POST", "/api/im/contact/accept", mapOf("userId" to p.id), readAccessToken())
+        return (p.api("POST", "/api/im/conversation/p2p", mapOf("userId" to me)) as Map<*, *>)["convId"].toString()
+    }
+
+    @Test
+    fun messagesTabFollowsARequestAndANewMessageFromTheSocket() {
+        val b = peer()
+        HostDriver.exec("open /pages/message/message")
+        b.api("POST", "/api/im/contact/add", mapOf("userId" to me, "greeting" to "hi there"))
+        var screen = screenWhen { it.contains("np-entry-badge") }
+        assertTrue(screen, screen.contains("text.np-entry-badge__text \"1\""))
+        screen = HostDriver.exec("tap New contacts")
+        assertTrue(screen, screen.contains("\"hi there\""))
+        HostDriver.exec("tap Accept")
+        assertTrue(frameWhen(b) { it.contains("\"accepted\"") } != null)
+        HostDriver.exec("back")
+        val convId = (b.api("POST", "/api/im/conversation/p2p", mapOf("userId" to me)) as Map<*, *>)["convId"].toString()
+        b.api("POST", "/api/im/msg/send", mapOf("convId" to convId, "msgType" to "text", "body" to mapOf("text" to "hello from b")))
+        screen = screenWhen { it.contains("\"hello from b\"") }
+        assertTrue(screen, screen.contains("view#row-$convId.chat-item"))
+        assertTrue(screen, screen.contains("text.conv-row__digest.text-ellipsis \"hello from b\""))
+        assertTrue(screen, screen.contains("text.conv-row__badge-text \"1\""))
+    }
+
+    @Test
+    fun chatTextReachesTheOtherUsersSocketAndTheirReplyShows() {
+        val b = peer()
+        val convId = befriend(b)
+        HostDriver.exec("open /pages/message/message")
+        screenWhen { it.contains("row-$convId") }
+        var screen = HostDriver.exec("tap row-$convId")
+        assertTrue(screen, screen.startsWith("== page /pages/message/chat?convId=$convId"))
+        HostDriver.exec("type chat-input hi b")
+        HostDriver.exec("confirm chat-input")
+        val frame = frameWhen(b) { it.contains("\"op\":3002") && it.contains("\"hi b\"") }
+        assertTrue(b.frames.toString(), frame != null && frame.contains("\"senderId\":\"$me\""))
+        b.api("POST", "/api/im/msg/send", mapOf("convId" to convId, "msgType" to "text", "body" to mapOf("text" to "hi a")))
+        screen = screenWhen { it.contains("\"hi a\"") }
+        assertTrue(screen, screen.contains("text.msg-text \"hi a\""))
+        // Reading it in the open chat is reported back to the sender.
+        assertTrue(frameWhen(b) { it.contains("\"op\":4001") && it.contains("\"userId\":\"$me\",\"seq\":2") } != null)
+    }
+
+    @Test
+    fun groupInfoShowsTheGroupAndPinningItReachesTheServer() {
+        val b = peer()
+        val convId = (b.api("POST", "/api/im/group/create", mapOf("name" to "Team Alpha", "memberIds" to listOf(me))) as Map<*, *>)["convId"].toString()
+        HostDriver.exec("open /pages/message/message")
+        var screen = screenWhen { it.contains("\"Team Alpha\"") }
+        assertTrue(screen, screen.contains("created the group"))
+        screen = HostDriver.exec("open /subpackages/pages/im-group-info/im-group-info?convId=$convId")
+        assertTrue(screen, screen.contains("text.gi-group-name.text-ellipsis \"Team Alpha\""))
+        HostDriver.exec("tap gi-switch@2")
+        assertEquals(true, server.Im.convs[convId]!!.members[me.toLong()]!!.top)
+    }
+
+    @Test
+    fun imSearchFindsGroupsAndMessagesAndOpensTheHitsChat() {
+        val b = peer()
+        val convId = befriend(b)
+        b.api("POST", "/api/im/group/create", mapOf("name" to "Alpha Team", "memberIds" to listOf(me)))
+        b.api("POST", "/api/im/msg/send", mapOf("convId" to convId, "msgType" to "text", "body" to mapOf("text" to "the alpha launch")))
+        HostDriver.exec("open /subpackages/pages/im-search/im-search")
+        HostDriver.exec("type ims-input alpha")
+        HostDriver.exec("confirm ims-input")
+        var screen = screenWhen { it.contains("\"Alpha Team\"") && it.contains("view#msg-") }
+        assertTrue(screen, screen.contains("view#group-"))
+        assertTrue(screen, screen.contains("text.ims-row__seg--hit \"alpha\""))
+        screen = HostDriver.exec("tap ims-tab-msg")
+        assertTrue(screen, !screen.contains("Alpha Team") && screen.contains("\" launch\""))
+        val msgId = Regex("view#msg-(\\d+)").find(screen)!!.groupValues[1]
+        screen = HostDriver.exec("tap msg-$msgId")
+        assertTrue(screen, screen.startsWith("== page /pages/message/chat?convId=$convId"))
+    }
+
+    @Test
+    fun socketEnvelopeRules() {
+        // A frame without a numeric op is no envelope; the heartbeat stays within 10..120 s.
+        assertNull(imParseEnvelope(io.dcloud.uts._uO("op" to "3002")))
+        assertEquals(3002, imParseEnvelope(io.dcloud.uts._uO("op" to 3002, "body" to io.dcloud.uts._uO("convId" to "1")))!!.op.toInt())
+        assertEquals(30, imClampHeartbeatInterval(null).toInt())
+        assertEquals(10, imClampHeartbeatInterval(2).toInt())
+        assertEquals(120, imClampHeartbeatInterval(600).toInt())
+        // A bad token ends the session's socket for good; a busy server is tried again.
+        assertTrue(!isRetryableRejectCode("token_invalid"))
+        assertTrue(isRetryableRejectCode("SERVER_BUSY"))
+    }
+}

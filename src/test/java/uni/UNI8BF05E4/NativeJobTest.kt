@@ -1,0 +1,110 @@
+package uni.UNI8BF05E4
+
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.os.Looper
+import io.dcloud.uniapp.host.HostDriver
+import io.dcloud.uniapp.host.HostSetup
+import io.dcloud.uts.UTSArray
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.PrintStream
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import uts.sdk.modules.uniCmark.MarkdownToken
+import uts.sdk.modules.uniCmark.md2json
+
+// Job 18's native parts as the app joins them: the image viewer, markdown and code highlight.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class NativeJobTest {
+    companion object {
+        private var port = 0
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            port = server.ServerMain.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.ServerMain.stop()
+        }
+    }
+
+    private val out = ByteArrayOutputStream()
+    private val stdout = System.out
+
+    @Before
+    fun launch() {
+        System.setProperty("api.base.url", "http://127.0.0.1:$port")
+        HostSetup.prepare()
+        HostDriver.start()
+        System.setOut(PrintStream(out, true))
+    }
+
+    @After
+    fun close() {
+        System.setOut(stdout)
+        HostDriver.stop()
+    }
+
+    // Runs the main looper until the condition holds (work done on other threads posts back to it).
+    private fun until(cond: () -> Boolean) {
+        for (i in 0 until 100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (cond()) return
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun imagePreviewOpensTheNativeViewerOnTheTappedImage() {
+        val dir = File(System.getProperty("java.io.tmpdir"), "native-job").apply { mkdirs() }
+        val paths = UTSArray<String>()
+        for (n in 1..2) {
+            val f = File(dir, "img$n.png")
+            f.outputStream().use { Bitmap.createBitmap(40 * n, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+            paths.push(f.absolutePath)
+        }
+        previewImageCompat(paths, paths[1])
+        until { out.toString().contains("[image view]") }
+        val dialog: Dialog? = ShadowDialog.getLatestDialog()
+        assertTrue(dialog?.javaClass?.name ?: "no dialog", dialog?.javaClass?.simpleName == "ViewerDialog" && dialog.isShowing)
+        // The tapped (second) image is the one loaded first, at its own size.
+        val printed = out.toString()
+        assertTrue(printed, printed.contains("[image view] file://" + paths[1] + " 80x30"))
+    }
+
+    @Test
+    fun markdownReplyBecomesBlockTokensWithItsCodeBlock() {
+        val res = md2json("# Title\n\n- one **two**\n- [x] done\n\n```kotlin\nval x = 1\n```\n")
+        assertEquals("", res.errorMsg)
+        val types = res.data.map(fun(t: MarkdownToken): String { return t.type ?: "" })
+        assertEquals(listOf("heading", "list", "code_block"), types.toList())
+        val list = res.data[1]
+        assertEquals("strong", list.items!![0].tokens!![1].type)
+        assertEquals("tasklist", list.items!![1].type)
+        assertEquals("kotlin", res.data[2].lang)
+        assertEquals("val x = 1", res.data[2].text)
+    }
+
+    @Test
+    fun codeLineIsSplitIntoHighlightedTokens() {
+        var res: ParseLineCodeRes? = null
+        parseLineCode(fun(r: ParseLineCodeRes) { res = r }, "val s = \"é\" // note", "kotlin")
+        until { res != null }
+        val tokens = res!!.tokens.map(fun(t: MarkdownToken): String { return (t.className ?: "") + ":" + t.text })
+        assertEquals(listOf("keyword:val", "source: s = ", "string:\"é\"", "source: ", "comment:// note"), tokens.toList())
+    }
+}

@@ -1,0 +1,166 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.extapi.DeviceInputs
+import io.dcloud.uniapp.framework.Router
+import io.dcloud.uniapp.host.HostDriver
+import io.dcloud.uniapp.host.HostSetup
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+// Jobs 14, 15 and 16 from the start command: the device list, provisioning a device from its QR code,
+// the device detail with its records and settings, and unbinding.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class TerminalJobTest {
+    companion object {
+        private var port = 0
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            port = server.ServerMain.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.ServerMain.stop()
+        }
+    }
+
+    @Before
+    fun launch() {
+        System.setProperty("api.base.url", "http://127.0.0.1:$port")
+        HostSetup.prepare()
+        HostDriver.start()
+    }
+
+    @After
+    fun close() {
+        DeviceInputs.scanResult = null
+        HostDriver.stop()
+    }
+
+    private fun page(): String = Router.stack.last { !it.isDialog }.route.path
+
+    private fun signIn(phone: String) {
+        HostDriver.exec("open /subpackages/pages/login/login")
+        HostDriver.exec("tap Phone login")
+        HostDriver.exec("type \"Enter your phone number\" $phone")
+        HostDriver.exec("tap Get code")
+        HostDriver.exec("type \"Enter the verification code\" " + server.Accounts.sendCode(phone, "LOGIN_OR_REGISTER"))
+        HostDriver.exec("tap Log in / Register")
+        HostDriver.exec("tap Agree")
+    }
+
+    // What the app prints (toasts) while the command runs, then the page.
+    private fun printed(cmd: String): String {
+        val old = System.out
+        val buf = ByteArrayOutputStream()
+        System.setOut(PrintStream(buf, true))
+        val screen = try {
+            HostDriver.exec(cmd)
+        } finally {
+            System.setOut(old)
+        }
+        return buf.toString() + screen
+    }
+
+    // Add device from the list, scan the code of the device with this serial number, pick a network
+    // and set it up; ends on the list.
+    private fun provision(serial: String): String {
+        HostDriver.exec("open /pages/terminal/terminal")
+        HostDriver.exec("tap Add device")
+        DeviceInputs.scanResult = "https://dev.example/lz.html?n=PROV_3A9F21&u=$serial&p=pop12345"
+        HostDriver.exec("tap Scan device code")
+        HostDriver.exec("wait 3000")
+        HostDriver.exec("tap Home-WiFi")
+        HostDriver.exec("type \"Enter the Wi-Fi password\" secret123")
+        HostDriver.exec("tap Start setup")
+        var screen = HostDriver.exec("wait 3000")
+        // The device's online check answers over real HTTP: leave it a few more turns.
+        for (i in 0 until 10) {
+            if (page() == "pages/terminal/terminal") break
+            screen = HostDriver.exec("wait 1000")
+        }
+        return screen
+    }
+
+    @Test
+    fun qrProvisioningBindsTheDeviceAndTheListShowsIt() {
+        signIn("13800000041")
+        val screen = provision("SN041")
+        assertEquals("pages/terminal/terminal", page())
+        assertTrue(screen, screen.contains("\"SN041\""))
+        assertFalse(screen, screen.contains("Add a smart device to your account"))
+    }
+
+    @Test
+    fun unbindFromTheDetailEmptiesTheList() {
+        signIn("13800000042")
+        provision("SN042")
+        val detail = HostDriver.exec("tap SN042")
+        assertEquals("subpackages/pages/terminal/terminal-device-detail", page())
+        assertTrue(detail, detail.contains("Group members"))
+        HostDriver.exec("tap Unbind device")
+        HostDriver.exec("tap Unbind")
+        val list = HostDriver.exec("wait 2000")
+        assertEquals("pages/terminal/terminal", page())
+        assertTrue(list, list.contains("Add a smart device to your account"))
+        assertFalse(list, list.contains("\"SN042\""))
+    }
+
+    @Test
+    fun aMonitoringRunEndsWithTheModeAndListsAsEnded() {
+        signIn("13800000043")
+        provision("SN043")
+        HostDriver.exec("tap SN043")
+        HostDriver.exec("tap Switch mode")
+        HostDriver.exec("tap radio@2")
+        HostDriver.exec("wait 3000")
+        HostDriver.exec("tap radio@1")
+        HostDriver.exec("tap uni-modal-popup__close")
+        val records = HostDriver.exec("tap Monitoring records")
+        assertEquals("subpackages/pages/terminal/terminal-monitor-records", page())
+        assertTrue(records, records.contains("keyword-ended \"Ended\""))
+        assertTrue(records, records.contains("action-btn--danger"))
+    }
+
+    @Test
+    fun emailPushNeedsRecipientsBeforeItTurnsOn() {
+        signIn("13800000044")
+        provision("SN044")
+        HostDriver.exec("tap SN044")
+        HostDriver.exec("tap More settings")
+        val ask = HostDriver.exec("tap Email")
+        assertTrue(ask, ask.contains("Email recipients"))
+        HostDriver.exec("type \"Enter email addresses\" me@example.com")
+        HostDriver.exec("tap Save")
+        val after = HostDriver.exec("tap pill-off@1")
+        val emailRow = after.substringAfter("\"Email\"").substringBefore("row-title")
+        assertTrue(after, emailRow.contains("\"me@example.com\"") && emailRow.contains("pill-on"))
+    }
+
+    @Test
+    fun signedOutListAsksForLoginAndAForeignCodeStaysOnTheEntry() {
+        val out = HostDriver.exec("open /pages/terminal/terminal")
+        assertTrue(out, out.contains("Log in to manage your devices"))
+        assertFalse(out, out.contains("Add a smart device to your account"))
+        signIn("13800000045")
+        HostDriver.exec("open /pages/terminal/terminal")
+        HostDriver.exec("tap Add device")
+        DeviceInputs.scanResult = "https://dev.example/lz.html?n=PROV_3A9F21"
+        val entry = printed("tap Scan device code")
+        assertEquals("subpackages/pages/provision/provision-entry/provision-entry", page())
+        assertTrue(entry, entry.contains("This QR code is not a device code"))
+    }
+}

@@ -1,0 +1,142 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.host.HostDriver
+import io.dcloud.uniapp.host.HostSetup
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+// Web pages, file preview, offline H5, the diff page and edit profile, driven as the start command runs them.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class WebFilesJobTest {
+    companion object {
+        private var port = 0
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            port = server.ServerMain.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.ServerMain.stop()
+        }
+    }
+
+    @Before
+    fun launch() {
+        System.setProperty("api.base.url", "http://127.0.0.1:$port")
+        HostSetup.prepare()
+        HostDriver.start()
+    }
+
+    @After
+    fun close() {
+        HostDriver.stop()
+    }
+
+    private fun signIn(phone: String): Long {
+        HostDriver.exec("open /subpackages/pages/login/login")
+        HostDriver.exec("tap Phone login")
+        HostDriver.exec("type \"Enter your phone number\" $phone")
+        HostDriver.exec("tap Get code")
+        val code = server.Accounts.sendCode(phone, "LOGIN_OR_REGISTER")
+        HostDriver.exec("type \"Enter the verification code\" $code")
+        HostDriver.exec("tap Log in / Register")
+        HostDriver.exec("tap Agree")
+        return server.Accounts.byAccount(phone)!!["id"] as Long
+    }
+
+    // What the app prints (toasts, share panel) while the command runs, then the page.
+    private fun printed(cmd: String): String {
+        val old = System.out
+        val buf = ByteArrayOutputStream()
+        System.setOut(PrintStream(buf, true))
+        val screen = try {
+            HostDriver.exec(cmd)
+        } finally {
+            System.setOut(old)
+        }
+        return buf.toString() + screen
+    }
+
+    // Job 17: a web page opens signed in through a one-time ticket, and its share link drops it.
+    @Test
+    fun webviewOpensWithTicketAndSharesCleanLink() {
+        signIn("13600000001")
+        val screen = HostDriver.exec("open /subpackages/pages/webview/webview?url=https%3A%2F%2Fexample.com%2Fa")
+        val ticket = Regex("_ticket=(T[0-9a-f]+)").find(screen)!!.groupValues[1]
+        assertTrue(server.Accounts.tickets.containsKey(ticket))
+        val shared = printed("tap svg-icon@2")
+        assertTrue(shared, shared.contains("[share] text | Web page | https://example.com/a?jump_type=outer"))
+    }
+
+    // Job 17: an artifact file previews through a share key and a ticket; its share link carries a new key.
+    @Test
+    fun artifactPreviewUsesShareKeyAndTicket() {
+        val uid = signIn("13600000002")
+        val cid = server.Conversations.create(uid, 101, false)["id"]
+        val screen = printed("open /subpackages/pages/file-preview-page/file-preview-page?cId=$cid&fileProxyUrl=%2Fapi%2Fcomputer%2Fstatic%2Ffile%2Freport.html&source=artifact")
+        assertTrue(screen, screen.contains("\"report.html\""))
+        assertTrue(screen, Regex("#file-preview-webview load http://127.0.0.1:$port/static/file-preview.html\\?fileUrl=.*report.html&_ticket=T[0-9a-f]+&_sk=[0-9a-f]+&dl=1").containsMatchIn(screen))
+        val shared = printed("tap svg-icon@2")
+        assertTrue(shared, Regex("\\[share] text \\| report.html \\| http://127.0.0.1:$port/static/file-preview.html\\?sk=[0-9a-f]+\n").containsMatchIn(shared))
+    }
+
+    // Job 17: the offline H5 page loads the preview page from the web front end, tagged with its request id.
+    @Test
+    fun offlineH5PageLoadsTaggedRemotePage() {
+        val screen = printed("open /subpackages/pages/offline-h5-page/offline-h5-page?cId=7&fileProxyUrl=%2Fa%3Fb%3D1")
+        assertTrue(screen, Regex("#offline-h5-webview load http://127.0.0.1:$port/\\?offlineH5Attempt=([0-9]+-1)#/subpackages/pages/file-preview-page/file-preview-page\\?cId=7&fileProxyUrl=%2Fa%3Fb%3D1&offlineH5RequestId=\\1").containsMatchIn(screen))
+        assertTrue(screen, screen.contains("offline-h5-status--idle"))
+    }
+
+    // Job 17: the diff page lists each file's removed lines before the added ones, with the counts.
+    @Test
+    fun diffPageShowsRemovedThenAddedLines() {
+        val screen = HostDriver.exec("open /subpackages/pages/diff/diff")
+        assertTrue(screen, screen.contains("text.summary-title \"1 files edited\""))
+        val removed = screen.indexOf("text.line-content \"export function pad(n: number) {\"")
+        val added = screen.indexOf("text.line-content \"export function pad(n: number): string {\"")
+        assertTrue(screen, removed in 0 until added)
+        assertTrue(screen, screen.contains("text.file-path \"docs/usage.md\""))
+    }
+
+    // Job 4: edit profile saves the nickname on the server and shows it again on reopening.
+    @Test
+    fun editProfileSavesNickname() {
+        signIn("13600000003")
+        HostDriver.exec("open /subpackages/pages/account-management/edit-profile/edit-profile")
+        HostDriver.exec("type \"Enter a nickname\" Alice Z")
+        HostDriver.exec("tap Save")
+        HostDriver.exec("wait 500")
+        assertEquals("Alice Z", server.Accounts.byAccount("13600000003")!!["nickName"])
+        val again = HostDriver.exec("open /subpackages/pages/account-management/edit-profile/edit-profile")
+        assertTrue(again, again.contains("input.field-input [Alice Z]"))
+    }
+
+    // Rules: a blank user name is refused before any request; a preview without its file shows an error.
+    @Test
+    fun blankUserNameAndMissingPreviewParamsAreRefused() {
+        signIn("13600000004")
+        HostDriver.exec("open /subpackages/pages/account-management/edit-profile/edit-profile")
+        HostDriver.exec("type \"Enter a user name\"    ")
+        val saved = printed("tap Save")
+        assertTrue(saved, saved.contains("[toast] Enter a user name"))
+        assertEquals("u" + server.Accounts.byAccount("13600000004")!!["id"], server.Accounts.byAccount("13600000004")!!["userName"])
+        val preview = printed("open /subpackages/pages/file-preview-page/file-preview-page?cId=1&fileProxyUrl=")
+        assertTrue(preview, preview.contains("[toast] Invalid preview parameters"))
+        assertFalse(preview, preview.contains("web-view#file-preview-webview"))
+    }
+}
