@@ -203,12 +203,15 @@ object Catalogue {
         app.api("POST", "/api/skill/recently-used/list") { req ->
             (usedSkills[req.uid()]?.keys?.reversed() ?: emptyList()).mapNotNull { item(it) }.filter { matches(req, it) }.map { view(it, req.uid()) }
         }
-        // Connectors: none is connected, as nothing here links outside accounts; pageSize 0 = all.
+        // Connectors with the user's connections (Connectors.kt); scope "team" lists team ones; pageSize 0 = all.
+        Connectors.routes(app)
         app.api("GET", "/api/connector/provider/list") { req ->
             val kw = req.str("kw")
             val cat = req.str("category")
-            val all = Seed.list("connectors").map { it + mapOf("connected" to false) }.filter { (kw == null || (it["displayName"] as String).contains(kw, true)) &&
-                (cat == null || it["category"] == cat) && (req.bool("connected") != true || it["connected"] == true) }
+            val scope = req.str("scope")
+            val all = Seed.list("connectors").map { Connectors.view(it, req.uid()) }.filter { (kw == null || (it["displayName"] as String).contains(kw, true)) &&
+                (cat == null || it["category"] == cat) && (req.bool("connected") != true || it["connected"] == true) &&
+                (scope == null || (it["scope"] ?: "system") == scope) }
             if (req.int("pageSize", 0) == 0) all else page(req, all)
         }
 

@@ -331,7 +331,7 @@ object Im {
                 if (c.joinRequests.none { it["userId"] == sid(uid) && it["status"] == 0 }) {
                     c.joinRequests.add(linkedMapOf("requestId" to sid(nextId()), "userId" to sid(uid), "userName" to Accounts.name(uid),
                         "avatar" to (Accounts.users[uid]?.get("avatar") ?: ""), "inviterName" to "", "source" to "groupNo",
-                        "remark" to (req.str("remark") ?: ""), "status" to 0, "createTime" to stamp()))
+                        "remark" to (req.str("remark") ?: ""), "status" to 0, "createTime" to now()))
                     for (m in c.members.values) if (m.role >= 2) push(m.uid, CONV_UPDATE, row(c, m.uid) + mapOf("event" to "joinRequest"))
                 }
                 mapOf("pending" to true, "convId" to c.convId)
@@ -461,7 +461,7 @@ object Im {
             val kinds = mapOf("image" to setOf("image"), "file" to setOf("file"), "video" to setOf("video"), "audio" to setOf("voice", "audio"))
             val hits = c.msgs.filter { it["msgStatus"] != 2 && it["msgId"] !in me.hidden && it["msgType"] != "system" &&
                 (kind == null || it["msgType"] in (kinds[kind] ?: setOf(kind))) && (kw.isEmpty() || digest(it).contains(kw, true)) }
-            mapOf("items" to hits.reversed().take(req.int("limit", 50)).map { msgView(c, it, req.uid()) + mapOf("highlight" to kw, "text" to digest(it)) })
+            mapOf("items" to hits.reversed().take(req.int("limit", 50)).map { msgView(c, it, req.uid()) + mapOf("highlight" to mark(digest(it), kw), "text" to digest(it)) })
         }
         // Messages of every conversation of mine, newest first; the keyword is marked <em>..</em> in highlight.
         app.api("GET", "/api/im/search/messages") { req ->
@@ -471,7 +471,7 @@ object Im {
             if (kw.isNotEmpty()) for (c in convs.values) {
                 val me = c.members[uid] ?: continue
                 for (m in c.msgs) if (m["msgStatus"] != 2 && m["msgId"] !in me.hidden && m["msgType"] != "system" && digest(m).contains(kw, true))
-                    hits.add(msgView(c, m, uid) + mapOf("convType" to c.type, "text" to digest(m), "highlight" to Regex(Regex.escape(kw), RegexOption.IGNORE_CASE).replace(digest(m)) { "<em>" + it.value + "</em>" }))
+                    hits.add(msgView(c, m, uid) + mapOf("convType" to c.type, "text" to digest(m), "highlight" to mark(digest(m), kw)))
             }
             hits.sortByDescending { ((it as Map<*, *>)["sendTime"] as Number).toLong() }
             page(req, hits)
@@ -559,6 +559,10 @@ object Im {
             }
         }
     }
+
+    // The keyword marked <em>..</em> in text, as both searches answer it.
+    private fun mark(text: String, kw: String): String =
+        if (kw.isEmpty()) text else Regex(Regex.escape(kw), RegexOption.IGNORE_CASE).replace(text) { "<em>" + it.value + "</em>" }
 
     private fun bearerOf(h: String?): String? = h?.removePrefix("Bearer ")?.trim()?.takeIf { it.isNotEmpty() }
 }

@@ -143,8 +143,8 @@ open class ChatDataAdapter {
     chunks
       .filter { chunk -> isRenderableSSEChunk(chunk) }
       .forEach { chunk ->
-      val data = chunk.data
-      val messageId = data.id
+      val data = chunk.data!!
+      val messageId = data.id!!
       // The filter above ensures a non-empty string id. The first chunk builds the item, and later
       // chunks only append text and can raise state to 3, never lower it.
       if (!messageMap.has(messageId)) {

@@ -75,6 +75,12 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             val agentMode = ref("")
             val selectedSkills = ref(UTSArray<SkillInfoForAt>())
             val selectedDocs = ref(UTSArray<SelectedDocInfo>())
+            // Choices of the model and mode chips and the "+" sheet: the open sheet's name, the chosen model.
+            val openSheet = ref("")
+            val chosenModelId = ref<Number?>(null)
+            val chosenModelName = ref("")
+            // The model sheet loads the agent's models when it mounts: mounted at the first tap only (signed out, a load opens login).
+            val modelSheetMounted = ref(false)
             // Editor layout
             val editorSingleHeightPx = ref<Number>(EDITOR_LINE_HEIGHT_PX)
             val editorMaxHeightPx = ref<Number>(EDITOR_LINE_HEIGHT_PX * EDITOR_MAX_LINES)
@@ -198,7 +204,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 selectedSkills.value.forEach(fun(s: SkillInfoForAt) { skillIds.push(s.targetId) })
                 val payload = _uO("messageInfo" to text, "files" to files.value.slice(), "skillIds" to skillIds,
                     "selectedComponents" to __props.selectedComponents.slice(), "selectedDocs" to selectedDocs.value.slice(),
-                    "modelId" to __props.modelId, "modelName" to __props.modelName, "agentMode" to (if (agentMode.value.length > 0) agentMode.value else null))
+                    "modelId" to (chosenModelId.value ?: __props.modelId), "modelName" to (if (chosenModelId.value != null) chosenModelName.value else __props.modelName), "agentMode" to (if (agentMode.value.length > 0) agentMode.value else null))
                 lastSent.element = payload
                 messageInfo.value = ""
                 files.value = UTSArray()
@@ -207,6 +213,36 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 gen_updateEditorHeight_fn("")
                 gen_closeQuickPopup_fn()
                 emit("on-send-message", payload)
+            }
+            fun gen_closeSheet_fn(name: String) {
+                if (openSheet.value == name) openSheet.value = ""
+            }
+            fun gen_handleModelSelect_fn(id: Number, name: String, _icon: Any?) {
+                chosenModelId.value = id
+                chosenModelName.value = name
+                emit("model-change", id, name)
+            }
+            fun gen_handleComposerAction_fn(action: String) {
+                when (action) {
+                    "album", "camera", "file" -> gen_handleAttach_fn()
+                    "skill", "knowledge" -> openSheet.value = action
+                    "connector", "connectorConnected" -> openSheet.value = action
+                    "expert" -> gen_openQuickPopupLocal_fn("expert", "")
+                }
+            }
+            fun gen_handleSkillSelect_fn(item: UTSJSONObject) {
+                val s = SkillInfoForAt()
+                s.id = (item.get("id") as? Number) ?: 0
+                s.targetId = (item.get("targetId") as? Number) ?: s.id
+                s.name = orEmpty(item.get("name"))
+                if (!selectedSkills.value.some(fun(x: SkillInfoForAt): Boolean { return numberEquals(x.targetId, s.targetId) })) selectedSkills.value.push(s)
+            }
+            fun gen_handleKnowledgeSelect_fn(item: UTSJSONObject) {
+                val d = SelectedDocInfo()
+                d.slugId = orEmpty(item.get("slugId") ?: item.get("id"))
+                d.title = orEmpty(item.get("title") ?: item.get("name"))
+                d.pageType = orEmpty(item.get("pageType"))
+                if (!selectedDocs.value.some(fun(x: SelectedDocInfo): Boolean { return x.slugId == d.slugId })) selectedDocs.value.push(d)
             }
             fun gen_setText_fn(text: String) {
                 messageInfo.value = text
@@ -241,6 +277,32 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                     } else {
                         _cC("v-if", true)
                     },
+                    // The choices: model and mode chips, the chosen skills and documents (tap to drop), "+" for the composer sheet.
+                    _cE("view", _uM("class" to "conv-input__tools"), _uA(
+                        if (__props.agentId != null && __props.agentId!! > 0) {
+                            val modelName = if (chosenModelId.value != null) chosenModelName.value else __props.modelName
+                            _cE("text", _uM("id" to "conv-model", "class" to "conv-input__tool", "onClick" to fun() { modelSheetMounted.value = true; setTimeout(fun() { openSheet.value = "model" }, 0) }), _tD(t("Mobile.Chat.modelSelect") + (if (modelName.length > 0) ": " + modelName else "")), 1)
+                        } else {
+                            _cC("v-if", true)
+                        },
+                        if (__props.isTaskAgent) {
+                            _cE("text", _uM("id" to "conv-mode", "class" to "conv-input__tool", "onClick" to fun() { openSheet.value = "mode" }), _tD(t("Mobile.Chat.agentModeSelect") + ": " + t(if (agentMode.value == "ask") "Mobile.Chat.agentModeAskLabel" else "Mobile.Chat.agentModeYoloLabel")), 1)
+                        } else {
+                            _cC("v-if", true)
+                        },
+                        _cE(Fragment, null, RenderHelpers.renderList(selectedSkills.value, fun(s: SkillInfoForAt, i: Number, _j: Number, _c: Any?): Any {
+                            return _cE("text", _uM("class" to "conv-input__tool conv-input__tool--on", "onClick" to fun() { selectedSkills.value.splice(i, 1) }), _tD("#" + s.name + " x"), 1)
+                        }), 64),
+                        _cE(Fragment, null, RenderHelpers.renderList(selectedDocs.value, fun(d: SelectedDocInfo, i: Number, _j: Number, _c: Any?): Any {
+                            return _cE("text", _uM("class" to "conv-input__tool conv-input__tool--on", "onClick" to fun() { selectedDocs.value.splice(i, 1) }), _tD("[" + d.title + "] x"), 1)
+                        }), 64),
+                        _cE("text", _uM("id" to "conv-more", "class" to "conv-input__tool", "onClick" to fun() { openSheet.value = "more" }), "+")
+                    )),
+                    if (__props.enableVoice && __props.hasPermission) {
+                        _cV(GenComponentsConversationInputVoiceRecorderButtonVoiceRecorderButtonClass, _uM("onResult" to fun(text: String) { gen_setText_fn(messageInfo.value + text) }))
+                    } else {
+                        _cC("v-if", true)
+                    },
                     _cE("view", _uM("class" to "conv-input__box"), _uA(
                         _cE("textarea", _uM("id" to "conv-input", "class" to "conv-input__text", "value" to messageInfo.value, "placeholder" to (if (__props.placeholder.length > 0) __props.placeholder else t("Mobile.TempSession.inputPlaceholder")),
                             "disabled" to !__props.hasPermission, "auto-height" to true, "maxlength" to -1, "style" to _nS(_uM("height" to (editorHeightPx.value.toString(10) + "px"))),
@@ -251,7 +313,23 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                         } else {
                             _cE("text", _uM("id" to "conv-send", "class" to "conv-input__btn", "onClick" to ::gen_handleSend_fn), "Send")
                         }
-                    ))
+                    )),
+                    _cV(resolveEasyComponent("composer-action-sheet", GenComponentsConversationInputComposerActionSheetComposerActionSheetClass), _uM("visible" to (openSheet.value == "more"), "agent-type" to __props.agentType, "show-skill" to true,
+                        "onClose" to fun() { gen_closeSheet_fn("more") }, "onAction" to ::gen_handleComposerAction_fn), null, 8, _uA("visible", "agent-type")),
+                    if (modelSheetMounted.value && __props.agentId != null && __props.agentId!! > 0) {
+                        _cV(resolveEasyComponent("model-select-sheet", GenComponentsConversationInputModelSelectSheetModelSelectSheetClass), _uM("visible" to (openSheet.value == "model"), "agent-id" to __props.agentId, "agent-type" to __props.agentType,
+                            "current-model-id" to (chosenModelId.value ?: __props.modelId ?: 0), "onClose" to fun() { gen_closeSheet_fn("model") }, "onSelect" to ::gen_handleModelSelect_fn), null, 8, _uA("visible", "agent-id", "agent-type", "current-model-id"))
+                    } else {
+                        _cC("v-if", true)
+                    },
+                    _cV(resolveEasyComponent("agent-mode-select-modal", GenComponentsConversationInputAgentModeSelectModalAgentModeSelectModalClass), _uM("visible" to (openSheet.value == "mode"), "current-agent-mode" to (if (agentMode.value.length > 0) agentMode.value else "yolo"),
+                        "onOnClose" to fun() { gen_closeSheet_fn("mode") }, "onOnAgentModeChange" to fun(mode: String) { agentMode.value = mode; gen_closeSheet_fn("mode") }), null, 8, _uA("visible", "current-agent-mode")),
+                    _cV(resolveEasyComponent("skill-select-sheet", GenComponentsConversationInputSkillSelectSheetSkillSelectSheetClass), _uM("visible" to (openSheet.value == "skill"),
+                        "onClose" to fun() { gen_closeSheet_fn("skill") }, "onSelect" to ::gen_handleSkillSelect_fn), null, 8, _uA("visible")),
+                    _cV(resolveEasyComponent("knowledge-select-sheet", GenComponentsConversationInputKnowledgeSelectSheetKnowledgeSelectSheetClass), _uM("visible" to (openSheet.value == "knowledge"),
+                        "onClose" to fun() { gen_closeSheet_fn("knowledge") }, "onSelect" to ::gen_handleKnowledgeSelect_fn), null, 8, _uA("visible")),
+                    _cV(resolveEasyComponent("connector-select-sheet", GenComponentsConversationInputConnectorSelectSheetConnectorSelectSheetClass), _uM("visible" to openSheet.value.startsWith("connector"),
+                        "initial-tab" to (if (openSheet.value == "connectorConnected") "connected" else "system"), "onClose" to fun() { if (openSheet.value.startsWith("connector")) openSheet.value = "" }), null, 8, _uA("visible", "initial-tab"))
                 ))
             }
         }

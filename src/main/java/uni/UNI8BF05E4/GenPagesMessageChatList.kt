@@ -312,6 +312,7 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_readMsgRow_fn`(
     }
     row.status = "sent"
     applyRichToRow.k1(row)
+    imRecordChatAttachments(row)
     return row
 }
 

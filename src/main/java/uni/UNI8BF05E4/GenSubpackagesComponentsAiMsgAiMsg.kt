@@ -123,7 +123,7 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
                 }
                 val incomingList = raw.getArray("processingList")
                 if (incomingList != null) {
-                    item.processingList = incomingList
+                    item.processingList = incomingList as UTSArray<Any>
                 }
                 val thinkContent = raw.getString("thinkContent")
                 if (thinkContent != null) {
@@ -332,7 +332,7 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
                 input.thinkText = resolveThinkText()
                 input.processingList = msgRef.value.processingList
                 input.finalResult = props.finalResult
-                input.isRunning = traceRunning.value
+                input.running = traceRunning.value
                 // Falls back to "msg" when the message has no id yet.
                 input.messageKey = if (msgRef.value._id.length > 0) msgRef.value._id else "msg"
                 return projectTurnTrace(input)
@@ -1047,7 +1047,7 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
                     return
                 }
                 val raw = JSON.stringify(list)
-                val parsed = JSON.parse<UTSArray<Any>>(raw)
+                val parsed = JSON.parse<UTSArray<UniAiMarkdownElItem>>(raw)
                 if (parsed != null && parsed.length > 0) {
                     msgRef.value.markdownElList = parsed
                     msgRef.value.rendered = true
@@ -1798,7 +1798,7 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
         @JvmStatic
         fun setupLambda100_gen_resolveUserMessageTimeMs_fn(`$props`: GenSubpackagesComponentsAiMsgAiMsg): Number {
             // 没有时间或无法解析时返回 0
-            val raw = `$props`.getUserMessageTime()
+            val raw = `$props`.userMessageTime
             if (raw == null) {
                 return 0
             }
@@ -1871,7 +1871,7 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
                 clearReasoningContent()
             }
             // Emits the new open state after the toggle has been applied.
-            setupLambda100_emit(instance, "changeThinkContent", thinkOpenOverride.value)
+            emit(instance, "changeThinkContent", thinkOpenOverride.value)
         }
 
         // Style sheet of the message component, keyed by class name and then by parent selector
@@ -2002,7 +2002,7 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
             } else if (item.item.kind == "tool-group") {
                 // Passing unref(expandedRef) reads the ref during render, so a change to it
                 // re-renders this group.
-                _cV(unref(getGenSubpackagesComponentsWorkTraceToolTraceGroupClass()), _uM("key" to 2, "rows-json" to rowsJsonFn(item.item), "title" to titleFn(item.item), "first-kind" to firstKindFn(item.item), "status" to item.item.status, "expanded" to traceGroupIsExpanded(expandedRef, traceExpandedMap, item.item, unref(expandedRef)), "node-expanded-ids" to unref(nodeExpandedIds), "onToggle" to fun(){
+                _cV(unref(getGenSubpackagesComponentsWorkTraceToolTraceGroupClass()), _uM("key" to 2, "rows-json" to rowsJsonFn(item.item), "title" to titleFn(item.item), "first-kind" to firstKindFn(item.item), "status" to item.item.status, "expanded" to setupLambda100_traceGroupIsExpanded(expandedRef, traceExpandedMap as kotlin.jvm.internal.Ref.ObjectRef<Map<String, Boolean?>>, item.item, unref(expandedRef)), "node-expanded-ids" to unref(nodeExpandedIds), "onToggle" to fun(){
                     toggleTraceFn(item.item)
                 }
                 , "onToggleNode" to onToggleNodeFn), null, 8, _uA(

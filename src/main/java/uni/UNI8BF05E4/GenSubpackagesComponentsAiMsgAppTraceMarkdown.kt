@@ -43,7 +43,7 @@ open class GenSubpackagesComponentsAiMsgAppTraceMarkdown : VueComponent {
             }, isRenderable = fun(): Boolean {
                 return true
             })
-            val markdownRenderList = computed<Any>(fun(): Any? {
+            val markdownRenderList = computed<UTSArray<UniAiMarkdownElItem>>(fun(): UTSArray<UniAiMarkdownElItem> {
                 // Read only so the computed depends on the version ref; the list is resolved again
                 // whenever that ref changes.
                 markdownParseVersion.value as Number

@@ -101,7 +101,7 @@ open class GenSubpackagesComponentsMsgToolBarMsgToolBar : VueComponent {
                     // Matches a playback started under an earlier id that has since been rewritten
                     // to this message's id. It applies only to the last message, and only while
                     // the native side is busy and reports a different, non-empty id.
-                    val rewrittenNativeMatch = __props.isLastMsg && nativeId.length > 0 && nativeId != targetId && nativeBusy && getRewrittenMessageId(nativeId) == targetId
+                    val rewrittenNativeMatch = __props.isLastMsg && nativeId.length > 0 && nativeId != targetId && nativeBusy && resolveMessageIdRewrite(nativeId) == targetId
                     val exactNativeMatch = nativeId == targetId || rewrittenNativeMatch
                     // Even an exact id match does not count as speaking once the native side is no
                     // longer busy.
@@ -117,7 +117,7 @@ open class GenSubpackagesComponentsMsgToolBarMsgToolBar : VueComponent {
                 val wsId = ttsWebSocketPlayer.getMessageId()
                 val audioId = voiceStreamSpeaker.getMessageId()
                 val audioBusy = voiceStreamSpeaker.isBusy()
-                val rewrittenAudioMatch = __props.isLastMsg && audioId.length > 0 && audioId != targetId && audioBusy && getRewrittenMessageId(audioId) == targetId
+                val rewrittenAudioMatch = __props.isLastMsg && audioId.length > 0 && audioId != targetId && audioBusy && resolveMessageIdRewrite(audioId) == targetId
                 val exactAudioMatch = audioId == targetId || rewrittenAudioMatch
                 val audioActive = exactAudioMatch && audioBusy
                 // The web socket only counts as speaking in these three states. Any other state
@@ -195,7 +195,7 @@ open class GenSubpackagesComponentsMsgToolBarMsgToolBar : VueComponent {
                     if (nativeId == targetId) {
                         return true
                     }
-                    return __props.isLastMsg && nativeId.length > 0 && getRewrittenMessageId(nativeId) == targetId
+                    return __props.isLastMsg && nativeId.length > 0 && resolveMessageIdRewrite(nativeId) == targetId
                 }
                 val audioId = voiceStreamSpeaker.getMessageId()
                 if (!voiceStreamSpeaker.isBusy()) {
@@ -204,10 +204,10 @@ open class GenSubpackagesComponentsMsgToolBarMsgToolBar : VueComponent {
                 if (audioId == targetId) {
                     return true
                 }
-                return __props.isLastMsg && audioId.length > 0 && getRewrittenMessageId(audioId) == targetId
+                return __props.isLastMsg && audioId.length > 0 && resolveMessageIdRewrite(audioId) == targetId
             }
             val toggleSpeech = fun(): Any {
-                return wrapUTSPromise(suspend w@{
+                return wrapUTSPromise<Unit>(suspend w@{
                     if (nativeVoiceBridge.isActive()) {
                         val targetId = msg.value._id
                         // A tap on a message that is shown as speaking stops it only if the native
@@ -215,7 +215,7 @@ open class GenSubpackagesComponentsMsgToolBarMsgToolBar : VueComponent {
                         // speaking this message.
                         if (isSpeaking.value!!) {
                             val nativeExactMatch = nativeVoiceBridge.getTtsMessageId() == targetId
-                            val nativeFallbackMatch = __props.isLastMsg && nativeVoiceBridge.isTtsBusy() && getRewrittenMessageId(nativeVoiceBridge.getTtsMessageId()) == targetId
+                            val nativeFallbackMatch = __props.isLastMsg && nativeVoiceBridge.isTtsBusy() && resolveMessageIdRewrite(nativeVoiceBridge.getTtsMessageId()) == targetId
                             if (nativeExactMatch || nativeFallbackMatch) {
                                 nativeVoiceBridge.ttsStop()
                                 clearSpeakingUi()

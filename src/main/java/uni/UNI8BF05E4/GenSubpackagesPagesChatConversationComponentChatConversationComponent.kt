@@ -542,13 +542,10 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
             val status = msg.status
             val waiting = body.length == 0 && (status == MessageStatusEnum__1.Loading || status == MessageStatusEnum__1.Incomplete)
             return _cE("view", _uM("key" to key, "class" to "msg-ai"), _uA(
-                if (think.length > 0) _cE("text", _uM("class" to "msg-ai__think"), _tD("Thinking: " + think), 1) else _cC("v-if", true),
-                _cE(Fragment, null, RenderHelpers.renderList(trace, fun(p: Any?, _j: Number, _k: Number, _c: Any?): Any {
-                    val name = orEmpty(readRawField(p, "name")).ifEmpty { orEmpty(readRawField(readRawField(p, "result"), "name")) }
-                    val state = orEmpty(readRawField(p, "status"))
-                    return _cE("text", _uM("class" to "msg-ai__trace"), _tD("[" + (if (state.length > 0) state else "EXECUTING") + "] " + name), 1)
-                }), 64),
-                if (body.length > 0) _cE("text", _uM("class" to "msg-ai__body"), _tD(body), 1) else _cC("v-if", true),
+                // Thinking, work trace and body through the message component; a reply still streaming is the active last one.
+                _cV(GenSubpackagesComponentsAiMsgAiMsgClass, _uM("message-id" to orEmpty(msg.id), "body-text" to body, "think-text" to think, "processing-list" to trace,
+                    "final-result" to msg.finalResult, "message-status" to status, "is-conversation-active" to (status == MessageStatusEnum__1.Loading || status == MessageStatusEnum__1.Incomplete),
+                    "is-last-msg" to (status == MessageStatusEnum__1.Loading || status == MessageStatusEnum__1.Incomplete))),
                 if (waiting) _cE("text", _uM("class" to "msg-ai__waiting"), "...") else _cC("v-if", true),
                 if (status == MessageStatusEnum__1.Failed) _cE("text", _uM("class" to "msg-ai__error"), "(the reply failed)") else _cC("v-if", true),
                 _cE(Fragment, null, RenderHelpers.renderList(processingItems(msg.acpPermissionInteractions), fun(interaction: Any?, _j: Number, _k: Number, _c: Any?): Any {

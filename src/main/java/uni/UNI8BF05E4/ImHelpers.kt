@@ -152,3 +152,24 @@ fun fileTypeColorOf(fileName: String, url: String): String {
 fun apiImGroupAddMembers(convId: String, userIds: UTSArray<String>): UTSPromise<UTSJSONObject> {
     return apiPost("/api/im/group/add-members", _uO("convId" to convId, "userIds" to userIds))
 }
+
+// Hands a message's images and files to the chat's files page (keyed by message and place).
+fun imRecordChatAttachments(row: ImMsgRow) {
+    if (row.revoked || row.convId.isEmpty() || row.msgId.isEmpty()) return
+    val items = UTSArray<ImChatAttachment>()
+    fun add(kind: String, url: String, fileName: String, size: Number) {
+        val a = ImChatAttachment()
+        a.key = row.msgId + "#" + items.length
+        a.kind = kind
+        a.url = url
+        a.fileName = if (fileName.isEmpty()) extractFileNameFromUrl(url) else fileName
+        a.size = size
+        a.senderName = row.senderName
+        a.sendTime = row.sendTime
+        items.push(a)
+    }
+    val kind = if (row.msgType == "voice") "audio" else row.msgType
+    if ((kind == "image" || kind == "video" || kind == "audio") && row.url.isNotEmpty()) add(kind, row.url, row.fileName, row.fileSize)
+    for (att in row.atts) add(att.kind, att.url, att.fileName, att.size)
+    if (items.length > 0) addChatAttachments(row.convId, items)
+}

@@ -164,7 +164,8 @@ fun imMessageDigest(msg: UTSJSONObject): String {
         "voice" -> t("Mobile.Message.digestVoice")
         "video" -> t("Mobile.Message.digestVideo")
         "merge" -> t("Mobile.Message.multiMergeForward")
-        else -> if (content is UTSJSONObject) ("" + (content.get("text") ?: "")) else if (content is String) content else ""
+        // A merged record's items carry their text at the top.
+        else -> if (content is UTSJSONObject) ("" + (content.get("text") ?: "")) else if (content is String) content else ("" + (msg.get("text") ?: ""))
     }
 }
 

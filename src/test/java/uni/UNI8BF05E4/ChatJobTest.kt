@@ -139,6 +139,21 @@ class ChatJobTest {
         assertTrue(list[1]["text"].toString(), list[1]["text"].toString().contains("- Attachment: " + img.name + " (321 bytes)"))
     }
 
+    // Job 8's choices: the model picked in the input's model sheet goes with the first message (the reasoning model thinks).
+    @Test
+    fun createPageSendsTheFirstMessageWithThePickedModel() {
+        signIn("13700000004")
+        HostDriver.exec("open /subpackages/pages/create-conversation/create-conversation")
+        assertTrue(HostDriver.exec("tap #conv-model").contains("text.model-name \"Stand-in reasoning\""))
+        assertTrue(HostDriver.exec("tap Stand-in reasoning").contains("text#conv-model.conv-input__tool \"Model: Stand-in reasoning\""))
+        HostDriver.exec("type conv-input plan my day")
+        HostDriver.exec("tap Send")
+        HostDriver.exec("wait 500")
+        val c = conversationOf("13700000004")
+        val list = synchronized(server.lock) { server.Conversations.messages[c["id"]]!!.toList() }
+        assertTrue(list[1]["think"].toString(), list[1]["think"].toString().contains("The message has 3 words"))
+    }
+
     // A paid agent the user has not subscribed to: the server answers the stream with an ERROR frame.
     @Test
     fun refusedReplyEndsTheStreamAsFailed() {

@@ -206,6 +206,56 @@ class ImJobTest {
     }
 
     @Test
+    fun groupFilesListTheFilesSeenInTheChat() {
+        val b = peer()
+        val convId = (b.api("POST", "/api/im/group/create", mapOf("name" to "Files", "memberIds" to listOf(me))) as Map<*, *>)["convId"].toString()
+        b.api("POST", "/api/im/msg/send", mapOf("convId" to convId, "msgType" to "file", "body" to mapOf("url" to "http://127.0.0.1:$port/files/1/notes.txt", "fileName" to "notes.txt", "size" to 14)))
+        HostDriver.exec("open /pages/message/chat?convId=$convId&convType=2&name=Files")
+        val screen = HostDriver.exec("tap chat-tab-files")
+        assertTrue(screen, screen.contains("text.gf-name.text-ellipsis \"notes.txt\""))
+    }
+
+    @Test
+    fun mergeForwardShowsItsFirstLineAndOpensItsDetail() {
+        val b = peer()
+        val convId = befriend(b)
+        val msgId = (b.api("POST", "/api/im/msg/send", mapOf("convId" to convId, "msgType" to "text", "body" to mapOf("text" to "hello a"))) as Map<*, *>)["msgId"]
+        HostDriver.exec("open /pages/message/chat?convId=$convId")
+        HostDriver.exec("press bubble-$msgId")
+        HostDriver.exec("tap Select")
+        HostDriver.exec("tap multi-merge")
+        HostDriver.exec("tap fw-row")
+        HostDriver.exec("tap fw-send")
+        var screen = screenWhen { it.startsWith("== page /pages/message/chat") && it.contains("msg-merge__preview") }
+        assertTrue(screen, screen.contains("text.msg-merge__preview \"Chat history: hello a\""))
+        val merged = Regex("view#bubble-(\\d+).bubble.bubble--merge").find(screen)!!.groupValues[1]
+        screen = HostDriver.exec("tap bubble-$merged")
+        assertTrue(screen, screen.startsWith("== page /pages/message/merge-forward-detail") && screen.contains("text.mfd-row__text \"hello a\""))
+    }
+
+    @Test
+    fun chatSearchMarksTheKeywordAndAJoinRequestShowsWhenItCame() {
+        val b = peer()
+        val convId = befriend(b)
+        b.api("POST", "/api/im/msg/send", mapOf("convId" to convId, "msgType" to "text", "body" to mapOf("text" to "the budget plan")))
+        HostDriver.exec("open /subpackages/pages/im-chat-search/im-chat-search?convId=$convId")
+        HostDriver.exec("type \"Search messages\" budget")
+        var screen = HostDriver.exec("confirm \"Search messages\"")
+        screen = screenWhen { it.contains("ics-row__snippet") }
+        assertTrue(screen, screen.contains("text.ics-row__seg--hit \"budget\"") && screen.contains("\" plan\""))
+        // A request to join my group, which asks for approval, lists with its time and is accepted.
+        val group = (call("POST", "/api/im/group/create", mapOf("name" to "Mine", "memberIds" to emptyList<String>()), readAccessToken()) as Map<*, *>)["convId"].toString()
+        call("POST", "/api/im/group/set-join-approve", mapOf("convId" to group, "value" to true), readAccessToken())
+        b.api("POST", "/api/im/group/join", mapOf("groupNo" to server.Im.convs[group]!!.settings["groupNo"], "remark" to "let me in"))
+        HostDriver.exec("open /subpackages/pages/im-group-info/im-group-info?convId=$group")
+        screen = HostDriver.exec("tap Join requests")
+        val time = java.text.SimpleDateFormat("MM-dd").format(java.util.Date())
+        assertTrue(screen, screen.contains("let me in") && screen.contains("text.gj-time \"$time"))
+        HostDriver.exec("tap Accept")
+        assertTrue(server.Im.convs[group]!!.members.containsKey(b.id.toLong()))
+    }
+
+    @Test
     fun socketEnvelopeRules() {
         // A frame without a numeric op is no envelope; the heartbeat stays within 10..120 s.
         assertNull(imParseEnvelope(io.dcloud.uts._uO("op" to "3002")))

@@ -122,4 +122,19 @@ class VoiceJobTest {
         assertTrue(states.toString(), states.contains("error"))
         assertFalse(voiceStreamSpeaker.isBusy())
     }
+
+    // Voice input on the home input: a tap is too short and records nothing; a held press records the device's
+    // audio, the ASR socket recognises it and the text lands in the input.
+    @Test
+    fun aHeldPressIsRecognisedIntoTheInputAndATapIsDropped() {
+        val wav = java.io.File.createTempFile("voice", ".wav")
+        wav.writeBytes(server.Speech.wav(ByteArray(32000)))
+        io.dcloud.uniapp.extapi.DeviceInputs.recordFile = wav.path
+        HostDriver.exec("open /pages/index/index")
+        HostDriver.exec("wait 1000")
+        HostDriver.exec("tap #voice-hold")
+        assertFalse(HostDriver.exec("wait 2000").contains("stand-in recogniser"))
+        HostDriver.exec("press #voice-hold")
+        assertTrue(HostDriver.exec("wait 2000").contains("received 32000 bytes, 1000 ms of audio"))
+    }
 }
