@@ -59,7 +59,7 @@ object Catalogue {
         v["openSuggest"] = "Open"
         v["manualComponents"] = emptyList<Any?>()
         v["variables"] = emptyList<Any?>()
-        v["allowPrivateSandbox"] = true
+        v["allowPrivateSandbox"] = 1
         v["extra"] = mapOf("isDeviceAgent" to false)
         v["subscribed"] = uid != null && Billing.subscribed(uid, id)
         v["enabled"] = uid != null && enabledSkills[uid]?.contains(id) == true
@@ -136,9 +136,11 @@ object Catalogue {
         app.api("GET", "/api/published/agent/info/{targetId}") { req ->
             val v = view(ownerCheck(req.needLong("targetId")), req.uid())
             v["guidQuestionDtos"] = (item(req.needLong("targetId"))!!["guidQuestions"] as List<*>? ?: emptyList<Any?>()).mapIndexed { i, q ->
-                mapOf("id" to i + 1, "info" to q, "content" to q) }
+                mapOf("id" to i + 1, "type" to "Question", "title" to q, "info" to q, "content" to q, "url" to "") }
             if (req.bool("withConversation") == true) {
-                v["conversationId"] = Conversations.conversations.values.lastOrNull { it["agentId"] == v["targetId"] && it["userId"] == req.uid() && it["temp"] != true }?.get("id")
+                // The user's last conversation with the agent, started here when there is none yet.
+                v["conversationId"] = (Conversations.conversations.values.lastOrNull { it["agentId"] == v["targetId"] && it["userId"] == req.uid() && it["temp"] != true }
+                    ?: Conversations.create(req.uid(), req.needLong("targetId"), false))["id"]
             }
             v
         }
@@ -157,7 +159,7 @@ object Catalogue {
         app.api("POST", "/api/agent/uncollect/{agentId}") { req -> collects[req.uid()]?.remove(req.needLong("agentId")); null }
         app.api("GET", "/api/agent/guid-question/{agentId}") { req ->
             (ownerCheck(req.needLong("agentId"))["guidQuestions"] as List<*>? ?: emptyList<Any?>()).mapIndexed { i, q ->
-                mapOf("id" to i + 1, "info" to q, "content" to q) }
+                mapOf("id" to i + 1, "type" to "Question", "title" to q, "info" to q, "content" to q, "url" to "") }
         }
         app.api("GET", "/api/agent/model/options") { _ -> Seed.list("models") }
         app.api("GET", "/api/user/used-agent/list") { req ->

@@ -82,7 +82,7 @@ open class GenPagesIndexHomeHeaderHomeHeader : VueComponent, HomeHeaderProps {
             fun iconSrc(id: Number, source: String): String {
                 // An empty source and an id in brokenIcons both show the same fallback icon.
                 if (brokenIcons.has(id) || source.length == 0) {
-                    return default
+                    return default__7
                 }
                 return source
             }

@@ -302,21 +302,27 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
             fun gen_newConversation_fn() {
                 service.createNewConversation(__props.isAppDetails)
             }
-            fun gen_shareConversation_fn() {
-                val cId = conversationId.value ?: return
-                wrapUTSPromise<Unit>(suspend w@{
+            // Share: the share link goes to the system share panel (copied when the panel fails).
+            val shareLinkOptions = ShareLinkOptions()
+            shareLinkOptions.getShareUrl = fun(): UTSPromise<String> {
+                return wrapUTSPromise(suspend w@{
                     val params = AgentConversationShareParams()
                     params.type = "CONVERSATION"
-                    params.conversationId = cId
+                    params.conversationId = conversationId.value
                     params.content = firstUserTitlePrompt(data.messageList.value)
                     val res = await(apiAgentConversationShare(params))
                     val shareKey = readRawField(apiResData(res), "shareKey")
-                    if (apiResCode(res) != SUCCESS_CODE || shareKey == null) {
-                        showToast(ShowToastOptions(title = apiResMessage(res) ?: "", icon = "none"))
-                        return@w
-                    }
-                    writeClipboardText(resolveSiteUrl("/share?sk=" + orEmpty(shareKey)))
+                    if (apiResCode(res) != SUCCESS_CODE || shareKey == null) throw UTSError(apiResMessage(res) ?: "")
+                    return@w resolveSiteUrl("/share?sk=" + orEmpty(shareKey))
                 })
+            }
+            shareLinkOptions.getShareTitle = fun(): String {
+                return orEmpty(readRawField(data.conversationInfo.value, "topic")).ifEmpty { orEmpty(readRawField(data.agentInfo.value, "name")) }
+            }
+            val handleShare = useShareLink(shareLinkOptions).handleShare
+            fun gen_shareConversation_fn() {
+                if (conversationId.value == null) return
+                handleShare()
             }
 
             val historyList = ref(UTSArray<UTSJSONObject>())
@@ -429,6 +435,15 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                         _cE("text", _uM("id" to "chat-files", "class" to "chat-header__btn", "onClick" to ::gen_openFiles_fn), "Files"),
                         _cE("text", _uM("id" to "chat-new", "class" to "chat-header__btn", "onClick" to ::gen_newConversation_fn), "New chat"),
                         _cE("text", _uM("id" to "chat-share", "class" to "chat-header__btn", "onClick" to ::gen_shareConversation_fn), "Share"),
+                        // A task agent runs in a sandbox: its sandbox and the agent in it can be restarted.
+                        if (readRawField(data.agentInfo.value, "type") == "TaskAgent") {
+                            _cE(Fragment, null, _uA(
+                                _cE("text", _uM("id" to "chat-restart-sandbox", "class" to "chat-header__btn", "onClick" to fun() { service.handleRestartSandbox(data.currentSandboxId.value.length == 0) }), "Restart sandbox"),
+                                _cE("text", _uM("id" to "chat-restart-agent", "class" to "chat-header__btn", "onClick" to fun() { service.handleRestartAgent() }), "Restart agent")
+                            ), 64)
+                        } else {
+                            _cC("v-if", true)
+                        },
                         _cE("text", _uM("id" to "chat-collect", "class" to "chat-header__btn", "onClick" to fun() { service.handleCollect() }), _tD(t(if (collected) "Mobile.Conversation.unfavorite" else "Mobile.Conversation.favorite")), 1)
                     )),
                     if (chatPageBootFailed.value) {
@@ -486,12 +501,12 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                     },
                     _cV(_component_conversation_input, _uM(
                         "scene" to "chat", "agent-id" to data.agentId.value, "agent-type" to orEmpty(readRawField(data.agentInfo.value, "type")),
-                        "is-conversation-active" to data.isConversationActive.value, "has-permission" to (data.subscriptionRequired.value == false),
+                        "is-task-agent" to (readRawField(data.agentInfo.value, "type") == "TaskAgent"), "is-conversation-active" to data.isConversationActive.value, "has-permission" to (data.subscriptionRequired.value == false),
                         "enable-voice" to false, "model-id" to data.currentModelId.value, "model-name" to data.currentModelName.value,
                         "manual-components" to data.manualComponents.value, "selected-components" to data.selectedComponents.value,
                         "onOnSendMessage" to handleSendMessage, "onStop" to ::gen_handleStop_fn,
                         "onModelChange" to fun(id: Number, name: String) { service.handleSelectModel(id, name) }
-                    ), null, 8, _uA("agent-id", "is-conversation-active", "model-id", "selected-components")),
+                    ), null, 8, _uA("agent-id", "is-task-agent", "is-conversation-active", "model-id", "selected-components")),
                     if (historyVisible.value) {
                         _cE("view", _uM("class" to "chat-panel"), _uA(
                             _cE("text", _uM("id" to "chat-history-close", "class" to "chat-header__btn", "onClick" to fun() { historyVisible.value = false }), "Close"),

@@ -17,6 +17,11 @@ val default__13: String = "/static/images/computer-active.png"
 val default__14: String = "/static/images/computer.png"
 val default__15: String = "/static/images/no-data.png"
 
+interface HomeHeaderProps {
+    var userInfo: Any?
+    var isLoggedIn: Boolean
+}
+
 interface HomeContentProps {
     var isLoggedIn: Boolean
 }

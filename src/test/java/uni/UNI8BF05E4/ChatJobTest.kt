@@ -181,4 +181,46 @@ class ChatJobTest {
         assertTrue(stopped, stopped.contains("text#conv-send.conv-input__btn \"Send\""))
         assertEquals("CANCEL", conversationOf("13700000002")["taskStatus"])
     }
+    // An agent opened without a conversation id (as the catalogue opens it): the agent info hands back the
+    // user's conversation with it, started on the first visit and the same one on the next.
+    @Test
+    fun agentOpenedWithoutAConversationSendsInTheUsersConversation() {
+        signIn("13700000006")
+        HostDriver.exec("open /subpackages/pages/agent-detail/agent-detail?id=102&agentType=ChatBot")
+        HostDriver.exec("type conv-input hello planner")
+        HostDriver.exec("tap Send")
+        assertTrue(HostDriver.exec("wait 500").contains("You asked Week Planner: \"hello planner\""))
+        val c = conversationOf("13700000006")
+        assertEquals(102L, c["agentId"])
+        HostDriver.exec("back")
+        HostDriver.exec("open /subpackages/pages/agent-detail/agent-detail?id=102&agentType=ChatBot")
+        HostDriver.exec("type conv-input and again")
+        HostDriver.exec("tap Send")
+        HostDriver.exec("wait 500")
+        assertEquals(4, synchronized(server.lock) { server.Conversations.messages[c["id"]]!!.size })
+    }
+
+    // Job 14 from the agent chat: a task agent's input offers the agent mode, its sandbox and agent restart
+    // on the server, and share opens the share panel with the conversation's link.
+    @Test
+    fun taskAgentChatRestartsItsSandboxAndAgentAndShares() {
+        signIn("13700000007")
+        val chat = HostDriver.exec("open /subpackages/pages/agent-detail/agent-detail?id=104&agentType=TaskAgent")
+        assertTrue(chat, chat.contains("text#conv-mode.conv-input__tool \"Agent mode: Auto\""))
+        HostDriver.exec("tap chat-restart-sandbox")
+        HostDriver.exec("tap chat-restart-agent")
+        val id = conversationOf("13700000007")["id"]
+        val kinds = synchronized(server.lock) { server.Computer.restarts.filter { it["conversationId"] == id }.map { it["kind"] } }
+        assertEquals(listOf("sandbox", "agent"), kinds)
+        val out = System.out
+        val log = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(log, true))
+        try {
+            HostDriver.exec("tap chat-share")
+            HostDriver.exec("wait 200")
+        } finally {
+            System.setOut(out)
+        }
+        assertTrue(log.toString(), log.toString().contains("[share] text | Task Runner | http://127.0.0.1:$port/share?sk="))
+    }
 }

@@ -182,6 +182,7 @@ class ImJobTest {
         assertTrue(screen, screen.contains("created the group"))
         screen = HostDriver.exec("open /subpackages/pages/im-group-info/im-group-info?convId=$convId")
         assertTrue(screen, screen.contains("text.gi-group-name.text-ellipsis \"Team Alpha\""))
+        assertTrue(screen, screen.contains("text.gi-group-count \"2 members\""))
         HostDriver.exec("tap gi-switch@2")
         assertEquals(true, server.Im.convs[convId]!!.members[me.toLong()]!!.top)
     }
@@ -253,6 +254,32 @@ class ImJobTest {
         assertTrue(screen, screen.contains("let me in") && screen.contains("text.gj-time \"$time"))
         HostDriver.exec("tap Accept")
         assertTrue(server.Im.convs[group]!!.members.containsKey(b.id.toLong()))
+    }
+
+    @Test
+    fun aHeldPressInTheChatSendsAVoiceMessage() {
+        // The microphone: a second of sound at once, then silence as time passes.
+        val pcm = ByteArray(32000)
+        org.robolectric.shadows.ShadowAudioRecord.setSource(object : org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource {
+            var pos = 0
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                if (pos < pcm.size) return size.coerceAtMost(pcm.size - pos).also { System.arraycopy(pcm, pos, data, offset, it); pos += it }
+                Thread.sleep(size / 32L)
+                java.util.Arrays.fill(data, offset, offset + size, 0)
+                return size
+            }
+        })
+        val b = peer()
+        val convId = befriend(b)
+        HostDriver.exec("open /pages/message/chat?convId=$convId")
+        HostDriver.exec("tap chat-voice-toggle")
+        HostDriver.exec("press #voice-hold")
+        // The recognised text waits in the voice card; the recording itself is sent.
+        val screen = screenWhen { it.contains("voice-send-audio") }
+        assertTrue(screen, screen.contains("ms of audio"))
+        HostDriver.exec("tap voice-send-audio")
+        val frame = frameWhen(b) { it.contains("\"op\":3002") && it.contains("\"msgType\":\"voice\"") }
+        assertTrue(b.frames.toString(), frame != null && frame.contains("\"senderId\":\"$me\""))
     }
 
     @Test

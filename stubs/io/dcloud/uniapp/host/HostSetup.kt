@@ -19,6 +19,26 @@ object HostSetup {
         "android.permission.POST_NOTIFICATIONS", "android.permission.VIBRATE"
     )
 
+    // The microphone plays -Duni.device.record (past a WAV header) at once, then silence paced as 16 kHz PCM16.
+    // Robolectric asks for the source on every read, so one source is kept per AudioRecord.
+    private var mic: Pair<android.media.AudioRecord, org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource>? = null
+
+    private fun installMicrophone() {
+        org.robolectric.shadows.ShadowAudioRecord.setSourceProvider { rec ->
+            mic?.takeIf { it.first === rec }?.second ?: object : org.robolectric.shadows.ShadowAudioRecord.AudioRecordSource {
+                val pcm = io.dcloud.uniapp.extapi.DeviceInputs.recordFile?.let { java.io.File(it) }?.takeIf { it.isFile }?.readBytes()
+                    ?.let { b -> if (b.size >= 44 && String(b, 0, 4) == "RIFF") b.copyOfRange(44, b.size) else b } ?: ByteArray(0)
+                var pos = 0
+                override fun readInByteArray(data: ByteArray, offset: Int, size: Int, blocking: Boolean): Int {
+                    if (pos < pcm.size) return minOf(size, pcm.size - pos).also { System.arraycopy(pcm, pos, data, offset, it); pos += it }
+                    Thread.sleep(size / 32L)
+                    java.util.Arrays.fill(data, offset, offset + size, 0)
+                    return size
+                }
+            }.also { mic = rec to it }
+        }
+    }
+
     // Runs inside the Robolectric sandbox before the Activity starts.
     fun prepare() {
         val app = RuntimeEnvironment.getApplication() as Application
@@ -31,6 +51,7 @@ object HostSetup {
             BluetoothAdapter.getDefaultAdapter()?.enable()
         } catch (e: Throwable) {
         }
+        installMicrophone()
         io.dcloud.uts.UTSAndroid.setAppContext(app)
         val url = System.getProperty("api.base.url")
         if (!url.isNullOrEmpty()) {
