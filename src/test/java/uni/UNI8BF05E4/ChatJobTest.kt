@@ -46,14 +46,7 @@ class ChatJobTest {
     }
 
     private fun signIn(phone: String) {
-        HostDriver.exec("open /subpackages/pages/login/login")
-        HostDriver.exec("tap Phone login")
-        HostDriver.exec("type \"Enter your phone number\" $phone")
-        HostDriver.exec("tap Get code")
-        val code = server.Accounts.sendCode(phone, "LOGIN_OR_REGISTER")
-        HostDriver.exec("type \"Enter the verification code\" $code")
-        HostDriver.exec("tap Log in / Register")
-        HostDriver.exec("tap Agree")
+        signInWithCode(phone)
         HostDriver.exec("open /pages/index/index")
     }
 

@@ -89,13 +89,7 @@ class ImJobTest {
         HostSetup.prepare()
         HostDriver.start()
         val phone = (phoneSeq++).toString()
-        HostDriver.exec("open /subpackages/pages/login/login")
-        HostDriver.exec("tap Phone login")
-        HostDriver.exec("type \"Enter your phone number\" $phone")
-        HostDriver.exec("tap Get code")
-        HostDriver.exec("type \"Enter the verification code\" " + server.Accounts.sendCode(phone, "LOGIN_OR_REGISTER"))
-        HostDriver.exec("tap Log in / Register")
-        HostDriver.exec("tap Agree")
+        signInWithCode(phone)
         me = server.Accounts.userByToken(readAccessToken())!!["id"].toString()
     }
 

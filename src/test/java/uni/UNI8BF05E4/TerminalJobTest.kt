@@ -53,13 +53,7 @@ class TerminalJobTest {
     private fun page(): String = Router.stack.last { !it.isDialog }.route.path
 
     private fun signIn(phone: String) {
-        HostDriver.exec("open /subpackages/pages/login/login")
-        HostDriver.exec("tap Phone login")
-        HostDriver.exec("type \"Enter your phone number\" $phone")
-        HostDriver.exec("tap Get code")
-        HostDriver.exec("type \"Enter the verification code\" " + server.Accounts.sendCode(phone, "LOGIN_OR_REGISTER"))
-        HostDriver.exec("tap Log in / Register")
-        HostDriver.exec("tap Agree")
+        signInWithCode(phone)
     }
 
     // What the app prints (toasts) while the command runs, then the page.

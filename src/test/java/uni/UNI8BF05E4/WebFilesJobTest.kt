@@ -47,14 +47,7 @@ class WebFilesJobTest {
     }
 
     private fun signIn(phone: String): Long {
-        HostDriver.exec("open /subpackages/pages/login/login")
-        HostDriver.exec("tap Phone login")
-        HostDriver.exec("type \"Enter your phone number\" $phone")
-        HostDriver.exec("tap Get code")
-        val code = server.Accounts.sendCode(phone, "LOGIN_OR_REGISTER")
-        HostDriver.exec("type \"Enter the verification code\" $code")
-        HostDriver.exec("tap Log in / Register")
-        HostDriver.exec("tap Agree")
+        signInWithCode(phone)
         return server.Accounts.byAccount(phone)!!["id"] as Long
     }
 
