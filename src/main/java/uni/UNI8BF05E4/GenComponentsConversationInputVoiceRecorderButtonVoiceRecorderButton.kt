@@ -492,11 +492,7 @@ open class GenComponentsConversationInputVoiceRecorderButtonVoiceRecorderButton 
             if (asrSessionActive.element) asrWebSocketClient.abort()
             asrSessionActive.element = false
             asrWaitingResult.element = false
-            streamVadFired.element = false
-            streamReadyReached.element = false
-            streamFlushAfterReady.element = false
-            streamLastAsrError.element = ""
-            (streamPipeline.element as NativeStreamAsrPipeline?)?.reset()
+            `setup$lambda$46$gen_resetStreamSessionFlags_fn`(streamVadFired, streamReadyReached, streamFlushAfterReady, streamLastAsrError, streamPipeline)
         }
 
         @JvmStatic
