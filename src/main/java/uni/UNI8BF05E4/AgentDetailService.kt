@@ -850,6 +850,8 @@ open class AgentDetailService(internal var data: AgentDetailData) {
         return
       }
       messages.splice(mi, 1, updatedInfo)
+      // A publish still pending holds the message without the card; it publishes this one instead.
+      if (pendingUiMessage?.id == updatedInfo.id) pendingUiMessage = updatedInfo
       data.messageList.value = reconcileAcpPermissionStatusesInMessageList(messages.slice())
       this.streamListDraft = data.messageList.value.slice()
       `$emit`("streamMessageUpdate", null)
@@ -920,6 +922,7 @@ open class AgentDetailService(internal var data: AgentDetailData) {
         msgObj["mcpAskInteractions"] = mergedQueue
         val rebuilt = buildMessageInfoFromDraft(msgObj) ?: return
         list.splice(index, 1, rebuilt)
+        if (pendingUiMessage?.id == rebuilt.id) pendingUiMessage = rebuilt
         data.messageList.value = reconcileAcpPermissionStatusesInMessageList(list.slice())
         // The draft is resynced from the reconciled published list, so the next event starts from
         // what was actually published.

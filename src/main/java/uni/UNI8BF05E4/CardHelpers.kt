@@ -2,6 +2,7 @@ package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.vue.*
 import kotlin.reflect.KFunction
+import kotlin.reflect.KFunction1
 import io.dcloud.uts.*
 import uts.sdk.modules.uniCmark.MarkdownToken
 import uts.sdk.modules.uniCmark.md2json
@@ -702,14 +703,13 @@ fun convertMessageMarkdownElList(list: UTSArray<markdownElItem>?): UTSArray<UniA
     return JSON.parse<UTSArray<UniAiMarkdownElItem>>(JSON.stringify(list)) ?: UTSArray()
 }
 
-// One row of the message's trace section: text rows as markdown, the others as their label.
+// One row of the message's trace section: the component's own row render, by the row's kind.
+@Suppress("UNCHECKED_CAST")
 internal fun `setup$lambda$100$lambda$99$lambda$97$lambda$96`(processingList: ComputedRef<UTSArray<Any>>, conversationId: ComputedRef<String>, ctx: GenSubpackagesComponentsAiMsgAiMsg,
     formatTraceLabel: KFunction<String>, formatTraceDetail: KFunction<String>, formatTraceStatus: KFunction<String>, traceTimeRef: Ref<Number>, activeTraceKey: ComputedRef<String>,
     toggleTraceItem: KFunction<Unit>, getTraceItemData: KFunction<UTSJSONObject>, isTraceItemExpanded: KFunction<Boolean>, traceExpandedMap: kotlin.jvm.internal.Ref.ObjectRef<io.dcloud.uts.Map<String, Boolean>>,
     toggleTraceDetail: KFunction<Unit>, openTraceDetail: KFunction<Unit>, item: GenSubpackagesComponentsAiMsgAiMsg.TraceRenderItem, index: Number, position: Number, cached: Any?): Any? {
-    if (item.content.length > 0) {
-        return _cV(GenSubpackagesComponentsAiMsgAppTraceMarkdownClass, _uM("key" to item.item.id, "content" to item.content, "processing-list" to processingList.value,
-            "conversation-id" to conversationId.value, "is-current-streaming" to false, "is-app-details" to ctx.isAppDetails))
-    }
-    return _cE("text", _uM("key" to item.item.id, "class" to "ai-msg-trace-item"), item.item.text)
+    return ctx.renderTraceItem(processingList, conversationId, ctx, formatTraceLabel as KFunction1<TraceItem, String>, formatTraceDetail as KFunction1<TraceItem, String>,
+        formatTraceStatus as KFunction1<TraceItem, String>, traceTimeRef, activeTraceKey, toggleTraceItem, getTraceItemData as KFunction1<Any?, UTSJSONObject>,
+        isTraceItemExpanded as KFunction1<Any?, Boolean>, traceExpandedMap, toggleTraceDetail as KFunction1<TraceItem, Unit>, openTraceDetail as KFunction1<Any?, Unit>, item, index, position, cached ?: "")
 }

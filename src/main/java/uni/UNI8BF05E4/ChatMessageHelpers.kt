@@ -258,7 +258,8 @@ fun upsertToolCallProcessingList(prev: UTSArray<ProcessingInfo>, item: UTSJSONOb
     val id = orEmpty(item.get("executeId"))
     val next = UTSArray<Any?>()
     var replaced = false
-    for (p in prev) {
+    // The entries are the stream's JSON objects, so they are walked untyped.
+    for (p in (prev as UTSArray<Any?>)) {
         if (!replaced && id.length > 0 && orEmpty(readRawField(p, "executeId")) == id) {
             next.push(item)
             replaced = true

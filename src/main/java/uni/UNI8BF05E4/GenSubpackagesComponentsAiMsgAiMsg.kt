@@ -508,8 +508,8 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
                 traceNodeExpanded.set(row.id, !traceNodeIsExpanded(row))
                 traceNodeRev.value = traceNodeRev.value + 1
             }
-            fun traceRowDto(row: TraceToolRow): Map<String, Any?> {
-                return _uM("id" to row.id, "kind" to row.kind, "status" to row.status)
+            fun traceRowDto(row: TraceToolRow): UTSJSONObject {
+                return setupLambda100_gen_traceRowDto_fn(row)
             }
             fun traceGroupRowsJson(item: TraceItem): String {
                 val out = UTSArray<Any?>()
@@ -539,8 +539,8 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
                 }
                 return tt("Mobile.Chat.WorkTrace.traceTitleProcessOnly")
             }
-            fun traceRowForChild(row: TraceToolRow): String {
-                return JSON.stringify(traceRowDto(row))
+            fun traceRowForChild(row: Any?): UTSJSONObject? {
+                return setupLambda100_gen_traceRowForChild_fn(::traceRowDto, row as TraceToolRow?)
             }
             val expandedTraceNodeKey = computed<String>(fun(): String {
                 val _track = traceNodeRev.value
@@ -1140,25 +1140,38 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
             }
             )
             expose(_uM("updateMessage" to updateMessage))
+            val conversationIdComputed = computed<String>(fun(): String {
+                return if (props.conversationId != null) props.conversationId else ""
+            }
+            )
+            // The spinner holds the place of a reply that has shown nothing yet.
+            val showLoading = computed<Boolean>(fun(): Boolean {
+                return traceRunning.value && resolveBodyText().trim().length == 0 && !turnTrace.value.hasTrace
+            }
+            )
+            fun traceNodeIsExpandedAny(row: Any?): Boolean {
+                return traceNodeIsExpanded(row as TraceToolRow?)
+            }
+            fun toggleTraceNodeAny(row: Any?) {
+                if (row != null) {
+                    toggleTraceNode(row as TraceToolRow)
+                }
+            }
+            fun toggleTraceGroupItem(item: TraceItem) {
+                traceGroupUserToggled.add(item.id)
+                toggleTraceGroup(item.id)
+            }
             return fun(): Any? {
                 // Reading thinkHeadlineRev makes the render function rerun whenever the headline
                 // is updated.
                 val _track = thinkHeadlineRev.value
-                return _cE("view", _uM("class" to "ai-msg"), _uA(
-                    if (thinkTextComputed.value.length > 0) _cE("view", _uM("class" to "ai-msg-think", "onClick" to toggleThinkCollapsed), _uA(
-                        _cE("text", _uM("class" to "ai-msg-think-title"), _tD(if (thinkDurationText.value.length > 0) thinkDurationText.value else thinkHeadline.value)),
-                        if (notMounted.value) _cE("text", _uM("class" to "ai-msg-think-content"), _tD(thinkDisplayText.value)) else _cC("v-if", true)
-                    )) else _cC("v-if", true),
-                    if (traceRenderList.value.length > 0) _cE("view", _uM("class" to "ai-msg-trace"), _uA(
-                        _cE("text", _uM("class" to "ai-msg-trace-title", "onClick" to fun() {
-                            toggleTraceExpanded()
-                        }), _tD(traceTitle.value)),
-                        if (traceExpandedComputed.value) _cE("view", null, traceRenderList.value.map(fun(row: TraceRenderItem): Any? {
-                            return _cE("text", _uM("class" to "ai-msg-trace-item"), _tD(if (row.content.length > 0) row.content else row.item.text))
-                        })) else _cC("v-if", true)
-                    )) else _cC("v-if", true),
-                    _cE("text", _uM("class" to "ai-msg-body"), _tD(if (finalAnswerRender.value.length > 0) finalAnswerRender.value else resolveSpeakableBodyText()))
-                ))
+                val groupExpanded = KRef.ObjectRef<Map<String, Boolean>>()
+                groupExpanded.element = traceGroupExpanded
+                return `setup$lambda$100$lambda$99`(msgRef, turnTrace, traceExpandedComputed, traceTitle, traceRunning, ::toggleTraceExpanded, rawOpenUiRows,
+                    finalAnswerRender, processingListRef, conversationIdComputed, _this, showLoading, showMdAndClear, isLastMsgComputed, ::resolveSpeakableBodyText,
+                    thinkTextComputed, toggleThinkCollapsed, thinkFinished, tt, thinkDurationText, thinkHeadline, thinkHeadlineRev, isMountedRef, notMounted,
+                    thinkDisplayText, traceRenderList, ::traceGroupRowsJson, ::traceGroupTitle, ::traceGroupFirstKind, traceGroupRev, expandedTraceNodeKey,
+                    ::toggleTraceNodeById, ::traceRowForChild as KFunction<UTSJSONObject>, ::traceNodeIsExpandedAny, groupExpanded, ::toggleTraceGroupItem, ::toggleTraceNodeAny)
             }
         }
 
@@ -1981,7 +1994,7 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
      * Chooses the child component from item.item.kind. Each branch has its own key (0 to 4), so a
      * change of kind replaces the child instead of patching it.
      */
-    private fun renderTraceItem(processingList: ComputedRef<UTSArray<Any>>, conversationId: ComputedRef<String>, owner: GenSubpackagesComponentsAiMsgAiMsg, rowsJsonFn: KFunction1<TraceItem, String>, titleFn: KFunction1<TraceItem, String>, firstKindFn: KFunction1<TraceItem, String>, expandedRef: Ref<Number>, nodeExpandedIds: ComputedRef<String>, onToggleNodeFn: KFunction<Unit>, rowFn: KFunction1<Any?, UTSJSONObject>, expandedFn: KFunction1<Any?, Boolean>, traceExpandedMap: kotlin.jvm.internal.Ref.ObjectRef<Map<String, Boolean>>, toggleTraceFn: KFunction1<TraceItem, Unit>, toggleRowFn: KFunction1<Any?, Unit>, item: GenSubpackagesComponentsAiMsgAiMsg.TraceRenderItem, _index: Number, _parentIndex: Number, scopeId: Any): Any {
+    internal fun renderTraceItem(processingList: ComputedRef<UTSArray<Any>>, conversationId: ComputedRef<String>, owner: GenSubpackagesComponentsAiMsgAiMsg, rowsJsonFn: KFunction1<TraceItem, String>, titleFn: KFunction1<TraceItem, String>, firstKindFn: KFunction1<TraceItem, String>, expandedRef: Ref<Number>, nodeExpandedIds: ComputedRef<String>, onToggleNodeFn: KFunction<Unit>, rowFn: KFunction1<Any?, UTSJSONObject>, expandedFn: KFunction1<Any?, Boolean>, traceExpandedMap: kotlin.jvm.internal.Ref.ObjectRef<Map<String, Boolean>>, toggleTraceFn: KFunction1<TraceItem, Unit>, toggleRowFn: KFunction1<Any?, Unit>, item: GenSubpackagesComponentsAiMsgAiMsg.TraceRenderItem, _index: Number, _parentIndex: Number, scopeId: Any): Any {
         // Keying the wrapper by the trace item's id lets rows keep their identity when the list is
         // reordered or grows during streaming.
         return _cE("view", _uM("key" to item.item.id), _uA(
