@@ -23,6 +23,7 @@ object Conversations {
         var stopped = false
         var interventionId: String? = null
         var decision: String? = null
+        var answer: Any? = null
     }
 
     fun view(c: Map<String, Any?>): MutableMap<String, Any?> {
@@ -105,15 +106,19 @@ object Conversations {
         sb.append("- ").append(w.size).append(" words, ").append(text.length).append(" characters\n")
         w.maxByOrNull { it.length }?.let { sb.append("- Longest word: ").append(it).append('\n') }
         val expr = Regex("[-(]*\\d[\\d.()\\s]*([-+*/][\\s(]*\\d[\\d.()\\s]*)+").find(text)?.value?.trim()
-        expr?.let { arithmetic(it) }?.let { sb.append("- ").append(expr).append(" = ")
-            .append(if (it == Math.floor(it) && Math.abs(it) < 1e15) it.toLong().toString() else it.toString()).append('\n') }
+        val value = expr?.let { arithmetic(it) }?.let { if (it == Math.floor(it) && Math.abs(it) < 1e15) it.toLong().toString() else it.toString() }
+        value?.let { sb.append("- ").append(expr).append(" = ").append(it).append('\n') }
         for (a in attachments) sb.append("- Attachment: ").append(a["fileName"] ?: a["name"]).append(" (").append(a["fileSize"] ?: a["size"] ?: 0).append(" bytes)\n")
         for (l in skillLines) sb.append("- ").append(l).append('\n')
+        // The sum worked out again as code.
+        value?.let { sb.append("\n```kotlin\nval result = ").append(expr).append(" // ").append(it).append("\n```\n") }
         return sb.toString()
     }
 
     private fun wantsPermission(text: String, agentType: String): Boolean =
         agentType == "TaskAgent" || Regex("\\b(run|delete|execute|remove|install)\\b", RegexOption.IGNORE_CASE).containsMatchIn(text)
+
+    private fun wantsQuestion(text: String): Boolean = Regex("\\bask me\\b", RegexOption.IGNORE_CASE).containsMatchIn(text)
 
     private fun frame(run: Run, event: String, data: Any?): String =
         Json.stringify(linkedMapOf("eventType" to event, "requestId" to run.requestId, "conversationId" to run.convId, "data" to data))
@@ -175,8 +180,11 @@ object Conversations {
             emit(run, frame(run, "PROCESSING", base + mapOf("status" to "EXECUTING", "result" to mapOf("id" to 0, "name" to name, "icon" to "",
                 "input" to input, "success" to false, "error" to "", "startTime" to started, "endTime" to 0, "type" to "ToolCall", "kind" to "tool"))))
             val out = work()
-            emit(run, frame(run, "PROCESSING", base + mapOf("status" to "FINISHED", "result" to mapOf("id" to 0, "name" to name, "icon" to "",
-                "input" to input, "data" to out, "success" to true, "error" to "", "startTime" to started, "endTime" to now(), "type" to "ToolCall", "kind" to "tool"))))
+            val finished = base + mapOf("status" to "FINISHED", "result" to mapOf("id" to 0, "name" to name, "icon" to "",
+                "input" to input, "data" to out, "success" to true, "error" to "", "startTime" to started, "endTime" to now(), "type" to "ToolCall", "kind" to "tool"))
+            // Kept on the answer, so history shows the same trace.
+            synchronized(lock) { answer["processingList"] = (answer["processingList"] as List<*>? ?: emptyList<Any?>()) + listOf(finished) }
+            emit(run, frame(run, "PROCESSING", finished))
             return out
         }
         try {
@@ -223,6 +231,24 @@ object Conversations {
                     "allow_once" -> "You allowed it. This stand-in server has no computer to run it on, so it only notes the request."
                     else -> "You declined, so nothing was run."
                 })
+            }
+            if (!stopped && wantsQuestion(text)) {
+                // A question for the user, answered through intervention/respond with the form's data.
+                val rid = "q" + nextId()
+                synchronized(lock) { run.interventionId = rid; run.decision = null }
+                val options = listOf(mapOf("value" to "short", "label" to "Short"), mapOf("value" to "long", "label" to "Long"))
+                emit(run, frame(run, "MCP_ASK", linkedMapOf("requestId" to rid, "sessionId" to "s" + run.convId, "toolName" to "ask_user", "revision" to 1,
+                    "title" to "A question for you", "description" to "How long should the answer be?", "triggeredAt" to now(),
+                    "ui" to mapOf("version" to "1", "presentation" to "inline", "title" to "A question for you", "description" to "How long should the answer be?",
+                        "fields" to listOf(mapOf("name" to "length", "type" to "string", "widget" to "radio", "title" to "Length", "options" to options))),
+                    "formData" to mapOf("length" to "short"))))
+                val deadline = now() + 5 * 60_000L
+                val (decision, answered) = synchronized(lock) {
+                    while (run.decision == null && !run.stopped && now() < deadline) (lock as Object).wait(1000)
+                    stopped = run.stopped
+                    run.decision to run.answer
+                }
+                skillLines.add(if (decision == "submit") "You answered: " + Json.stringify(answered) else "The question went unanswered.")
             }
             val body = reply(text, agent["name"] as String, attachments, skillLines)
             if (!stopped) for (part in body.chunked(12)) {
@@ -383,6 +409,13 @@ object Conversations {
             val iid = req.need("interventionId")
             val run = runs.values.firstOrNull { it.interventionId == iid } ?: throw ApiError(Envelope.FAIL, "no such permission request")
             if (run.decision != null) throw ApiError(Envelope.FAIL, "the permission request was already resolved")
+            val ask = req.map("mcp_ask_response")
+            if (ask.isNotEmpty()) {
+                run.answer = ask["formData"]
+                run.decision = ask["action"] as String? ?: "cancel"
+                (lock as Object).notifyAll()
+                return@api null
+            }
             val outcome = ((req.map("permission_resolve_request")["request_permission_response"] as Map<*, *>?)?.get("outcome") as Map<*, *>?)
             run.decision = ((outcome?.get("Selected") as Map<*, *>?)?.get("option_id") as String?) ?: "cancelled"
             (lock as Object).notifyAll()

@@ -903,20 +903,20 @@ open class AgentDetailService(internal var data: AgentDetailData) {
         }
         val nextRevision: Number = interaction.revision ?: 1
         if (queueIndex >= 0) {
-            val current = mergedQueue[queueIndex] as McpAskInteraction
-            val currentRevision: Number = current.revision ?: 1
+            val currentRevision: Number = (readRawField__1(mergedQueue[queueIndex], "revision") as Number?) ?: 1
             // An equal or older revision is a duplicate or stale event. Only a strictly newer one
             // replaces the entry: with stored 2, an incoming 2 is ignored and an incoming 3
             // replaces it in place.
             if (nextRevision <= currentRevision) return
-            mergedQueue[queueIndex] = interaction
+            mergedQueue[queueIndex] = JSON.parseObject(JSON.stringify(interaction))
         } else {
             // The request is not queued on this message yet. Drop it if any message already holds
             // this revision or a newer one, so one ask is never queued twice across messages.
             if (maxRevisionForRequest > 0 && nextRevision <= maxRevisionForRequest) {
                 return
             }
-            mergedQueue.push(interaction)
+            // Queued as a JSON object, the form the queue's readers (requestId, revision) read.
+            mergedQueue.push(JSON.parseObject(JSON.stringify(interaction)))
         }
         val msgObj = messageToJsonObject(msgDraft)
         msgObj["mcpAskInteractions"] = mergedQueue

@@ -281,7 +281,8 @@ internal class AgentDetailServiceHandleChangeMessageList1(private val res: Any?,
             }
             val draft = cloneMessageInfoDraft(message)
             draft.set("status", "error")
-            draft.set("text", thinkFlush)
+            // A reply refused before its first word says why (the frame's message).
+            draft.set("text", if (thinkFlush.length > 0) thinkFlush else orEmpty(readRawField(data, "message")))
             // Processing entries still executing are marked failed on the draft before it is
             // rebuilt; the count is only logged.
             val errNPatched = service.patchDraftExecutingProcessingToFailed(draft)

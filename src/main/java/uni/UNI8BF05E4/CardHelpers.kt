@@ -181,6 +181,8 @@ open class AiMsgMarkdownParser(
 ) {
     private val treeToList = TreeToList()
     private var lastParsed: String? = null
+    // Code blocks are highlighted line by line as the markdown pipeline does it.
+    private val highlighter = ParseMarkdown(fun(_: UTSArray<MarkdownToken>, _: Boolean) {})
 
     open fun resolveRenderList(): UTSArray<UniAiMarkdownElItem> {
         return msgItemRef.value.markdownElList
@@ -200,6 +202,14 @@ open class AiMsgMarkdownParser(
             for (i in 0 until tokens.length.toInt()) {
                 val token = tokens[i]
                 val type = token.type ?: "paragraph"
+                if (type == "code_block" && token.text != null) {
+                    highlighter.parseCodehighlight(token, fun() {
+                        if (lastParsed == text) {
+                            msgItemRef.value.markdownElList = list.slice()
+                            markdownParseVersionRef.value = markdownParseVersionRef.value + 1
+                        }
+                    })
+                }
                 list.push(UniAiMarkdownElItem(uniqueId = token.uniqueId ?: ("md-" + i + "-" + type), type = type, datasList = treeToList.markTreeToList(token)))
             }
         }

@@ -158,8 +158,43 @@ class ChatJobTest {
         HostDriver.exec("tap Send")
         val chat = HostDriver.exec("wait 500")
         assertTrue(chat, chat.contains("text.msg-ai__error"))
+        // The refusal says why: the ERROR frame's message.
+        assertTrue(chat, chat.contains("subscribe to "))
         assertTrue(chat, chat.contains("text#conv-send.conv-input__btn \"Send\""))
         assertTrue(synchronized(server.lock) { server.Conversations.messages[c["id"]]!!.isEmpty() })
+    }
+
+    // A permission request that follows a tool call shows at once; Allow once answers it and the reply goes on.
+    @Test
+    fun permissionAfterAToolCallIsAnsweredAndTheReplyGoesOn() {
+        signIn("13700000008")
+        io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = listOf(java.io.File.createTempFile("perm", ".png").also { it.writeBytes(ByteArray(8)) }.path)
+        val asked = try {
+            HostDriver.exec("open /subpackages/pages/create-conversation/create-conversation")
+            HostDriver.exec("tap Attach")
+            HostDriver.exec("type conv-input please run this")
+            HostDriver.exec("tap Send")
+            HostDriver.exec("wait 500")
+        } finally {
+            io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = null
+        }
+        assertTrue(asked, asked.contains("text.acp-card__title \"Permission: Run: please run this\""))
+        HostDriver.exec("tap Allow once")
+        val done = HostDriver.exec("wait 1500")
+        assertTrue(done, done.contains("You allowed it."))
+    }
+
+    // A message that asks for a question brings the question card; its answer reaches the server.
+    @Test
+    fun questionCardAnswerReachesTheServer() {
+        signIn("13700000009")
+        HostDriver.exec("type conv-input ask me how long")
+        HostDriver.exec("tap Send")
+        val asked = HostDriver.exec("wait 500")
+        assertTrue(asked, asked.contains("view.mcp-ask"))
+        HostDriver.exec("tap Submit")
+        val done = HostDriver.exec("wait 1500")
+        assertTrue(done, done.contains("You answered: {\"length\":\"short\"}"))
     }
 
     @Test

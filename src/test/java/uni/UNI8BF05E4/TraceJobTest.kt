@@ -49,41 +49,61 @@ class TraceJobTest {
     @Test
     fun testPageFoldsTheTraceAndShowsTheFinalAnswerOnce() {
         val page = HostDriver.exec("open /pages/test-work-trace/test-work-trace")
-        // History: nine tool calls over 16 s, folded; the final answer under it.
-        assertTrue(page, page.contains("text.ai-msg-trace-title \"9 tool calls · 16s\""))
-        assertFalse(page, page.contains("text.ai-msg-trace-item"))
+        // History: nine tool calls over 16 s, folded; the final answer under it, with the message tool bar.
+        assertTrue(page, page.contains("text.trace-metrics \"9 tool calls · 16s\""))
+        assertFalse(page, page.contains("tool-group-title"))
+        assertTrue(page, page.contains("view.tool-bar-container"))
         // Adjacent plans keep only the last one; text equal to the final answer is not repeated in the trace.
-        assertTrue(page, page.contains("text.ai-msg-trace-title \"2 tool calls · 5s\""))
+        assertTrue(page, page.contains("text.trace-metrics \"2 tool calls · 5s\""))
         val open = HostDriver.exec("tap 9 tool calls · 16s")
-        assertTrue(open, open.contains("text.ai-msg-trace-item \"执行命令 ls -la; 执行命令 npm run build; 读取文件 README.md\""))
-        assertTrue(open, open.contains("text.ai-msg-trace-item \"修复计划\""))
+        assertTrue(open, open.contains("text.tool-group-title \"执行命令 ls -la; 执行命令 npm run build; 读取文件 README.md\""))
+        assertTrue(open, open.contains("修复计划"))
     }
 
-    @Test
-    fun chatReplyShowsItsToolCallsAsTrace() {
-        HostDriver.exec("open /subpackages/pages/login/login")
-        HostDriver.exec("tap Phone login")
-        HostDriver.exec("type \"Enter your phone number\" 13700000021")
-        HostDriver.exec("tap Get code")
-        HostDriver.exec("type \"Enter the verification code\" " + server.Accounts.sendCode("13700000021", "LOGIN_OR_REGISTER"))
-        HostDriver.exec("tap Log in / Register")
-        HostDriver.exec("tap Agree")
-        val img = java.io.File.createTempFile("trace", ".png")
-        img.writeBytes(ByteArray(64))
-        io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = listOf(img.path)
-        val chat = try {
+    private fun sendWithFiles(phone: String, text: String, files: Int): String {
+        signInWithCode(phone)
+        io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = (1..files).map { i ->
+            java.io.File.createTempFile("trace$i", ".png").also { it.writeBytes(ByteArray(64)) }.path
+        }
+        try {
             HostDriver.exec("open /subpackages/pages/create-conversation/create-conversation")
-            HostDriver.exec("tap Attach")
-            HostDriver.exec("type conv-input read this")
+            if (files > 0) HostDriver.exec("tap Attach")
+            HostDriver.exec("type conv-input $text")
             HostDriver.exec("tap Send")
-            HostDriver.exec("wait 500")
+            return HostDriver.exec("wait 500")
         } finally {
             io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = null
         }
-        assertTrue(chat, chat.contains("text.ai-msg-trace-title \"1 tool calls\""))
-        // The reply's text is the answer under the trace, not a trace row.
-        assertTrue(chat, chat.contains("text.ai-msg-body \"(This is the local stand-in server"))
-        assertTrue(HostDriver.exec("tap 1 tool calls").contains("text.ai-msg-trace-item \"read_file\""))
+    }
+
+    // Every tool call of the reply stays in its trace, each with its last state.
+    @Test
+    fun chatReplyShowsEveryToolCallAsTrace() {
+        val chat = sendWithFiles("13700000021", "read these", 2)
+        assertTrue(chat, chat.contains("text.trace-metrics \"2 tool calls\""))
+        val open = HostDriver.exec("tap 2 tool calls")
+        assertTrue(open, open.contains("text.tool-group-title \"read_file; read_file\""))
+        assertFalse(open, open.contains("node-spinner"))
+    }
+
+    // The reply is drawn as markdown: its list as list rows, its kotlin block as highlighted code.
+    @Test
+    fun chatReplyRendersMarkdownAndCode() {
+        val chat = sendWithFiles("13700000022", "what is 2 + 3", 0)
+        assertTrue(chat, chat.contains("view.msg-root-list-box"))
+        assertTrue(chat, chat.contains("text.uni-code-msg-language \"kotlin\""))
+        assertTrue(chat, Regex("text\\.[^\\n]*keyword[^\\n]* \"val\"").containsMatchIn(chat))
+    }
+
+    // Opened again from history, the reply shows the trace it showed live.
+    @Test
+    fun reopenedConversationShowsTheTrace() {
+        sendWithFiles("13700000023", "read this note", 1)
+        val uid = server.Accounts.byAccount("13700000023")!!["id"]
+        val c = synchronized(server.lock) { server.Conversations.conversations.values.first { it["userId"] == uid } }
+        HostDriver.exec("back")
+        val reopened = HostDriver.exec("open /subpackages/pages/agent-detail/agent-detail?id=" + c["agentId"] + "&conversationId=" + c["id"] + "&agentType=ChatBot")
+        assertTrue(reopened, reopened.contains("text.trace-metrics \"1 tool calls\""))
     }
 
     // The projection's rules: one row per executeId with its last state, a step still executing when the
