@@ -15,4 +15,5 @@ open class CategoryItemInfo() {
     open var collect: Boolean = false
     open var publishUser: Any? = null
     open var statistics: Any? = null
+    open var lastConversationId: Number = 0
 }

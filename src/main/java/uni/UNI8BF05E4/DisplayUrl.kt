@@ -14,12 +14,14 @@ fun isRemoteSvgUrl(url: String): Boolean {
 }
 
 // What an image can show for the URL: protected files are fetched with the token into a local
-// file, site paths become full URLs, anything else stays. Size hints are for servers that scale.
+// file, site paths become full URLs, anything else (a local file too) stays. Size hints are for
+// servers that scale.
 fun resolveDisplayImageUrl(url: String, width: Number, height: Number): UTSPromise<String> {
     val src = url.trim()
     if (src.isEmpty()) return UTSPromise.resolve("")
     if (!isAuthProtectedFileUrl(src)) {
-        return UTSPromise.resolve(if (src.startsWith("/") && !src.startsWith("//")) resolveApiUrl(src) else src)
+        val sitePath = src.startsWith("/") && !src.startsWith("//") && !java.io.File(src).isFile
+        return UTSPromise.resolve(if (sitePath) resolveApiUrl(src) else src)
     }
     val cached = displayUrlCache.get(src)
     if (cached != null) return UTSPromise.resolve(cached)

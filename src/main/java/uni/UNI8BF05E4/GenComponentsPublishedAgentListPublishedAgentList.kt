@@ -19,6 +19,8 @@ open class GenComponentsPublishedAgentListPublishedAgentList : VueComponent {
     open var isOfficial: Boolean by `$props`
     open var expertPayment: Boolean by `$props`
     open var reserveBottomSafeArea: Boolean by `$props`
+    open var title: String by `$props`
+    open var showBack: Boolean by `$props`
     /**
      * Reads and writes go through the exposed map, so this returns whatever setup exposed under
      * the same name.
@@ -660,6 +662,12 @@ open class GenComponentsPublishedAgentListPublishedAgentList : VueComponent {
             }
             return fun(): Any? {
                 return _cE("view", _uM("class" to "container page-container relative", "style" to _nS(if (props.reserveBottomSafeArea) "" else "padding-bottom: 0px;")), _uA(
+                    // A page that renders the list alone passes its title (and back button) for the nav bar.
+                    if (props.title.length > 0) {
+                        _cV(resolveEasyComponent("custom-nav-bar", GenComponentsCustomNavBarCustomNavBarClass), _uM("key" to 0, "title" to props.title, "hasSafetyZone" to true, "showBack" to props.showBack), null, 8, _uA("title", "showBack"))
+                    } else {
+                        _cC("v-if", true)
+                    },
                     _cE("view", _uM("class" to "category-nav border-b"), _uA(
                         _cE("scroll-view", _uM("class" to "category-scroll", "key" to categoryOptions.value.length, "direction" to "horizontal", "scroll-x" to true, "scroll-y" to false, "scroll-with-animation" to true, "scroll-into-view" to scrollViewId.value, "show-scrollbar" to false), _uA(
                             _cE("view", _uM("class" to "category-scroll-content"), _uA(
@@ -723,14 +731,17 @@ open class GenComponentsPublishedAgentListPublishedAgentList : VueComponent {
             "isApp" to _uM("type" to "Boolean", "required" to false, "default" to false),
             "isOfficial" to _uM("type" to "Boolean", "required" to false, "default" to false),
             "expertPayment" to _uM("type" to "Boolean", "required" to false, "default" to false),
-            "reserveBottomSafeArea" to _uM("type" to "Boolean", "required" to false, "default" to true)
+            "reserveBottomSafeArea" to _uM("type" to "Boolean", "required" to false, "default" to true),
+            "title" to _uM("type" to "String", "required" to false, "default" to ""),
+            "showBack" to _uM("type" to "Boolean", "required" to false, "default" to false)
         ))
         var propsNeedCastKeys = _uA(
             "targetType",
             "isApp",
             "isOfficial",
             "expertPayment",
-            "reserveBottomSafeArea"
+            "reserveBottomSafeArea",
+            "showBack"
         )
         var components: Map<String, CreateVueComponent> = _uM()
     }

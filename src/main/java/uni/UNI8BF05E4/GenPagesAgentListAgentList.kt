@@ -57,8 +57,8 @@ open class GenPagesAgentListAgentList : Page {
             )
             return fun(): Any? {
                 // Patch flag 8 (PROPS) with "title" listed means only title is re-diffed on
-                // updates; agentType stays the constant "ChatBot".
-                return _cV(resolveEasyComponent("published-agent-list", GenComponentsPublishedAgentListPublishedAgentListClass), _uM("ref_key" to "publishedAgentListRef", "ref" to publishedAgentListRef, "agentType" to ("ChatBot"), "title" to _ts.invoke("Mobile.Nav.agent")), null, 8 /* PROPS */, _uA(
+                // updates; targetType stays the constant "ChatBot".
+                return _cV(resolveEasyComponent("published-agent-list", GenComponentsPublishedAgentListPublishedAgentListClass), _uM("ref_key" to "publishedAgentListRef", "ref" to publishedAgentListRef, "targetType" to ("ChatBot"), "title" to _ts.invoke("Mobile.Nav.agent"), "showBack" to true), null, 8 /* PROPS */, _uA(
                     "title"
                 ))
             }

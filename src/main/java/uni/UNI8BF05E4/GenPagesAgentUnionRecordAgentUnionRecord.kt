@@ -77,7 +77,7 @@ open class GenPagesAgentUnionRecordAgentUnionRecord : Page {
                 // A nonzero lastConversationId means an earlier conversation exists, so the detail
                 // page opens on it directly. Zero sends the agent through the shared click handler
                 // as a plain object of its fields.
-                val lastConversationId = (agent as UTSJSONObject)["lastConversationId"] as Number
+                val lastConversationId = agent.lastConversationId
                 val targetId = agent.targetId
                 val agentName = agent.name
                 val targetType = agent.targetType
@@ -112,13 +112,25 @@ open class GenPagesAgentUnionRecordAgentUnionRecord : Page {
                     else -> Default__30
                 }
             }
-            // Only the auth check runs. When it fails, the interceptor shows the login popup.
+            // The search page filters this page's agents locally. When the auth check fails, the
+            // interceptor shows the login popup.
             val handleSearch = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     // 未通过鉴权时由拦截器弹出登录框
                     if (!await(checkAuthAndShowPopup())) {
                         return@w
                     }
+                    // Flattens every group's children into one list for the search page's local mode.
+                    val allAgents = UTSArray<CategoryItemInfo>()
+                    for (category in categoryList.value) {
+                        for (child in category.children) {
+                            allAgents.push(child)
+                        }
+                    }
+                    appGlobalState.localAgentList = allAgents
+                    appGlobalState.searchPlaceholder = "Mobile.AgentUnion.searchPlaceholder"
+                    // The current path is URI-encoded so its own query characters stay inside backUrl.
+                    navigateTo(NavigateToOptions(url = "/subpackages/pages/agent-search/agent-search?type=ChatBot&searchMode=local&backUrl=" + encodeURIComponent(getCurrentPagePath__1())))
                 })
             }
             /**

@@ -539,6 +539,15 @@ open class GenPagesIndexIndexContent : VueComponent {
 
             lifecycle.onShow.invoke(fun() {
                 syncNativeTabBarState()
+                // An agent picked on another page (experts, a category, search) waits in
+                // appGlobalState: home takes it once, then clears it.
+                val pendingAgentId = appGlobalState.pendingHomeAgentTargetId
+                if (pendingAgentId > 0) {
+                    handleExpertAgentSelect(_uO("agentId" to pendingAgentId, "name" to appGlobalState.pendingHomeAgentName, "icon" to appGlobalState.pendingHomeAgentIcon))
+                    appGlobalState.pendingHomeAgentTargetId = 0
+                    appGlobalState.pendingHomeAgentName = ""
+                    appGlobalState.pendingHomeAgentIcon = ""
+                }
                 refreshLoginStateAndDrawer().then(fun() {
                     // The tenant config is public; the rest needs a signed-in user.
                     loadDefaultAgentEntry()

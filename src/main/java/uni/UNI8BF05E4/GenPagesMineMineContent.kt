@@ -405,7 +405,7 @@ open class GenPagesMineMineContent : VueComponent {
                 }
                 val title = t("Mobile.Mine.privacyAgreement")
                 navigateTo(NavigateToOptions(
-                    url = "/subpackages/pages/webview/webview?" + "url=" + encodeURIComponent(url) + "&hideShare=1" + "&title=" + encodeURIComponent(title)
+                    url = "/subpackages/pages/webview/webview?" + "url=" + encodeURIComponent(resolveSiteUrl(url)) + "&hideShare=1" + "&title=" + encodeURIComponent(title)
                 ))
             }
             fun openUserAgreement() {
@@ -420,7 +420,7 @@ open class GenPagesMineMineContent : VueComponent {
                 }
                 val title = t("Mobile.Mine.userAgreement")
                 navigateTo(NavigateToOptions(
-                    url = "/subpackages/pages/webview/webview?" + "url=" + encodeURIComponent(url) + "&hideShare=1" + "&title=" + encodeURIComponent(title)
+                    url = "/subpackages/pages/webview/webview?" + "url=" + encodeURIComponent(resolveSiteUrl(url)) + "&hideShare=1" + "&title=" + encodeURIComponent(title)
                 ))
             }
             fun contactUs() {
@@ -509,6 +509,7 @@ open class GenPagesMineMineContent : VueComponent {
                         terminalCount.value = 0
                         creditsSummary.value = null
                     }
+                    await(refreshSystemMessageBadge())
                 })
             }
             // Runs on every show of the tab, so all state is refetched each time. performLoad is

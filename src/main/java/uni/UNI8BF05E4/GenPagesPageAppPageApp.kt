@@ -29,7 +29,7 @@ open class GenPagesPageAppPageApp: io.dcloud.uniapp.framework.Page {
 					 // render and picks up the current translation.
 					 return fun(): Any? {
 						 // Patch flag 8 with the list "title" marks only title as a dynamic prop,
-						 // so re-renders compare just title; agentType and showBack are treated as
+						 // so re-renders compare just title; targetType and showBack are treated as
 						 // fixed.
 						 return _cV(resolveEasyComponent("published-agent-list", GenComponentsPublishedAgentListPublishedAgentListClass), _uM("targetType" to "PageApp", "title" to t("Mobile.Nav.app"), "showBack" to true), null, 8, _uA(
 							"title"

@@ -234,16 +234,16 @@ open class GenSubpackagesPagesAgentSearchAgentSearch : io.dcloud.uniapp.framewor
                         try {
                             val params = JSON.parse(data) as UTSJSONObject?
                             if (params != null) {
-                                val path = params.getString("returnPath")
+                                val path = params.getString("backUrl")
                                 if (path != null) {
-                                    returnPath.value = path
+                                    returnPath.value = decodeURIComponent(path) ?: path
                                 }
-                                val type = params.getString("tabType")
+                                val type = params.getString("type")
                                 if (type != null) {
                                     tabType.value = type
                                 }
-                                val mode = params.getString("agentType")
-                                // Only "api" and "local" are accepted; any other agentType value
+                                val mode = params.getString("searchMode")
+                                // Only "api" and "local" are accepted; any other searchMode value
                                 // keeps the current mode.
                                 if (mode == "api" || mode == "local") {
                                     agentType.value = mode!!
@@ -259,6 +259,11 @@ open class GenSubpackagesPagesAgentSearchAgentSearch : io.dcloud.uniapp.framewor
                     // Local mode has no server paging, so hasMore is forced false and the scroll
                     // and refresh handlers never call the server.
                     if (agentType.value == "local") {
+                        // The list the opener left in appGlobalState is what local mode searches.
+                        agentList.value = appGlobalState.localAgentList
+                        if (appGlobalState.searchPlaceholder.length > 0) {
+                            placeholderKey.value = appGlobalState.searchPlaceholder
+                        }
                         results.value = UTSArray<UTSJSONObject>()
                         hasMore.value = false
                     } else {

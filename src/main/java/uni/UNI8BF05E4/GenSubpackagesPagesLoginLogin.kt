@@ -50,6 +50,8 @@ open class GenSubpackagesPagesLoginLogin : Page {
             val step = ref("login")
             val verifyAccount = ref("")
             val submitting = ref(false)
+            // The form's enterprise button switches to enterprise login; there it switches back.
+            val isEnterpriseDomain = ref(false)
             fun configString(key: String): String {
                 val value = tenantConfigInfo.value?.get(key) ?: return ""
                 return "" + value.toString_number_nullable(10)
@@ -136,6 +138,12 @@ open class GenSubpackagesPagesLoginLogin : Page {
             val onVerifyLogin = fun(code: String) {
                 codeLogin(verifyAccount.value, code, isEmailAuth.value, "")
             }
+            val onEnterpriseLogin = fun() {
+                isEnterpriseDomain.value = true
+            }
+            val onPersonalLogin = fun() {
+                isEnterpriseDomain.value = false
+            }
             val backToForm = fun() {
                 step.value = "login"
             }
@@ -160,7 +168,7 @@ open class GenSubpackagesPagesLoginLogin : Page {
                         } else if (step.value == "set-password") {
                             _cV(unref(GenSubpackagesPagesLoginComponentsResetPasswordResetPasswordClass), _uM("key" to "set-password", "phone-number" to verifyAccount.value, "onBack" to skipSetPassword), null, 8, _uA("phone-number"))
                         } else {
-                            _cV(unref(GenSubpackagesPagesLoginComponentsLoginFormLoginFormClass), _uM("key" to "login", "tenant-config-info" to tenantConfigInfo.value, "site-name" to siteName.value, "site-logo" to siteLogo.value, "redirect-url" to redirectUrl.value, "is-popup" to false, "submitting" to submitting.value, "onCodeLogin" to onCodeLogin, "onShowVerify" to onShowVerify), null, 8, _uA("tenant-config-info", "site-name", "site-logo", "redirect-url", "submitting"))
+                            _cV(unref(GenSubpackagesPagesLoginComponentsLoginFormLoginFormClass), _uM("key" to "login", "tenant-config-info" to tenantConfigInfo.value, "site-name" to siteName.value, "site-logo" to siteLogo.value, "redirect-url" to redirectUrl.value, "is-popup" to false, "is-enterprise-domain" to isEnterpriseDomain.value, "submitting" to submitting.value, "onCodeLogin" to onCodeLogin, "onShowVerify" to onShowVerify, "onEnterpriseLogin" to onEnterpriseLogin, "onPersonalLogin" to onPersonalLogin), null, 8, _uA("tenant-config-info", "site-name", "site-logo", "redirect-url", "is-enterprise-domain", "submitting"))
                         }
                     )
                 }), "_" to 1), 8, _uA("title", "logo"))

@@ -98,11 +98,15 @@ fun clearPayConfirmSession(orderId: Number) {
 }
 
 // Asks whether the payment went through, then checks the order with the server: a paid order
-// runs onSuccess, an unpaid one shows the pay-failed toast.
+// runs onSuccess, an unpaid one shows the pay-failed toast. Cancel just closes.
 fun openPayAwaitConfirmDialog(orderId: Number, channel: String, t: (String) -> String, onSuccess: (() -> Unit)?): UTSPromise<Unit> {
     return UTSPromise(fun(resolve, _reject) {
-        showModal(ShowModalOptions(title = t("Mobile.MySubscriptions.payPending"), content = uni.UNI8BF05E4.t("Mobile.MySubscriptions.payConfirmContent", emptyI18nParams(), "Has the payment been completed?"), success = fun(_res) {
+        showModal(ShowModalOptions(title = t("Mobile.MySubscriptions.payPending"), content = uni.UNI8BF05E4.t("Mobile.MySubscriptions.payConfirmContent", emptyI18nParams(), "Has the payment been completed?"), success = fun(res) {
             clearPayConfirmSession(orderId)
+            if (!res.confirm) {
+                resolve(Unit)
+                return
+            }
             wrapUTSPromise<Unit>({
                 val res = await(apiGetMyBillOrders(_uO("pageNum" to 1, "pageSize" to 50)))
                 val records = (apiResData(res) as? UTSJSONObject)?.get("records") as? UTSArray<*>

@@ -1,12 +1,10 @@
 package uni.UNI8BF05E4
 
-import android.content.ContentValues
-import android.os.Environment
-import android.provider.MediaStore
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.google.zxing.qrcode.encoder.Encoder
+import io.dcloud.uniapp.extapi.saveImageToPhotosAlbum
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uts.Date
 import io.dcloud.uts.UTSAndroid
@@ -14,8 +12,9 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSError
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.encodeURIComponent
-import io.dcloud.uts.wrapUTSPromise
+import uts.sdk.modules.DCloudUniMedia.SaveImageToPhotosAlbumOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+import java.io.File
 import java.io.ByteArrayOutputStream
 import java.util.Base64
 import java.util.zip.CRC32
@@ -67,22 +66,28 @@ fun qrImageFileName(name: String): String {
     return "qr_" + (if (safe.isEmpty()) "card" else safe) + "_" + Date.now().toLong() + ".png"
 }
 
-// Writes the PNG data URL into the pictures album.
+// Writes the PNG data URL to a cache file and hands it to the host's album.
 fun saveQrImageToAlbum(dataUrl: String, fileName: String): UTSPromise<Unit> {
-    return wrapUTSPromise<Unit>({
+    return UTSPromise(fun(resolve, reject) {
+        val failed = fun(e: Any?) {
+            showToast(ShowToastOptions(title = t("Mobile.Qr.saveFailed", emptyI18nParams(), "Failed to save"), icon = "none"))
+            reject(e)
+        }
         try {
             val bytes = Base64.getDecoder().decode(dataUrl.substring(dataUrl.indexOf(",") + 1))
             val context = UTSAndroid.getAppContext() ?: throw UTSError("no app context")
-            val values = ContentValues()
-            values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName)
-            values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
-            values.put(MediaStore.Images.Media.RELATIVE_PATH, Environment.DIRECTORY_PICTURES)
-            val uri = context.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values) ?: throw UTSError("album unavailable")
-            (context.contentResolver.openOutputStream(uri) ?: throw UTSError("album unavailable")).use { it.write(bytes) }
-            showToast(ShowToastOptions(title = t("Mobile.Qr.saveSuccess", emptyI18nParams(), "Saved"), icon = "success"))
+            val file = File(context.cacheDir, fileName)
+            file.writeBytes(bytes)
+            saveImageToPhotosAlbum(SaveImageToPhotosAlbumOptions(filePath = file.absolutePath, success = fun(_res) {
+                file.delete()
+                showToast(ShowToastOptions(title = t("Mobile.Qr.saveSuccess", emptyI18nParams(), "Saved"), icon = "success"))
+                resolve(Unit)
+            }, fail = fun(err) {
+                file.delete()
+                failed(err)
+            }))
         } catch (e: Throwable) {
-            showToast(ShowToastOptions(title = t("Mobile.Qr.saveFailed", emptyI18nParams(), "Failed to save"), icon = "none"))
-            throw e
+            failed(e)
         }
     })
 }

@@ -11,6 +11,7 @@ import uts.sdk.modules.DCloudUniGetSystemInfo.GetAppBaseInfoResult
 import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoResult
 import uts.sdk.modules.DCloudUniGetSystemInfo.GetWindowInfoResult
 import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
+import uts.sdk.modules.DCloudUniMedia.SaveImageToPhotosAlbumOptions
 import uts.sdk.modules.DCloudUniOpenAppAuthorizeSetting.OpenAppAuthorizeSettingOptions
 import uts.sdk.modules.DCloudUniPreviewImage.PreviewImageOptions
 import uts.sdk.modules.DCloudUniRecorder.RecorderManager
@@ -24,6 +25,7 @@ import uts.sdk.modules.DCloudUniGetSystemInfo.getAppBaseInfo as indexGetAppBaseI
 import uts.sdk.modules.DCloudUniGetSystemInfo.getSystemInfoSync as indexGetSystemInfoSync
 import uts.sdk.modules.DCloudUniGetSystemInfo.getWindowInfo as indexGetWindowInfo
 import uts.sdk.modules.DCloudUniMedia.chooseImage as indexChooseImage
+import uts.sdk.modules.DCloudUniMedia.saveImageToPhotosAlbum as indexSaveImageToPhotosAlbum
 import uts.sdk.modules.DCloudUniOpenAppAuthorizeSetting.openAppAuthorizeSetting as indexOpenAppAuthorizeSetting
 import uts.sdk.modules.DCloudUniPreviewImage.previewImage as indexPreviewImage
 import uts.sdk.modules.DCloudUniRecorder.getRecorderManager as indexGetRecorderManager
@@ -42,6 +44,8 @@ val setClipboardData: (options: SetClipboardDataOptions) -> Unit = ::indexSetCli
 val getClipboardData: (options: GetClipboardDataOptions) -> UTSPromise<UTSJSONObject> = ::indexGetClipboardData
 
 val chooseImage: (options: ChooseImageOptions) -> Unit = ::indexChooseImage
+
+val saveImageToPhotosAlbum: (options: SaveImageToPhotosAlbumOptions) -> Unit = ::indexSaveImageToPhotosAlbum
 
 val previewImage: (options: PreviewImageOptions) -> Unit = ::indexPreviewImage
 

@@ -94,7 +94,8 @@ fun exit(options: ExitOptions? = null) {
 }
 
 fun setNavigationBarTitle(options: SetNavigationBarTitleOptions) {
-    val page = Router.current
+    // During a page's onLoad the title is that page's, though it is not on top yet.
+    val page = Router.loading ?: Router.current
     if (page != null) page.title = options.title
     vueMarkDirty()
     UTSMainThread.post {

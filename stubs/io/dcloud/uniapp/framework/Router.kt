@@ -108,6 +108,10 @@ object Router {
     // The page shown now: the top dialog page of the top page, else the top page.
     val current: PageEntry? get() = stack.lastOrNull()?.let { it.dialogs.lastOrNull() ?: it }
 
+    // The page whose onLoad runs now (it is not on top yet); null otherwise.
+    var loading: PageEntry? = null
+        private set
+
     // ---- routes ----
 
     fun normalizePath(url: String): String = url.trim().removePrefix("/")
@@ -158,7 +162,13 @@ object Router {
         pageOf[ins] = e
         val opts = OnLoadOptions(query)
         e.loaded = true
-        callPageHook(e, "onLoad", opts)
+        val outer = loading
+        loading = e
+        try {
+            callPageHook(e, "onLoad", opts)
+        } finally {
+            loading = outer
+        }
         return e
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for uni-app x's media module: no album or camera, so the picked images are the files DeviceInputs.imagePaths names.
+// Stand-in for uni-app x's media module: no album or camera, so the picked images are the files DeviceInputs.imagePaths names, and an image saved to the album is a copy in the app's files folder (album/).
 package uts.sdk.modules.DCloudUniMedia
 
 import io.dcloud.uniapp.UniError
@@ -54,6 +54,43 @@ fun chooseImage(options: ChooseImageOptions) {
             temps.add(ChooseImageTempFile(f.absolutePath, f.length(), f.name, URLConnection.guessContentTypeFromName(f.name) ?: "image/*"))
         }
         val res = ChooseImageSuccess("chooseImage:ok", UTSArray(files.map { it.absolutePath }), temps)
+        options.success?.invoke(res)
+        options.complete?.invoke(res)
+    }
+}
+
+open class SaveImageToPhotosAlbumOptions(
+    var filePath: String,
+    var success: ((res: SaveImageToPhotosAlbumSuccess) -> Unit)? = null,
+    var fail: ((res: IMediaError) -> Unit)? = null,
+    var complete: ((res: Any) -> Unit)? = null
+) : UTSObject()
+
+open class SaveImageToPhotosAlbumSuccess(var path: String) : UTSObject()
+
+interface IMediaError {
+    val errCode: Number
+    val errMsg: String
+}
+
+open class MediaErrorImpl(errCode: Number, errMsg: String) : UniError("uni-saveImageToPhotosAlbum", errCode, errMsg), IMediaError
+
+// No photo album here: the image is copied into the app's files folder under album/ and the copy is printed.
+fun saveImageToPhotosAlbum(options: SaveImageToPhotosAlbumOptions) {
+    val src = File(if (options.filePath.startsWith("file://")) options.filePath.substring(7) else options.filePath)
+    ExtHost.post {
+        if (!src.isFile) {
+            val err = MediaErrorImpl(1101003, "saveImageToPhotosAlbum:fail file not find")
+            options.fail?.invoke(err)
+            options.complete?.invoke(err)
+            return@post
+        }
+        val album = File(ExtHost.filesDir(), "album")
+        album.mkdirs()
+        val dest = File(album, src.name)
+        src.copyTo(dest, true)
+        ExtHost.print("[album] saved " + dest.absolutePath)
+        val res = SaveImageToPhotosAlbumSuccess(dest.absolutePath)
         options.success?.invoke(res)
         options.complete?.invoke(res)
     }
