@@ -173,4 +173,38 @@ class AccountJobTest {
         val orders = HostDriver.exec("wait 1000")
         assertTrue(orders, orders.contains("\"Credit purchase\"") && orders.contains("\"Pending\""))
     }
+
+    // Issue 16: a picked avatar previews from its local file, and the QR card saves through the
+    // host's album.
+    @Test
+    fun pickedAvatarStaysLocalAndTheQrCardSavesToTheAlbum() {
+        register("13700000006", "pass12345")
+        val img = java.io.File.createTempFile("face", ".png")
+        img.writeBytes(ByteArray(115) { it.toByte() })
+        io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = listOf(img.path)
+        try {
+            HostDriver.exec("open /pages/profile-setup/profile-setup")
+            HostDriver.exec("tap setup-page__avatar")
+            val setup = HostDriver.exec("wait 500")
+            assertTrue(setup, setup.contains("image.setup-page__avatar-img src=" + img.path + "\n"))
+        } finally {
+            io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = null
+        }
+        HostDriver.exec("open /pages/mine/mine")
+        HostDriver.exec("tap user-qr-btn")
+        val out = System.out
+        val log = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(log, true))
+        try {
+            HostDriver.exec("tap Save image")
+        } finally {
+            System.setOut(out)
+        }
+        val saved = Regex("\\[album] saved (\\S+)").find(log.toString())
+        assertNotNull(log.toString(), saved)
+        assertTrue(log.toString().contains("[toast] Saved"))
+        val png = java.io.File(saved!!.groupValues[1]).readBytes()
+        assertEquals(0x89.toByte(), png[0])
+        assertEquals('P'.code.toByte(), png[1])
+    }
 }

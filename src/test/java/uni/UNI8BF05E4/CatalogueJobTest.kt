@@ -115,4 +115,29 @@ class CatalogueJobTest {
         assertTrue(drawer, drawer.contains("text.nickname.text-ellipsis \"$nick\""))
         assertTrue(drawer, drawer.contains("Log out"))
     }
+
+    // Issue 16: app search reads the caller's type, the union record opens an agent and searches
+    // its own list, and an agent picked in that search answers the next home message.
+    @Test
+    fun appSearchUnionRecordAndThePickedAgentOnHome() {
+        signIn("13600000004")
+        HostDriver.exec("open /pages/app-dev/app-dev")
+        HostDriver.exec("tap Search apps")
+        HostDriver.exec("type \"Search apps\" convert")
+        val found = HostDriver.exec("wait 1000")
+        assertTrue(found, found.contains("Unit Converter"))
+        HostDriver.exec("open /pages/agent-union-record/agent-union-record")
+        val chat = HostDriver.exec("tap Writing Helper")
+        assertTrue(chat, chat.startsWith("== page /subpackages/pages/agent-detail/agent-detail?id=101"))
+        HostDriver.exec("open /pages/agent-union-record/agent-union-record")
+        HostDriver.exec("tap svg-icon")
+        HostDriver.exec("type search-input week")
+        HostDriver.exec("wait 1000")
+        val home = HostDriver.exec("tap Week Planner")
+        assertTrue(home, home.contains("\"@Week Planner ×\""))
+        HostDriver.exec("type conv-input Plan Monday")
+        HostDriver.exec("tap Send")
+        val reply = HostDriver.exec("wait 3000")
+        assertTrue(reply, reply.contains("You asked Week Planner"))
+    }
 }
