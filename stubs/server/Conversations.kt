@@ -97,7 +97,7 @@ object Conversations {
         return listOfNotNull(w?.let { "Tell me more about \"" + it + "\"" }, "Say that in fewer words", "Count the words in my next message")
     }
 
-    private fun reply(text: String, agentName: String, attachments: List<Map<*, *>>, skillLines: List<String>): String {
+    fun reply(text: String, agentName: String, attachments: List<Map<*, *>>, skillLines: List<String>): String {
         val w = words(text)
         val sb = StringBuilder()
         sb.append("(This is the local stand-in server, not a model: it only works out facts from your message.)\n\n")

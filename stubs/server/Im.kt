@@ -34,7 +34,19 @@ object Im {
 
     private fun sid(id: Long) = id.toString()
 
-    private fun uidOf(v: String?): Long = v?.toLongOrNull()?.takeIf { Accounts.users.containsKey(it) } ?: throw ApiError(Envelope.FAIL, "no such user: " + v)
+    private fun uidOf(v: String?): Long = agentUid(v) ?: v?.toLongOrNull()?.takeIf { Accounts.users.containsKey(it) } ?: throw ApiError(Envelope.FAIL, "no such user: " + v)
+
+    // An agent as the agent search lists it ("agent-<id>") takes part as a user of its own, made at first use.
+    private fun agentUid(v: String?): Long? {
+        val id = v?.removePrefix("agent-")?.takeIf { it != v }?.toLongOrNull() ?: return null
+        val a = Catalogue.item(id)?.takeIf { it["targetType"] == "Agent" } ?: return null
+        Accounts.users.values.firstOrNull { it["agentId"] == id }?.let { return it["id"] as Long }
+        val uid = nextId()
+        Accounts.users[uid] = linkedMapOf("id" to uid, "agentId" to id, "userName" to "agent-" + id, "nickName" to a["name"], "avatar" to (a["icon"] ?: ""))
+        return uid
+    }
+
+    private fun agentOf(uid: Long): Long? = Accounts.users[uid]?.get("agentId") as Long?
 
     // ---- pushes ----
 
@@ -111,7 +123,7 @@ object Im {
         b["time"] = ct?.time ?: 0
         b["p2pConvId"] = p2pOf(uid, other)?.convId ?: ""
         b["online"] = sockets[other]?.isNotEmpty() == true
-        b["subjectType"] = "user"
+        b["subjectType"] = if (agentOf(other) != null) "agent" else "user"
         return b
     }
 
@@ -130,7 +142,7 @@ object Im {
         if (c.settings["status"] == 2) throw ApiError(Envelope.FAIL, "the group was disbanded")
         if (c.type == 1) {
             val peer = c.members.keys.first { it != sender }
-            if (contacts[sender]?.get(peer)?.status != 1 && peer != sender) throw ApiError(Envelope.FAIL, "you are not contacts any more")
+            if (contacts[sender]?.get(peer)?.status != 1 && peer != sender && agentOf(peer) == null && agentOf(sender) == null) throw ApiError(Envelope.FAIL, "you are not contacts any more")
         }
         c.msgs.firstOrNull { clientMsgId != null && it["clientMsgId"] == clientMsgId && it["senderId"] == sid(sender) }?.let { return it }
         c.seq++
@@ -145,6 +157,12 @@ object Im {
         for (mem in c.members.values) if (mem.uid != sender) {
             push(mem.uid, MSG_RECV, msgView(c, m, mem.uid))
             push(mem.uid, CONV_UNREAD, mapOf("convId" to c.convId, "unread" to row(c, mem.uid)["unreadCount"]))
+        }
+        // An agent answers a text in its chat through the agent chat's stand-in model.
+        val agent = if (c.type == 1) c.members.keys.firstOrNull { it != sender && agentOf(it) != null } else null
+        if (agent != null && msgType == "text" && agentOf(sender) == null) {
+            val text = (body as Map<*, *>?)?.get("text")?.toString() ?: ""
+            post(c, agent, "text", mapOf("text" to Conversations.reply(text, Accounts.name(agent), emptyList(), emptyList())), null)
         }
         return m
     }
@@ -193,6 +211,11 @@ object Im {
             val mine = contacts.getOrPut(uid) { LinkedHashMap() }
             val theirs = contacts.getOrPut(other) { LinkedHashMap() }
             val cur = mine[other]
+            if (agentOf(other) != null && cur?.status != 1) {
+                mine[other] = Contact(1, "", now())
+                p2p(uid, other)
+                return@api mapOf("accepted" to true, "alreadyContact" to false)
+            }
             when (cur?.status) {
                 1 -> mapOf("accepted" to true, "alreadyContact" to true)
                 2 -> {
@@ -237,7 +260,7 @@ object Im {
         app.api("GET", "/api/im/search/contacts") { req ->
             val uid = req.uid()
             val kw = req.str("keyword") ?: ""
-            val hits = Accounts.users.values.filter { u -> kw.isNotEmpty() && (u["id"] as Long) != uid &&
+            val hits = Accounts.users.values.filter { u -> kw.isNotEmpty() && (u["id"] as Long) != uid && u["agentId"] == null &&
                 listOf("nickName", "userName", "phone", "email").any { (u[it] as String?)?.contains(kw, true) == true } }
             mapOf("items" to hits.take(req.int("limit", 20)).map { u -> contactView(uid, u["id"] as Long, contacts[uid]?.get(u["id"] as Long)) }, "degraded" to false)
         }
@@ -260,7 +283,7 @@ object Im {
         app.api("POST", "/api/im/conversation/p2p") { req ->
             val uid = req.uid()
             val other = uidOf(req.str("userId"))
-            if (contacts[uid]?.get(other)?.status != 1 && other != uid) throw ApiError(Envelope.FAIL, "add this user as a contact first")
+            if (contacts[uid]?.get(other)?.status != 1 && other != uid && agentOf(other) == null) throw ApiError(Envelope.FAIL, "add this user as a contact first")
             mapOf("convId" to p2p(uid, other).convId)
         }
         app.api("POST", "/api/im/group/create") { req ->

@@ -395,23 +395,29 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_isKnownMentionT
 }
 
 internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_parseSegsInto_fn`(isKnownMentionToken: KFunction<Boolean>, pushSeg: KFunction<Unit>, parseInline: KFunction<Unit>, body: String, out: UTSArray<ImSeg>) {
-    // @name tokens of known members become mention segments; the rest is parsed for marks.
+    // "@" + a known member's name (which may hold spaces, as the sender's mention scan matches it) becomes a
+    // mention segment, the longest such name winning; the rest is parsed for marks.
     var rest = 0
     var i = 0
     while (i < body.length) {
         val at = body.indexOf('@', i)
         if (at < 0) break
-        var end = at + 1
-        while (end < body.length && body[end] != ' ' && body[end] != '\n' && body[end] != '@') end++
-        val token = body.substring(at, end)
-        if (end > at + 1 && isKnownMentionToken.k1(token)) {
-            if (at > rest) (parseInline as (String, Boolean, Boolean, Boolean, Boolean, Boolean, UTSArray<ImSeg>) -> Unit)(body.substring(rest, at), false, false, false, false, false, out)
-            val seg = ImSeg()
-            seg.kind = "mention"
-            seg.text = token
-            out.push(seg)
-            rest = end
+        var end = -1
+        var j = at + 2
+        while (j <= body.length && body[j - 1] != '\n') {
+            if (isKnownMentionToken.k1(body.substring(at, j))) end = j
+            j++
         }
+        if (end < 0) {
+            i = at + 1
+            continue
+        }
+        if (at > rest) (parseInline as (String, Boolean, Boolean, Boolean, Boolean, Boolean, UTSArray<ImSeg>) -> Unit)(body.substring(rest, at), false, false, false, false, false, out)
+        val seg = ImSeg()
+        seg.kind = "mention"
+        seg.text = body.substring(at, end)
+        out.push(seg)
+        rest = end
         i = end
     }
     if (rest < body.length) (parseInline as (String, Boolean, Boolean, Boolean, Boolean, Boolean, UTSArray<ImSeg>) -> Unit)(body.substring(rest), false, false, false, false, false, out)

@@ -200,6 +200,7 @@ open class GenPagesMessageMessageContent : VueComponent {
             val pendingContact = ObjectRef<ImContactRow?>()
             val confirmModalRef = ref<Any?>(null)
             val remarkSheetRef = ref<Any?>(null)
+            val applyDetailSheetRef = ref<Any?>(null)
             val joinGroupSheetRef = ref<Any?>(null)
             val scanLauncherRef = ref<Any?>(null)
             val contactChatOpening = BooleanRef()
@@ -282,7 +283,8 @@ open class GenPagesMessageMessageContent : VueComponent {
                 rows.forEach(fun(row: ImConvRow) {
                     val lines = if (numberEquals(row.convType, 2)) groupFallbackLines(row.convId, contactDisplayNameByUserId) else personalFallbackLines(row.displayName)
                     if (numberEquals(row.convType, 2) && lines.length == 0) {
-                        lines.push(squeezeName(trimGroupTail(row.displayName)))
+                        val name = squeezeName(trimGroupTail(row.displayName))
+                        lines.push(name.substring(0, minOf(1, name.length)))
                     }
                     row.fallbackLine1 = if (lines.length > 0) lines[0] else ""
                     row.fallbackLine2 = if (lines.length > 1) lines[1] else ""
@@ -686,11 +688,7 @@ open class GenPagesMessageMessageContent : VueComponent {
             }
 
             // Friend requests
-            fun gen_resolveContactRequest_fn(contact: ImContactRow, accept: Boolean): UTSPromise<Unit> {
-                return ResolveContactRequest(t, loadContacts)(contact, accept)
-            }
-            val resolveContactRequest = ::gen_resolveContactRequest_fn
-            val pendingInTapRowHandler = PendingInTapRowHandler(pageTapSwallowed, flashRowPressed, t, resolveContactRequest)
+            val pendingInTapRowHandler = PendingInTapRowHandler(pageTapSwallowed, flashRowPressed, t, applyDetailSheetRef)
             fun gen_handlePendingInTap_fn(row: ImContactRow) {
                 pendingInTapRowHandler(row)
             }
@@ -921,6 +919,7 @@ open class GenPagesMessageMessageContent : VueComponent {
                 val _component_row_menu_pop = resolveEasyComponent("row-menu-pop", GenPagesMessageComponentsRowMenuPopClass)
                 val _component_add_menu_drawer = resolveEasyComponent("add-menu-drawer", GenPagesMessageComponentsAddMenuDrawerClass)
                 val _component_remark_sheet = resolveEasyComponent("remark-sheet", GenPagesMessageComponentsRemarkSheetClass)
+                val _component_apply_detail_sheet = resolveEasyComponent("apply-detail-sheet", GenPagesMessageComponentsApplyDetailSheetClass)
                 val _component_join_group_sheet = resolveEasyComponent("join-group-sheet", GenPagesMessageComponentsJoinGroupSheetClass)
                 val _component_confirm_modal = resolveEasyComponent("confirm-modal", GenComponentsConfirmModalConfirmModalClass)
                 return _cE("view", _uM("class" to "im-page", "onTouchstart" to handlePageTouchStart, "onTouchend" to handlePageTouchEnd, "onTouchcancel" to handlePageTouchCancel), _uA(
@@ -970,6 +969,9 @@ open class GenPagesMessageMessageContent : VueComponent {
                         _cC("v-if", true)
                     },
                     _cV(_component_remark_sheet, _uM("ref_key" to "remarkSheetRef", "ref" to remarkSheetRef, "onSaved" to handleRemarkSaved)),
+                    _cV(_component_apply_detail_sheet, _uM("ref_key" to "applyDetailSheetRef", "ref" to applyDetailSheetRef, "onResolved" to fun() {
+                        loadContacts()
+                    })),
                     _cV(_component_join_group_sheet, _uM("ref_key" to "joinGroupSheetRef", "ref" to joinGroupSheetRef, "onJoined" to fun() {
                         loadGroups()
                         loadConversations()
@@ -1039,7 +1041,8 @@ open class GenPagesMessageMessageContent : VueComponent {
 
         @JvmStatic
         fun `setup$lambda$128$gen_handleScanAddBuddy_fn`(code: String, text: String) {
-            val query = if (code.length > 0) "userId=" + encodeURIComponent(code) else "keyword=" + encodeURIComponent(text)
+            // The add page lists the person by the account it searches for, and selects the userId among them.
+            val query = "keyword=" + encodeURIComponent(text) + (if (code.length > 0) "&userId=" + encodeURIComponent(code) else "")
             navigateTo(NavigateToOptions(url = "/subpackages/pages/im-add-buddy/im-add-buddy?" + query))
         }
 
@@ -1515,20 +1518,14 @@ open class GenPagesMessageMessageContent : VueComponent {
             return pinned.concat(rest) as UTSArray<ImConvRow>
         }
 
-        // A friend request: accept or reject it in a modal.
-        fun gen_handlePendingInTap_fn(pageTapSwallowed: KFunction<Boolean>, flashRowPressed: KFunction<Unit>, t: (key: String) -> String, resolveContactRequest: KFunction<UTSPromise<Unit>>, p1: ImContactRow) {
+        // A friend request: its detail sheet shows the message, and accepts or rejects it.
+        fun gen_handlePendingInTap_fn(pageTapSwallowed: KFunction<Boolean>, flashRowPressed: KFunction<Unit>, t: (key: String) -> String, applyDetailSheetRef: Ref<Any?>, p1: ImContactRow) {
             if ((pageTapSwallowed as () -> Boolean)()) {
                 return
             }
             (flashRowPressed as (String) -> Unit)("in-" + p1.userId)
-            val resolve = resolveContactRequest as (ImContactRow, Boolean) -> UTSPromise<Unit>
-            showModal(ShowModalOptions(title = p1.displayName, content = if (p1.applyMsg.length > 0) p1.applyMsg else t("Mobile.Message.applyMsgEmpty"), cancelText = t("Mobile.Message.contactReject"), confirmText = t("Mobile.Message.contactAccept"), success = fun(res: ShowModalSuccess) {
-                if (res.confirm) {
-                    resolve(p1, true)
-                } else if (res.cancel) {
-                    resolve(p1, false)
-                }
-            }))
+            val sheet = applyDetailSheetRef.value as? ComponentPublicInstance ?: return
+            sheet.`$callMethod`("open", p1.userId, p1.displayName, p1.avatarDisplay, p1.fallbackLine1, p1.applyMsg, p1.avatarUrl)
         }
 
         fun gen_handlePendingOutRowClick_fn(rowTapGuard: ReliableTap, handlePendingOutTap: KFunction<Unit>, p1: ImContactRow) {

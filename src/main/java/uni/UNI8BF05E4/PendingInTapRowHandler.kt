@@ -1,6 +1,6 @@
 package uni.UNI8BF05E4
 
-import io.dcloud.uts.UTSPromise
+import io.dcloud.uniapp.vue.Ref
 import uni.UNI8BF05E4.GenPagesMessageMessageContent.ImContactRow
 import kotlin.reflect.KFunction
 
@@ -12,9 +12,9 @@ internal class PendingInTapRowHandler(
   private val pageTapSwallowed: KFunction<Boolean>,
   private val flashRowPressed: KFunction<Unit>,
   private val t: (key: String) -> String,
-  private val resolveContactRequest: KFunction<UTSPromise<Unit>>
+  private val applyDetailSheetRef: Ref<Any?>
 ) : (ImContactRow) -> Unit {
   override fun invoke(p1: ImContactRow) {
-    return GenPagesMessageMessageContent.gen_handlePendingInTap_fn(pageTapSwallowed, flashRowPressed, t, resolveContactRequest, p1)
+    return GenPagesMessageMessageContent.gen_handlePendingInTap_fn(pageTapSwallowed, flashRowPressed, t, applyDetailSheetRef, p1)
   }
 }
