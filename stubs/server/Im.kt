@@ -158,11 +158,14 @@ object Im {
             push(mem.uid, MSG_RECV, msgView(c, m, mem.uid))
             push(mem.uid, CONV_UNREAD, mapOf("convId" to c.convId, "unread" to row(c, mem.uid)["unreadCount"]))
         }
-        // An agent answers a text in its chat through the agent chat's stand-in model.
+        // An agent answers a text in its chat through the agent chat's stand-in model, after the sender has its own message back.
         val agent = if (c.type == 1) c.members.keys.firstOrNull { it != sender && agentOf(it) != null } else null
         if (agent != null && msgType == "text" && agentOf(sender) == null) {
             val text = (body as Map<*, *>?)?.get("text")?.toString() ?: ""
-            post(c, agent, "text", mapOf("text" to Conversations.reply(text, Accounts.name(agent), emptyList(), emptyList())), null)
+            Thread({
+                Thread.sleep(200)
+                synchronized(lock) { post(c, agent, "text", mapOf("text" to Conversations.reply(text, Accounts.name(agent), emptyList(), emptyList())), null) }
+            }, "agent-reply-" + c.convId).apply { isDaemon = true }.start()
         }
         return m
     }

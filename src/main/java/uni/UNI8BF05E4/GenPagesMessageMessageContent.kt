@@ -207,8 +207,9 @@ open class GenPagesMessageMessageContent : VueComponent {
             val spaceEntering = BooleanRef()
             val retapLocating = BooleanRef()
 
+            // The pane shows its rows, requests among them, only while this is above zero.
             val contactTotal = computed<Number>(fun(): Number {
-                return acceptedContacts.value.length
+                return acceptedContacts.value.length + pendingInContacts.value.length + pendingOutContacts.value.length
             })
             val activeTabIndex = computed<Number>(fun(): Number {
                 return if (activeTab.value == TAB_CONTACT) 1 else 0

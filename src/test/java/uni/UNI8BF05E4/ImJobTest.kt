@@ -277,6 +277,37 @@ class ImJobTest {
     }
 
     @Test
+    fun anAgentIsAddedAsAContactAndAnswersInItsChat() {
+        HostDriver.exec("open /subpackages/pages/im-add-buddy/im-add-buddy")
+        HostDriver.exec("tap Agents")
+        HostDriver.exec("type \"Search agents\" Writing")
+        screenWhen { it.contains("\"Writing Helper\"") }
+        HostDriver.exec("tap Writing Helper")
+        HostDriver.exec("tap Add as contact")
+        // The agent takes the request at once: its chat is listed.
+        HostDriver.exec("open /pages/message/message")
+        var screen = screenWhen { it.contains("\"Writing Helper\"") }
+        val convId = Regex("view#row-(\\d+)").find(screen)!!.groupValues[1]
+        HostDriver.exec("tap row-$convId")
+        HostDriver.exec("type chat-input What is 12 * 7?")
+        HostDriver.exec("confirm chat-input")
+        screen = screenWhen { it.contains("12 * 7 = 84") }
+        assertTrue(screen, screen.contains("\"You asked Writing Helper: \"What is 12 * 7?\"\""))
+    }
+
+    @Test
+    fun aSentMentionOfAMemberWhoseNameHoldsASpaceIsMarked() {
+        val b = peer()
+        val convId = (b.api("POST", "/api/im/group/create", mapOf("name" to "Walk Team", "memberIds" to listOf(me))) as Map<*, *>)["convId"].toString()
+        val name = server.Accounts.name(b.id.toLong())
+        HostDriver.exec("open /pages/message/chat?convId=$convId&convType=2&name=Walk Team")
+        HostDriver.exec("type chat-input @$name hello")
+        HostDriver.exec("confirm chat-input")
+        val screen = screenWhen { it.contains("seg--mention") }
+        assertTrue(screen, screen.contains("text.seg.seg--mention.seg--mine \"@$name\""))
+    }
+
+    @Test
     fun socketEnvelopeRules() {
         // A frame without a numeric op is no envelope; the heartbeat stays within 10..120 s.
         assertNull(imParseEnvelope(io.dcloud.uts._uO("op" to "3002")))
