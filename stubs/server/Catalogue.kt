@@ -28,11 +28,22 @@ object Catalogue {
     private val enabledSkills = HashMap<Long, LinkedHashSet<Long>>()
     private val usedAgents = HashMap<Long, LinkedHashMap<Long, Long>>()
     private val usedSkills = HashMap<Long, LinkedHashMap<Long, Long>>()
-    private val groupMembers = HashMap<Long, LinkedHashSet<Long>>()
+    // Group members of an agent, kept per user: (userId, agentId) -> member agent ids.
+    private val groupMembers = HashMap<Pair<Long, Long>, LinkedHashSet<Long>>()
+    // Each device binding's own agent, made from the tenant's default agent and named after the device.
+    private val deviceAgents = HashMap<Long, Map<String, Any?>>()
     private val projectCollects = HashMap<Long, MutableSet<String>>()
     private val official = mapOf("userId" to 0, "userName" to "official", "nickName" to "Official", "avatar" to "")
 
-    fun item(id: Long): Map<String, Any?>? = Seed.list("published").firstOrNull { (it["targetId"] as Number).toLong() == id }
+    fun item(id: Long): Map<String, Any?>? = Seed.list("published").firstOrNull { (it["targetId"] as Number).toLong() == id } ?: deviceAgents[id]
+
+    /** A new device agent of the user, for one binding; returns its id. */
+    fun deviceAgent(uid: Long, name: String): Long {
+        val base = item(((Seed.catalogue["tenant"] as Map<*, *>)["defaultAgentId"] as Number).toLong())!!
+        val id = nextId()
+        deviceAgents[id] = base + mapOf("targetId" to id, "name" to name, "official" to false, "deviceAgent" to true, "userId" to uid)
+        return id
+    }
 
     fun subType(it: Map<String, Any?>): String = it["targetSubType"] as String
 
@@ -60,7 +71,7 @@ object Catalogue {
         v["manualComponents"] = emptyList<Any?>()
         v["variables"] = emptyList<Any?>()
         v["allowPrivateSandbox"] = 1
-        v["extra"] = mapOf("isDeviceAgent" to false)
+        v["extra"] = mapOf("isDeviceAgent" to (it["deviceAgent"] == true))
         v["subscribed"] = uid != null && Billing.subscribed(uid, id)
         v["enabled"] = uid != null && enabledSkills[uid]?.contains(id) == true
         v["statistics"] = stats
@@ -176,15 +187,15 @@ object Catalogue {
         app.api("POST", "/api/user/used-agent/delete/{agentId}") { req -> usedAgents[req.uid()]?.remove(req.needLong("agentId")); null }
         app.api("GET", "/api/agent/group/members/{agentId}") { req ->
             val host = req.needLong("agentId")
-            (groupMembers[host] ?: emptySet<Long>()).map { id -> agentBrief(id, req.uid()).let { mapOf("agentId" to id, "name" to it["name"], "icon" to it["icon"], "description" to it["description"], "agentType" to it["type"]) } }
+            (groupMembers[req.uid() to host] ?: emptySet<Long>()).map { id -> agentBrief(id, req.uid()).let { mapOf("agentId" to id, "name" to it["name"], "icon" to it["icon"], "description" to it["description"], "agentType" to it["type"]) } }
         }
         app.api("POST", "/api/agent/group/member/add") { req ->
             val target = req.needLong("targetAgentId")
             ownerCheck(target)
-            groupMembers.getOrPut(req.needLong("agentId")) { LinkedHashSet() }.add(target)
+            groupMembers.getOrPut(req.uid() to req.needLong("agentId")) { LinkedHashSet() }.add(target)
             null
         }
-        app.api("POST", "/api/agent/group/member/remove") { req -> groupMembers[req.needLong("agentId")]?.remove(req.needLong("targetAgentId")); null }
+        app.api("POST", "/api/agent/group/member/remove") { req -> groupMembers[req.uid() to req.needLong("agentId")]?.remove(req.needLong("targetAgentId")); null }
 
         // Skills
         app.api("POST", "/api/published/skill/list") { req -> page(req, published(req) { it["targetType"] == "Skill" }) }

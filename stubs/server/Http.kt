@@ -124,7 +124,7 @@ fun page(req: Req, all: List<Any?>): Map<String, Any?> {
         "current" to num, "size" to size)
 }
 
-/** Keeps in target the fields of input named in keys (those present). */
+/** Keeps in target the fields of input named in keys (those given: a null leaves the stored value). */
 fun merge(target: MutableMap<String, Any?>, input: Map<String, Any?>, keys: Collection<String>) {
-    for (k in keys) if (input.containsKey(k)) target[k] = input[k]
+    for (k in keys) input[k]?.let { target[k] = it }
 }

@@ -109,7 +109,7 @@ object Terminals {
             bindings.values.firstOrNull { it["deviceId"] == d && it["bindingStatus"] == "BOUND" }?.let {
                 if (it["userId"] != req.uid()) throw ApiError(Envelope.FAIL, "this device is bound to another account") else return@api view(it)
             }
-            val agentId = (((Seed.catalogue["tenant"] as Map<*, *>)["defaultAgentId"]) as Number).toLong()
+            val agentId = Catalogue.deviceAgent(req.uid(), req.str("displayName") ?: d)
             val conv = Conversations.create(req.uid(), agentId, false)
             val id = nextId()
             val b = linkedMapOf<String, Any?>("id" to id, "userId" to req.uid(), "agentId" to agentId, "conversationId" to conv["id"], "deviceId" to d,
@@ -200,7 +200,16 @@ object Terminals {
                 "emotionUrl" to (req.str("emotionUrl") ?: emo?.get("url") ?: ""), "emotionLabel" to (req.str("emotionLabel") ?: emo?.get("label") ?: ""))
             null
         }
-        app.api("GET", "/api/vox/goods/list") { _ -> Seed.list("goods") }
+        // A goods link is a page of this server: the list gives it at the base the app asked.
+        app.api("GET", "/api/vox/goods/list") { req -> Seed.list("goods").map { g -> g + ("link" to (g["link"] as String).let { if (it.startsWith("/")) Files.base(req) + it else it }) } }
+        // The goods page that goods-detail shows; its buy.html link is what the page's buy bridge catches.
+        app.get("/m/goods/{page}") { ctx ->
+            val g = Seed.list("goods").firstOrNull { (it["link"] as String).endsWith("/" + ctx.pathParam("page")) }
+            if (g == null) sendJson(ctx, 404, Envelope.fail("404", "no such goods page"))
+            else ctx.contentType("text/html; charset=utf-8").result("<!doctype html><html><head><meta charset=\"utf-8\"><title>" + g["title"] + "</title></head><body><h1>" +
+                g["title"] + "</h1><p>" + g["subtitle"] + "</p><ul>" + (g["highlights"] as List<*>).joinToString("") { "<li>$it</li>" } + "</ul><p>" +
+                g["priceYuan"] + " " + g["currency"] + "</p><a href=\"buy.html\">Buy</a></body></html>")
+        }
         app.api("GET", "/api/vox/meeting/list") { req -> records(req, meetings.values) }
         app.api("GET", "/api/vox/meeting/{id}") { req -> record(req, meetings).let { r -> r.filterKeys { it != "userId" } + mapOf("audioFileUrl" to (r["audioFileId"]?.let { Files.url(req, Files.files[it as Long]!!) } ?: "")) } }
         app.api("POST", "/api/vox/meeting/{id}/delete") { req -> meetings.remove(record(req, meetings)["id"] as Long); null }

@@ -73,7 +73,7 @@ class TerminalJobTest {
     // and set it up; ends on the list.
     private fun provision(serial: String): String {
         HostDriver.exec("open /pages/terminal/terminal")
-        HostDriver.exec("tap Add device")
+        HostDriver.exec("tap nav-add-btn")
         DeviceInputs.scanResult = "https://dev.example/lz.html?n=PROV_3A9F21&u=$serial&p=pop12345"
         HostDriver.exec("tap Scan device code")
         HostDriver.exec("wait 3000")
@@ -142,6 +142,38 @@ class TerminalJobTest {
         val after = HostDriver.exec("tap pill-off@1")
         val emailRow = after.substringAfter("\"Email\"").substringBefore("row-title")
         assertTrue(after, emailRow.contains("\"me@example.com\"") && emailRow.contains("pill-on"))
+    }
+
+    // Jobs 14 and 15: each bound device has its own agent, so group members, meeting records and voice
+    // settings stay with their device; switching voice off keeps the volume and the voice.
+    @Test
+    fun twoDevicesKeepTheirOwnMembersRecordsAndSettings() {
+        signIn("13800000046")
+        provision("SN046A")
+        provision("SN046B")
+        HostDriver.exec("tap SN046A")
+        HostDriver.exec("tap Group members")
+        HostDriver.exec("tap member-action-btn--add")
+        HostDriver.exec("back")
+        HostDriver.exec("tap Start meeting")
+        HostDriver.exec("tap More settings")
+        HostDriver.exec("tap tts-current")
+        HostDriver.exec("tap radio-icon@2")
+        HostDriver.exec("tap uni-modal-popup__close")
+        val off = HostDriver.exec("tap switch-on")
+        assertFalse(off, off.contains("view.switch.switch-on"))
+        assertTrue(off, off.contains("text.settings-slider-value \"60%\"") && off.contains("text.tts-current \"Bright\""))
+        HostDriver.exec("open /pages/terminal/terminal")
+        val other = HostDriver.exec("tap SN046B")
+        assertTrue(other, other.contains("text.overview-menu-desc \"0 members\"") && other.contains("\"Start meeting\""))
+        val records = HostDriver.exec("tap Meeting records")
+        assertTrue(records, records.contains("No meeting records"))
+        HostDriver.exec("back")
+        val settings = HostDriver.exec("tap More settings")
+        assertTrue(settings, settings.contains("view.switch.switch-on") && settings.contains("text.tts-current \"Calm\""))
+        HostDriver.exec("open /pages/terminal/terminal")
+        val first = HostDriver.exec("tap SN046A")
+        assertTrue(first, first.contains("text.overview-menu-desc \"1 members\"") && first.contains("\"End meeting\""))
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for uni-app x's code scanner: no camera, so the scanned text is DeviceInputs.scanResult.
+// Stand-in for uni-app x's code scanner: no camera, so the scanned text is DeviceInputs.scanResult (space separated: one code a scan).
 package uts.sdk.modules.DCloudUniScanCode
 
 import io.dcloud.uniapp.UniError
@@ -20,7 +20,10 @@ open class ScanCodeSuccess(var result: String, var scanType: String, var charSet
 open class ScanCodeFail(errCode: Number, errMsg: String) : UniError("uni-scanCode", errCode, errMsg)
 
 fun scanCode(options: ScanCodeOptions) {
-    val text = DeviceInputs.scanResult
+    // Several codes (space separated) are scanned one after another; the last one stays.
+    val all = DeviceInputs.scanResult?.trim()
+    val text = all?.substringBefore(' ')
+    if (all != null && all.contains(' ')) DeviceInputs.scanResult = all.substringAfter(' ')
     ExtHost.post {
         if (text == null) {
             val err = ScanCodeFail(1105001, "scanCode:fail cancel (no code given: set -Duni.device.scan)")
