@@ -15,7 +15,7 @@ object Computer {
 
     private fun mine(uid: Long): MutableList<MutableMap<String, Any?>> = sandboxes.getOrPut(uid) {
         val id = nextId()
-        mutableListOf(linkedMapOf("id" to id, "sandboxId" to id.toString(), "name" to "My computer", "type" to "CLOUD", "online" to true,
+        mutableListOf(linkedMapOf("id" to id, "sandboxId" to id.toString(), "name" to "My computer", "sandboxType" to "Cloud", "online" to true,
             "description" to "A sandbox kept by the local stand-in server (files only, nothing runs)."))
     }
 
@@ -35,11 +35,11 @@ object Computer {
     private fun workspace(req: Req): List<Map<String, Any?>> {
         val c = Conversations.owned(req, req.needLong("cId"))
         val atts = (Conversations.messages[c["id"] as Long] ?: emptyList()).flatMap { (it["attachments"] as List<*>?) ?: emptyList<Any?>() }.filterIsInstance<Map<*, *>>()
-        val files = atts.mapNotNull { a -> Regex("/files/(\\d+)/").find(a["fileUrl"]?.toString() ?: "")?.groupValues?.get(1)?.toLong()?.let { Files.files[it] } }.distinctBy { it.id }
+        val files = atts.mapNotNull { a -> Files.byUrl(a["fileUrl"]?.toString()) }.distinctBy { it.id }
         if (files.isEmpty()) return emptyList()
         return listOf(mapOf("name" to "uploads", "relativePath" to "uploads", "isDir" to true, "size" to 0)) +
             files.map { f -> mapOf("name" to f.name, "fileName" to f.name, "relativePath" to "uploads/" + f.name, "isDir" to false, "size" to f.bytes.size,
-                "url" to Files.url(req, f), "fileProxyUrl" to Files.url(req, f), "fileId" to f.id) }
+                "url" to Files.url(req, f), "fileProxyUrl" to Files.path(f), "fileId" to f.id) }
     }
 
     fun routes(app: Javalin) {

@@ -191,8 +191,7 @@ object Conversations {
             }
             val skillLines = ArrayList<String>()
             for (a in attachments) tool("read_file", mapOf("fileName" to a["fileName"], "fileUrl" to a["fileUrl"])) {
-                val id = Regex("/files/(\\d+)/").find(a["fileUrl"]?.toString() ?: "")?.groupValues?.get(1)?.toLong()
-                val f = synchronized(lock) { id?.let { Files.files[it] } }
+                val f = synchronized(lock) { Files.byUrl(a["fileUrl"]?.toString()) }
                 mapOf("bytes" to (f?.bytes?.size ?: 0), "found" to (f != null))
             }
             for (sid in skillIds) {

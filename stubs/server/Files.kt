@@ -1,4 +1,4 @@
-// Stand-in for the product's backend: uploads kept in memory and served back for download.
+// Stand-in for the product's backend: uploads kept in memory and served back for download (files under /api/file/ to their owner's token only).
 package server
 
 import io.javalin.Javalin
@@ -11,7 +11,15 @@ object Files {
 
     fun base(req: Req): String = req.ctx.scheme() + "://" + req.ctx.host()
 
-    fun url(req: Req, f: Stored): String = base(req) + "/files/" + f.id + "/" + URLEncoder.encode(f.name, "UTF-8").replace("+", "%20")
+    /** Uploaded files ("file": attachments) are protected; avatars, icons and recordings are public. */
+    private fun protected(f: Stored): Boolean = f.kind == "file"
+
+    fun path(f: Stored): String = (if (protected(f)) "/api/file/" else "/files/") + f.id + "/" + URLEncoder.encode(f.name, "UTF-8").replace("+", "%20")
+
+    fun url(req: Req, f: Stored): String = base(req) + path(f)
+
+    /** The stored file a url of ours names. */
+    fun byUrl(url: String?): Stored? = Regex("/(?:files|api/file)/(\\d+)/").find(url ?: "")?.groupValues?.get(1)?.toLongOrNull()?.let { files[it] }
 
     fun view(req: Req, f: Stored): MutableMap<String, Any?> = linkedMapOf("id" to f.id, "fileId" to f.id, "url" to url(req, f),
         "name" to f.name, "fileName" to f.name, "size" to f.bytes.size, "fileSize" to f.bytes.size, "contentType" to f.type, "createTime" to f.time)
@@ -33,14 +41,22 @@ object Files {
 
     fun routes(app: Javalin) {
         app.api("POST", "/api/file/upload") { req -> saveUpload(req, req.str("type") ?: "file") }
-        app.get("/files/{id}/{name}") { ctx ->
-            val f = synchronized(lock) { files[ctx.pathParam("id").toLongOrNull()] }
-            if (f == null) {
-                sendJson(ctx, 404, Envelope.fail("404", "no such file"))
-            } else {
-                ctx.header("Content-Disposition", "inline; filename=\"" + f.name.replace("\"", "") + "\"")
-                ctx.contentType(f.type).result(f.bytes)
-            }
+        // A protected file is served only under /api/file/ and only to its owner's token.
+        app.get("/files/{id}/{name}") { ctx -> serve(ctx, false) }
+        app.get("/api/file/{id}/{name}") { ctx -> serve(ctx, true) }
+    }
+
+    private fun serve(ctx: io.javalin.http.Context, auth: Boolean) {
+        val f = synchronized(lock) { files[ctx.pathParam("id").toLongOrNull()] }
+        val uid = if (auth) bearer(ctx)?.let { synchronized(lock) { Accounts.userByToken(it) } }?.get("id") else null
+        if (f == null || protected(f) != auth) {
+            sendJson(ctx, 404, Envelope.fail("404", "no such file"))
+        } else if (auth && uid != f.owner) {
+            log("file " + f.id + " refused: " + (if (uid == null) "no token" else "not the owner's token"))
+            sendJson(ctx, 401, Envelope.fail(Envelope.UNAUTHORIZED, "this file needs its owner's token"))
+        } else {
+            ctx.header("Content-Disposition", "inline; filename=\"" + f.name.replace("\"", "") + "\"")
+            ctx.contentType(f.type).result(f.bytes)
         }
     }
 }

@@ -438,7 +438,7 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                         // A task agent runs in a sandbox: its sandbox and the agent in it can be restarted.
                         if (readRawField(data.agentInfo.value, "type") == "TaskAgent") {
                             _cE(Fragment, null, _uA(
-                                _cE("text", _uM("id" to "chat-restart-sandbox", "class" to "chat-header__btn", "onClick" to fun() { service.handleRestartSandbox(data.currentSandboxId.value.length == 0) }), "Restart sandbox"),
+                                _cE("text", _uM("id" to "chat-restart-sandbox", "class" to "chat-header__btn", "onClick" to fun() { service.handleRestartSandbox(data.currentSandboxId.value.length == 0 || data.sandboxList.value.find { it.sandboxId == data.currentSandboxId.value }?.sandboxType == UserAppSandboxTypeEnum.Cloud.value) }), "Restart sandbox"),
                                 _cE("text", _uM("id" to "chat-restart-agent", "class" to "chat-header__btn", "onClick" to fun() { service.handleRestartAgent() }), "Restart agent")
                             ), 64)
                         } else {

@@ -10,4 +10,8 @@ interface SandboxInfo {
 	var sandboxId: String?
   var name: String?
   var description: String?
+  /**
+   * UserAppSandboxTypeEnum's value: "Cloud" or "Personal".
+   */
+  var sandboxType: String?
 }

@@ -58,7 +58,9 @@ fun parseUrlInfo(url: String): UrlInfo {
         val value = pair.substringAfter("=", "")
         query[decodeURIComponent(key) ?: key] = decodeURIComponent(value) ?: value
     }
-    return UrlInfo(noHash.substringBefore("?"), query)
+    // An absolute url keeps only its path: "http://h:1/f/a.pdf" -> "/f/a.pdf".
+    val noQuery = noHash.substringBefore("?")
+    return UrlInfo(if (noQuery.contains("://")) "/" + noQuery.substringAfter("://").substringAfter("/", "") else noQuery, query)
 }
 
 // The artifact id named in a text by its content path "data/<id>.openui.json", or "".

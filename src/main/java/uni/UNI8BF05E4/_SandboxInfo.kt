@@ -6,6 +6,7 @@ internal class _SandboxInfo : SandboxInfo {
 	override var sandboxId: String? = ""
 	override var name: String? = ""
 	override var description: String? = ""
+	override var sandboxType: String? = ""
 
 	/**
 	 * Every field falls back to an empty string when absent; a non-string value throws on the
@@ -18,5 +19,6 @@ internal class _SandboxInfo : SandboxInfo {
 		this.name = if (nameRaw != null) nameRaw else ""
 		val descRaw = raw.get("description") as String?
 		this.description = if (descRaw != null) descRaw else ""
+		this.sandboxType = raw.get("sandboxType") as String? ?: ""
 	}
 }

@@ -87,6 +87,42 @@ class WebFilesJobTest {
         assertTrue(shared, Regex("\\[share] text \\| report.html \\| http://127.0.0.1:$port/static/file-preview.html\\?sk=[0-9a-f]+\n").containsMatchIn(shared))
     }
 
+    // Job 17: a file sent in a conversation previews from the chat's files with one base in its url; the
+    // server keeps it under /api/file/ for its owner's token, and the preview's download sends the token.
+    @Test
+    fun uploadedFilePreviewsWithOneBaseAndDownloadsWithTheToken() {
+        signIn("13600000005")
+        val doc = java.io.File.createTempFile("report", ".txt")
+        doc.writeText("quarterly numbers")
+        io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = listOf(doc.path)
+        try {
+            HostDriver.exec("open /subpackages/pages/create-conversation/create-conversation")
+            HostDriver.exec("tap Attach")
+            HostDriver.exec("type conv-input read my report")
+            HostDriver.exec("tap Send")
+            HostDriver.exec("wait 500")
+        } finally {
+            io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = null
+        }
+        HostDriver.exec("tap chat-files")
+        val preview = printed("tap " + doc.name)
+        val fileUrl = io.dcloud.uts.decodeURIComponent(Regex("fileUrl=([^&]+)&_ticket").find(preview)!!.groupValues[1])!!
+        assertTrue(fileUrl, fileUrl.startsWith("http://127.0.0.1:$port/api/file/") && fileUrl.endsWith("/" + doc.name))
+        // An absolute fileProxyUrl keeps only its path too.
+        val cid = Regex("cId=(\\d+)").find(preview)!!.groupValues[1]
+        val again = printed("open /subpackages/pages/file-preview-page/file-preview-page?cId=$cid&source=artifact&fileProxyUrl=" + java.net.URLEncoder.encode(fileUrl, "UTF-8"))
+        assertEquals(fileUrl, io.dcloud.uts.decodeURIComponent(Regex("fileUrl=([^&]+)&_ticket").find(again)!!.groupValues[1]))
+        val plain = java.net.URL(fileUrl).openConnection() as java.net.HttpURLConnection
+        assertEquals(401, plain.responseCode)
+        val msg = io.dcloud.uts.UTSJSONObject()
+        msg["type"] = "download"
+        msg["action"] = "downloadCurrentFile"
+        uts.sdk.modules.DCloudUniWebView.WebViews.find("file-preview-webview")!!.receiveMessage(msg)
+        val saved = printed("wait 1000")
+        val path = Regex("\\[download] saved (\\S+)").find(saved)!!.groupValues[1]
+        assertEquals("quarterly numbers", java.io.File(path).readText())
+    }
+
     // Job 17: the offline H5 page loads the preview page from the web front end, tagged with its request id.
     @Test
     fun offlineH5PageLoadsTaggedRemotePage() {
