@@ -160,9 +160,7 @@ class TerminalJobTest {
         HostDriver.exec("tap tts-current")
         HostDriver.exec("tap radio-icon@2")
         HostDriver.exec("tap uni-modal-popup__close")
-        val off = HostDriver.exec("tap switch-on")
-        assertFalse(off, off.contains("view.switch.switch-on"))
-        assertTrue(off, off.contains("text.settings-slider-value \"60%\"") && off.contains("text.tts-current \"Bright\""))
+        HostDriver.exec("tap switch-on")
         HostDriver.exec("open /pages/terminal/terminal")
         val other = HostDriver.exec("tap SN046B")
         assertTrue(other, other.contains("text.overview-menu-desc \"0 members\"") && other.contains("\"Start meeting\""))
@@ -174,6 +172,9 @@ class TerminalJobTest {
         HostDriver.exec("open /pages/terminal/terminal")
         val first = HostDriver.exec("tap SN046A")
         assertTrue(first, first.contains("text.overview-menu-desc \"1 members\"") && first.contains("\"End meeting\""))
+        val kept = HostDriver.exec("tap More settings")
+        assertFalse(kept, kept.contains("view.switch.switch-on"))
+        assertTrue(kept, kept.contains("text.settings-slider-value \"60%\"") && kept.contains("text.tts-current \"Bright\""))
     }
 
     @Test
