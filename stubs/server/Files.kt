@@ -1,4 +1,4 @@
-// Stand-in for the product's backend: uploads kept in memory and served back for download (files under /api/file/ to their owner's token only).
+// Stand-in for the product's backend: uploads kept in memory and served back for download (files under /api/file/ to their owner's token, or to the members of an IM chat where it was sent).
 package server
 
 import io.javalin.Javalin
@@ -41,7 +41,7 @@ object Files {
 
     fun routes(app: Javalin) {
         app.api("POST", "/api/file/upload") { req -> saveUpload(req, req.str("type") ?: "file") }
-        // A protected file is served only under /api/file/ and only to its owner's token.
+        // A protected file is served only under /api/file/, to its owner's token or an IM chat member's where it was sent.
         app.get("/files/{id}/{name}") { ctx -> serve(ctx, false) }
         app.get("/api/file/{id}/{name}") { ctx -> serve(ctx, true) }
     }
@@ -51,7 +51,7 @@ object Files {
         val uid = if (auth) bearer(ctx)?.let { synchronized(lock) { Accounts.userByToken(it) } }?.get("id") else null
         if (f == null || protected(f) != auth) {
             sendJson(ctx, 404, Envelope.fail("404", "no such file"))
-        } else if (auth && uid != f.owner) {
+        } else if (auth && uid != f.owner && (uid == null || !synchronized(lock) { Im.sharedWith(uid as Long, f) })) {
             log("file " + f.id + " refused: " + (if (uid == null) "no token" else "not the owner's token"))
             sendJson(ctx, 401, Envelope.fail(Envelope.UNAUTHORIZED, "this file needs its owner's token"))
         } else {

@@ -137,6 +137,11 @@ object Im {
 
     // ---- messages ----
 
+    /** A file sent in a conversation may be read by its members. */
+    fun sharedWith(uid: Long, f: Files.Stored): Boolean = convs.values.any { c ->
+        c.members.containsKey(uid) && c.msgs.any { it["body"].toString().contains("/api/file/" + f.id + "/") }
+    }
+
     /** Stores a message from sender in c and pushes it to the other members; the record is returned. */
     fun post(c: Conv, sender: Long, msgType: String, body: Any?, clientMsgId: String?, quote: Map<String, Any?>? = null, mentions: List<Any?> = emptyList()): MutableMap<String, Any?> {
         if (c.settings["status"] == 2) throw ApiError(Envelope.FAIL, "the group was disbanded")
