@@ -538,7 +538,7 @@ private fun fileNodeOf(raw: UTSJSONObject): FileNode {
     val path = orEmpty(raw.get("path") ?: raw.get("relativePath") ?: raw.get("fullPath") ?: raw.get("name"))
     node.id = orEmpty(raw.get("id")).ifEmpty { path }
     node.name = orEmpty(raw.get("name")).ifEmpty { path.substringAfterLast("/") }
-    node.type = if (raw.get("isDir") == true || orEmpty(raw.get("type")) == "directory" || orEmpty(raw.get("type")) == "dir") "directory" else "file"
+    node.type = if (raw.get("isDir") == true || orEmpty(raw.get("type")) == "directory" || orEmpty(raw.get("type")) == "dir") "folder" else "file"
     node.path = path
     node.fullPath = orEmpty(raw.get("fullPath")).ifEmpty { path }
     (raw.get("size") as? Number)?.let { node.size = it }
@@ -607,7 +607,7 @@ fun transformFlatListToTree(list: UTSArray<*>): UTSArray<FileNode> {
 }
 
 private fun sortFileNodes(list: UTSArray<FileNode>) {
-    list.sortWith(compareBy<FileNode>({ if (it.type == "directory") 0 else 1 }, { it.name.lowercase() }))
+    list.sortWith(compareBy<FileNode>({ if (it.type == "folder") 0 else 1 }, { it.name.lowercase() }))
     for (n in list) sortFileNodes(n.children)
 }
 

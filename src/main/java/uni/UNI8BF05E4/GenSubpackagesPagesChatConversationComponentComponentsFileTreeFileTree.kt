@@ -283,8 +283,8 @@ open class GenSubpackagesPagesChatConversationComponentComponentsFileTreeFileTre
                         return null
                     }
                 }
-                val bottomRaw = readRawFieldValue(value, "bottom")
-                val rightRaw = readRawFieldValue(value, "right")
+                val bottomRaw = readRawField(value, "bottom")
+                val rightRaw = readRawField(value, "right")
                 if (bottomRaw == null || rightRaw == null) {
                     return null
                 }

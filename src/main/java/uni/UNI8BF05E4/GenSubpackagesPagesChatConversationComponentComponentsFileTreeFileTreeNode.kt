@@ -38,7 +38,7 @@ open class GenSubpackagesPagesChatConversationComponentComponentsFileTreeFileTre
     override var nodeType: String by `$props`
     override var nodeIsLink: Boolean by `$props`
     override var fileProxyUrl: String by `$props`
-    override var children: UTSArray<Any> by `$props`
+    override var children: UTSArray<Any?> by `$props`
     override var level: Number by `$props`
     override var expandedFolders: UTSArray<String> by `$props`
     override var selectedFileId: String by `$props`
@@ -98,7 +98,7 @@ open class GenSubpackagesPagesChatConversationComponentComponentsFileTreeFileTre
             }
             )
             val childNodes = computed<UTSArray<Any>>({
-                __props.children
+                __props.children as UTSArray<Any>
             }
             )
             val isSelected = computed<Boolean>({

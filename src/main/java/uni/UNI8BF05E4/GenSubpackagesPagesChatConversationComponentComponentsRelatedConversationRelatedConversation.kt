@@ -31,7 +31,7 @@ import io.dcloud.uts.wrapUTSPromise
 
 open class GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation : VueComponent, RelatedConversationProps {
     constructor(instance: ComponentInternalInstance) : super(instance)
-    override var agentInfo: UTSJSONObject by `$props`
+    override var agentInfo: UTSJSONObject? by `$props`
 
     companion object {
         var setup: (GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation) -> Any? = fun(conversation: GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation): Any? {
