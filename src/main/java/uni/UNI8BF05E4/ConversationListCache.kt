@@ -11,11 +11,11 @@ import io.dcloud.uts.wrapUTSPromise
 // so a new mount shows its rows before its first request completes.
 val TASK_PAGE_SIZE: Number = 20
 var cacheGeneration: Number = 0
-var cachedConversationList: UTSArray<UTSJSONObject> = UTSArray<UTSJSONObject>()
-var cachedLastId: Number? = null
-var cachedHasMore: Boolean = false
+private var cachedConversationList: UTSArray<UTSJSONObject> = UTSArray<UTSJSONObject>()
+private var cachedLastId: Number? = null
+private var cachedHasMore: Boolean = false
 // Set by a write, cleared on logout: an empty cached list may still be a loaded one.
-var cachedConversationListLoaded: Boolean = false
+private var cachedConversationListLoaded: Boolean = false
 
 fun getCachedConversationList(): UTSArray<UTSJSONObject> {
     return cachedConversationList

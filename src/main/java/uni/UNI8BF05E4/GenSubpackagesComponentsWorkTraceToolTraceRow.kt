@@ -153,6 +153,19 @@ open class GenSubpackagesComponentsWorkTraceToolTraceRow : VueComponent {
                 }
                 uni__emit("page_preview_executing", processing)
             }
+            // A long press opens the tool's details in the page's details modal, as a tool card's
+            // detail button does.
+            val openToolDetails = fun() {
+                val processing = rowField("processing")
+                if (processing == null) {
+                    return
+                }
+                val result = readRawField(processing, "result")
+                val detail = UTSJSONObject()
+                detail["params"] = readRawField(result, "input")
+                detail["response"] = readRawField(result, "data")
+                uni__emit("page_preview_detail", processing, detail)
+            }
             val onRowTap = fun() {
                 // Taps on rows without detail are ignored, and this component never changes
                 // expanded itself; it only emits toggle for its owner to flip the prop.
@@ -166,7 +179,7 @@ open class GenSubpackagesComponentsWorkTraceToolTraceRow : VueComponent {
                     "node-row-wrapper",
                     _uM("is-failed" to unref(isFailed))
                 ))), _uA(
-                    _cE("view", _uM("class" to "node-row", "onClick" to onRowTap), _uA(
+                    _cE("view", _uM("class" to "node-row", "onClick" to onRowTap, "onLongpress" to openToolDetails), _uA(
                         _cE("text", _uM("class" to _nC(_uA(
                             "iconfont node-kind-icon",
                             _uM("is-failed-icon" to unref(isFailed))

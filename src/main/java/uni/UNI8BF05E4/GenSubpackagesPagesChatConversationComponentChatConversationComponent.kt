@@ -117,7 +117,12 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
             val perfGapText = ref("")
             // Panels
             val historyVisible = ref(false)
-            val fileTreeVisible = ref(false)
+            val fileTreeRef = ref<Any?>(null)
+            val toolDetailsRef = ref<Any?>(null)
+            // The agent's info, its related conversations and, after "view all", its whole history.
+            val moreInfoVisible = ref(false)
+            val agentHistoryVisible = ref(false)
+            val loggedIn = ref(getStorageSync(ACCESS_TOKEN).let { it != null && it != "" })
             val sendInterventionResumeMessage = kotlin.jvm.internal.Ref.ObjectRef<(Any) -> Unit>()
             val emptyList = UTSArray<Any?>()
 
@@ -292,12 +297,13 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                     showToast(ShowToastOptions(title = t("Mobile.Conversation.idRequired"), icon = "none"))
                     return
                 }
-                fileTreeVisible.value = true
                 service.fetchFileList(cId)
+                (fileTreeRef.value as? VueComponent)?.`$callMethod`("open")
             }
+            // The tree asks for a folder's files when it opens (node ids are paths).
             fun gen_loadFolderChildren_fn(path: Any?) {
                 val cId = conversationId.value ?: return
-                service.fetchFileTreeChildren(cId, orEmpty(path))
+                wrapUTSPromise<Unit>(suspend { service.fetchFileTreeChildren(cId, orEmpty(path)) })
             }
             fun gen_newConversation_fn() {
                 service.createNewConversation(__props.isAppDetails)
@@ -325,35 +331,14 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                 handleShare()
             }
 
-            val historyList = ref(UTSArray<UTSJSONObject>())
             fun gen_toggleHistory_fn() {
                 historyVisible.value = !historyVisible.value
-                val agentId = data.agentId.value
-                if (!historyVisible.value || agentId == null) return
-                wrapUTSPromise<Unit>(suspend {
-                    val params = ConversationListParams()
-                    params.agentId = agentId
-                    val res = await(apiAgentConversationList(params))
-                    val rows = apiResData(res)
-                    val items = if (rows is UTSArray<*>) rows else readRawField(rows, "list") ?: readRawField(rows, "records")
-                    val out = UTSArray<UTSJSONObject>()
-                    if (items is UTSArray<*>) for (it in items) if (it is UTSJSONObject) out.push(it)
-                    historyList.value = out
-                })
             }
             fun gen_openHistoryConversation_fn(item: UTSJSONObject) {
                 historyVisible.value = false
                 val id = item.get("id") as? Number ?: return
-                redirectTo(RedirectToOptions(url = AGENT_DETAIL_PAGE_PATH + "?id=" + (data.agentId.value ?: 0).toString_number_nullable(10) + "&conversationId=" + id.toString_number_nullable(10)))
-            }
-            // A folder opens (its children load); a file opens in the preview page.
-            fun gen_openFileNode_fn(node: FileNode) {
-                val cId = conversationId.value ?: return
-                if (node.type == "directory") {
-                    if (node.children.length == 0) service.fetchFileTreeChildren(cId, node.path)
-                    return
-                }
-                jumpToFilePreviewPage(cId.toString_number_nullable(10), node.fileProxyUrl.ifEmpty { node.path }, FILE_PREVIEW_SOURCE_ARTIFACT)
+                val agentId = item.get("agentId") as? Number ?: data.agentId.value ?: 0
+                redirectTo(RedirectToOptions(url = AGENT_DETAIL_PAGE_PATH + "?id=" + agentId.toString_number_nullable(10) + "&conversationId=" + id.toString_number_nullable(10)))
             }
 
             // Page life
@@ -364,6 +349,11 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
             }
             listen("streamSpeakFeed", fun(chunk: Any) { handleStreamSpeakFeed(chunk) })
             listen("streamSpeakInterrupt", fun(chunk: Any) { handleStreamSpeakInterrupt(chunk) })
+            // A tool's details (from a work trace row or a tool card) open in the details modal.
+            listen("page_preview_detail", fun(processing: Any?, detail: Any?) {
+                val title = orEmpty(readRawField(processing, "title") ?: readRawField(processing, "name") ?: readRawField(processing, "toolName"))
+                (toolDetailsRef.value as? VueComponent)?.`$callMethod`("openWith", title, detail)
+            })
             listen("streamMessageUpdate", fun() {
                 if (data.autoToLastMsg.value || data.isConversationActive.value) gen_scrollToLastMsgAfterHistoryLoad_fn()
             })
@@ -433,6 +423,7 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                         _cE("text", _uM("class" to "chat-header__title"), _tD(if (topic.length > 0) topic else agentName), 1),
                         _cE("text", _uM("id" to "chat-history", "class" to "chat-header__btn", "onClick" to ::gen_toggleHistory_fn), "History"),
                         _cE("text", _uM("id" to "chat-files", "class" to "chat-header__btn", "onClick" to ::gen_openFiles_fn), "Files"),
+                        _cE("text", _uM("id" to "chat-more", "class" to "chat-header__btn", "onClick" to fun() { moreInfoVisible.value = !moreInfoVisible.value }), "More"),
                         _cE("text", _uM("id" to "chat-new", "class" to "chat-header__btn", "onClick" to ::gen_newConversation_fn), "New chat"),
                         _cE("text", _uM("id" to "chat-share", "class" to "chat-header__btn", "onClick" to ::gen_shareConversation_fn), "Share"),
                         // A task agent runs in a sandbox: its sandbox and the agent in it can be restarted.
@@ -507,31 +498,32 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                         "onOnSendMessage" to handleSendMessage, "onStop" to ::gen_handleStop_fn,
                         "onModelChange" to fun(id: Number, name: String) { service.handleSelectModel(id, name) }
                     ), null, 8, _uA("agent-id", "is-task-agent", "is-conversation-active", "model-id", "selected-components")),
-                    if (historyVisible.value) {
+                    // The history list stays mounted, so it refreshes itself each time it is shown.
+                    _cE("view", _uM("class" to "chat-panel", "style" to _nS(if (historyVisible.value) "" else "display:none")), _uA(
+                        _cE("text", _uM("id" to "chat-history-close", "class" to "chat-header__btn", "onClick" to fun() { historyVisible.value = false }), "Close"),
+                        _cV(GenComponentsConversationHistoryListConversationHistoryListClass, _uM("is-logged-in" to loggedIn.value, "is-visible" to historyVisible.value, "allow-silent-refresh" to historyVisible.value, "onConversationClick" to ::gen_openHistoryConversation_fn), null, 8, _uA("is-logged-in", "is-visible", "allow-silent-refresh"))
+                    ), 4),
+                    if (moreInfoVisible.value) {
+                        val info = data.agentInfo.value as? UTSJSONObject
                         _cE("view", _uM("class" to "chat-panel"), _uA(
-                            _cE("text", _uM("id" to "chat-history-close", "class" to "chat-header__btn", "onClick" to fun() { historyVisible.value = false }), "Close"),
-                            _cE(Fragment, null, RenderHelpers.renderList(historyList.value, fun(item: UTSJSONObject, _j: Number, _k: Number, _c: Any?): Any {
-                                val title = orEmpty(item.get("topic")).ifEmpty { t("Mobile.Conversation.unnamed") }
-                                return _cE("text", _uM("class" to "chat-history__item", "onClick" to fun() { gen_openHistoryConversation_fn(item) }), _tD(title), 1)
-                            }), 64)
+                            _cE("text", _uM("id" to "chat-more-close", "class" to "chat-header__btn", "onClick" to fun() { moreInfoVisible.value = false; agentHistoryVisible.value = false }), "Close"),
+                            // The publisher card needs the published agent's publisher and statistics.
+                            if (info != null && info.get("publishUser") is UTSJSONObject && info.get("statistics") is UTSJSONObject) {
+                                _cV(GenSubpackagesPagesChatConversationComponentComponentsMoreInfoMoreInfoClass, _uM("agent-info" to info), null, 8, _uA("agent-info"))
+                            } else {
+                                _cC("v-if", true)
+                            },
+                            if (agentHistoryVisible.value) {
+                                _cV(GenSubpackagesPagesChatConversationComponentComponentsAgentConversationHistoryAgentConversationHistoryClass, _uM("agent-id" to (data.agentId.value ?: 0)), null, 8, _uA("agent-id"))
+                            } else {
+                                _cV(GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversationClass, _uM("agent-info" to info, "onViewAll" to fun(_list: Any?) { agentHistoryVisible.value = true }), null, 8, _uA("agent-info"))
+                            }
                         ))
                     } else {
                         _cC("v-if", true)
                     },
-                    if (fileTreeVisible.value) {
-                        _cE("view", _uM("class" to "chat-panel"), _uA(
-                            _cE("text", _uM("id" to "chat-files-close", "class" to "chat-header__btn", "onClick" to fun() { fileTreeVisible.value = false }), "Close"),
-                            if (data.isLoadingFiles.value) _cE("text", null, _tD(t("Mobile.Page.loading")), 1) else _cC("v-if", true),
-                            _cE(Fragment, null, RenderHelpers.renderList(fileRows(data.fileList.value, 0), fun(row: UTSArray<Any>, _j: Number, _k: Number, _c: Any?): Any {
-                                val node = row[0] as FileNode
-                                val depth = row[1] as Number
-                                val label = "  ".repeat(depth.toInt()) + (if (node.type == "directory") "[dir] " else "") + node.name
-                                return _cE("text", _uM("class" to "chat-file", "onClick" to fun() { gen_openFileNode_fn(node) }), _tD(label), 1)
-                            }), 64)
-                        ))
-                    } else {
-                        _cC("v-if", true)
-                    }
+                    _cV(GenSubpackagesPagesChatConversationComponentComponentsFileTreeFileTreeClass, _uM("ref_key" to "fileTreeRef", "ref" to fileTreeRef, "c-id" to (conversationId.value ?: 0), "files" to data.fileList.value, "is-loading" to data.isLoadingFiles.value, "onLoadFolderChildren" to ::gen_loadFolderChildren_fn), null, 8, _uA("c-id", "files", "is-loading")),
+                    _cV(GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModalClass, _uM("ref_key" to "toolDetailsRef", "ref" to toolDetailsRef), null, 512)
                 ))
             }
         }
@@ -539,16 +531,6 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
         @Suppress("UNCHECKED_CAST")
         private fun <T> recast(value: Any?): T {
             return value as T
-        }
-
-        // The tree as rows of (node, depth), folders before their children.
-        fun fileRows(nodes: UTSArray<FileNode>, depth: Number): UTSArray<UTSArray<Any>> {
-            val out = UTSArray<UTSArray<Any>>()
-            for (n in nodes) {
-                out.push(_uA<Any>(n, depth))
-                for (row in fileRows(n.children, depth.toInt() + 1)) out.push(row)
-            }
-            return out
         }
 
         // An assistant message: its thinking, its work trace (tool calls and their state), its

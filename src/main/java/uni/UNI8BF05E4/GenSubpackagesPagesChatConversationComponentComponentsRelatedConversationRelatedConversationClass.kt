@@ -1,0 +1,13 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.ComponentPublicInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.VueComponentOptions
+
+val GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversationClass = CreateVueComponent(GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation::class, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation.inheritAttrs,
+        inject = GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation.inject, props = GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation.props, propsNeedCastKeys = GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation.propsNeedCastKeys,
+        emits = GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation.emits, components = GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation.components, styles = GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation.styles,
+        setup = fun(props: ComponentPublicInstance): Any? { return GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation.setup(props as GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation { return GenSubpackagesPagesChatConversationComponentComponentsRelatedConversationRelatedConversation(instance) })

@@ -1,0 +1,14 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.ComponentPublicInstance
+import io.dcloud.uniapp.vue.CreateVueComponent
+import io.dcloud.uniapp.vue.VueComponentOptions
+import io.dcloud.uniapp.vue.getCurrentInstance
+
+val GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModalClass = CreateVueComponent(GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal::class, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal.inheritAttrs,
+        inject = GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal.inject, props = GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal.props, propsNeedCastKeys = GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal.propsNeedCastKeys,
+        emits = GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal.emits, components = GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal.components, styles = GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal.styles,
+        setup = fun(props: ComponentPublicInstance): Any? { return GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal.setup(props as GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal, getCurrentInstance()!!.setupContext) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal { return GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModal(instance) })
