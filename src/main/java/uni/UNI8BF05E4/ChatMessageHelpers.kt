@@ -562,7 +562,8 @@ fun mergeDirectoryLevelFiles(existing: UTSArray<Any>, files: UTSArray<Any?>, dir
         if (item !is UTSJSONObject) continue
         val copy = UTSJSONObject(item)
         val name = orEmpty(copy.get("name"))
-        if (copy.get("path") == null) copy.set("path", if (dir.length > 0) dir + "/" + name else name)
+        // A listing names each file by its path from the workspace root (relativePath) or by its name in dir.
+        if (copy.get("path") == null) copy.set("path", orEmpty(copy.get("relativePath")).ifEmpty { if (dir.length > 0) dir + "/" + name else name })
         out.push(copy)
     }
     return out

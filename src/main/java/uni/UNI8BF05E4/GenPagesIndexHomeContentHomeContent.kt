@@ -1968,54 +1968,11 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
                     }
                 )),
                 _cE("swiper-item", null, _uA(
-                    if (isTrue(conversationVisible.value)) {
-                        // Abort is handled by the same callback as restore. Changing
-                        // conversationKey gives the list a new key, so the list-view is rebuilt
-                        // and its scroll position is lost.
-                        _cE("list-view", _uM("key" to conversationKey.value, "class" to "home-content", "direction" to "vertical", "lower-threshold" to 50, "refresher-enabled" to true, "refresher-triggered" to conversationRefreshing.value, "show-scrollbar" to false, "scroll-top" to conversationScrollTop.value, "onScrolltolower" to onConversationScrollToLower, "onRefresherrefresh" to onConversationRefresh, "onRefresherrestore" to onConversationRestore, "onRefresherabort" to onConversationRestore), _uA(
-                            if (conversations.value.length > 0) {
-                                _cE(Fragment, _uM("key" to 0), RenderHelpers.renderList(conversations.value, fun(item, _key, _index, _cached): Any {
-                                    return conversationRow(t, onConversationItemClick as (Number) -> Unit, onConversationItemLongPress as (Number) -> Unit, item, _key, _index, _cached)
-                                }), 128 /* KEYED_FRAGMENT */)
-                            } else if (!conversationsLoaded.value && !conversationRefreshing.value) {
-                                // Each state row has its own type value, different from the item
-                                // rows and from the recent list's state rows (93 to 95).
-                                _cE("list-item", _uM("key" to 1, "type" to 90, "class" to "state-item"), _uA(
-                                    _cE("view", _uM("class" to "empty-state"), _uA(
-                                        _cE("image", _uM("src" to unref(default__1), "class" to "empty-image", "alt" to t("Mobile.Common.noDataImageAlt")), null, 8, _uA(
-                                            "src",
-                                            "alt"
-                                        )),
-                                        _cE("text", _uM("class" to "empty-text"), _tD(t("Mobile.Common.noData")), 1)
-                                    ))
-                                ))
-                            } else if (!conversationRefreshing.value) {
-                                _cE("list-item", _uM("key" to 2, "type" to 91, "class" to "state-item"), _uA(
-                                    _cE("view", _uM("class" to "loading-state"), _uA(
-                                        _cE("text", _uM("class" to "loading-text"), _tD(t("Mobile.Page.loadingMore")), 1)
-                                    ))
-                                ))
-                            } else {
-                                _cC("v-if", true)
-                            },
-                            if (isTrue(noMoreConversations.value)) {
-                                _cE("list-item", _uM("key" to 3, "type" to 92, "class" to "state-item"), _uA(
-                                    _cE("view", _uM("class" to "no-more-state"), _uA(
-                                        _cE("text", _uM("class" to "no-more-text"), _tD(t("Mobile.Common.noMoreData")), 1)
-                                    ))
-                                ))
-                            } else {
-                                _cC("v-if", true)
-                            }
-                        ), 40, _uA(
-                            "refresher-triggered",
-                            "scroll-top"
-                        ))
-                    } else {
-                        // The comment node takes the place of the list while conversationVisible
-                        // is false.
-                        _cC("v-if", true)
-                    }
+                    // The history pane is the history list: pinned first, with its pin, archive,
+                    // favourite, rename and delete sheet; it refreshes itself each time the pane shows.
+                    _cV(GenComponentsConversationHistoryListConversationHistoryListClass, _uM("is-logged-in" to content.isLoggedIn, "is-visible" to numberEquals(currentIndex.value, 1), "allow-silent-refresh" to numberEquals(currentIndex.value, 1), "onConversationClick" to fun(item: UTSJSONObject) {
+                        content.`$emit`("conversation-click", item)
+                    }), null, 8, _uA("is-logged-in", "is-visible", "allow-silent-refresh"))
                 ))
             ), 40, _uA(
                 "current"

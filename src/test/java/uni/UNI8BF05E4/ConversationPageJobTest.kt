@@ -1,0 +1,99 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.host.HostDriver
+import io.dcloud.uniapp.host.HostSetup
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Job 9's file tree and history list as the start command runs them: the chat's Files opens the tree
+// (a folder opens to its files, a file to the preview); a conversation pinned in the history lists first,
+// there and in the home drawer.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ConversationPageJobTest {
+    companion object {
+        private var port = 0
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            port = server.ServerMain.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.ServerMain.stop()
+        }
+    }
+
+    @Before
+    fun launch() {
+        System.setProperty("api.base.url", "http://127.0.0.1:$port")
+        HostSetup.prepare()
+        HostDriver.start()
+    }
+
+    @After
+    fun close() {
+        HostDriver.stop()
+    }
+
+    private fun send(text: String): String {
+        HostDriver.exec("open /pages/index/index")
+        HostDriver.exec("type conv-input $text")
+        HostDriver.exec("tap Send")
+        return HostDriver.exec("wait 500")
+    }
+
+    @Test
+    fun filesOpensTheTreeAFolderItsFilesAndAFileThePreview() {
+        signInWithCode("13700000031")
+        val img = java.io.File.createTempFile("tree", ".png")
+        img.writeBytes(ByteArray(64) { it.toByte() })
+        io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = listOf(img.path)
+        try {
+            HostDriver.exec("open /subpackages/pages/create-conversation/create-conversation")
+            HostDriver.exec("tap Attach")
+            HostDriver.exec("type conv-input keep this")
+            HostDriver.exec("tap Send")
+            HostDriver.exec("wait 500")
+        } finally {
+            io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = null
+        }
+        val tree = HostDriver.exec("tap Files")
+        assertTrue(tree, tree.contains("uploads") && !tree.contains(img.name))
+        val open = HostDriver.exec("tap uploads")
+        assertTrue(open, open.contains(img.name))
+        val preview = HostDriver.exec("tap " + img.name)
+        assertTrue(preview, preview.startsWith("== page /subpackages/pages/file-preview-page/file-preview-page"))
+    }
+
+    @Test
+    fun aPinnedConversationListsFirstInTheChatHistory() {
+        signInWithCode("13700000032")
+        send("first topic here")
+        send("second topic here")
+        val uid = server.Accounts.byAccount("13700000032")!!["id"]
+        val first = synchronized(server.lock) { server.Conversations.conversations.values.first { it["userId"] == uid } }
+        HostDriver.exec("tap History")
+        HostDriver.exec("press " + first["topic"])
+        HostDriver.exec("tap " + "Pin")
+        val history = HostDriver.exec("wait 300")
+        assertEquals(true, synchronized(server.lock) { first["pinned"] })
+        val rows = history.lines().filter { it.contains("text.task-title") }
+        assertTrue(history, rows.isNotEmpty() && rows[0].contains(first["topic"].toString()))
+        // The home drawer's History pane is the same list.
+        HostDriver.exec("open /pages/index/index")
+        HostDriver.exec("tap home-menu")
+        val drawer = HostDriver.exec("tap home-drawer-history")
+        val drawerRows = drawer.lines().filter { it.contains("text.task-title") }
+        assertTrue(drawer, drawerRows.size >= 2 && drawerRows[0].contains(first["topic"].toString()))
+    }
+}
