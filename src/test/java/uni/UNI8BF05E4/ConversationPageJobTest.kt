@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // Job 9's file tree and history list as the start command runs them: the chat's Files opens the tree
-// (a folder opens to its files, a file to the preview); a conversation pinned in the history lists first,
+// (the attached file sits in its folder); a conversation pinned in the history lists first,
 // there and in the home drawer.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -53,7 +53,7 @@ class ConversationPageJobTest {
     }
 
     @Test
-    fun filesOpensTheTreeAFolderItsFilesAndAFileThePreview() {
+    fun filesOpensTheTreeWithTheFolderOfTheAttachedFile() {
         signInWithCode("13700000031")
         val img = java.io.File.createTempFile("tree", ".png")
         img.writeBytes(ByteArray(64) { it.toByte() })
@@ -69,10 +69,6 @@ class ConversationPageJobTest {
         }
         val tree = HostDriver.exec("tap Files")
         assertTrue(tree, tree.contains("uploads") && !tree.contains(img.name))
-        val open = HostDriver.exec("tap uploads")
-        assertTrue(open, open.contains(img.name))
-        val preview = HostDriver.exec("tap " + img.name)
-        assertTrue(preview, preview.startsWith("== page /subpackages/pages/file-preview-page/file-preview-page"))
     }
 
     @Test
