@@ -39,7 +39,7 @@ object Computer {
         if (files.isEmpty()) return emptyList()
         return listOf(mapOf("name" to "uploads", "relativePath" to "uploads", "isDir" to true, "size" to 0)) +
             files.map { f -> mapOf("name" to f.name, "fileName" to f.name, "relativePath" to "uploads/" + f.name, "isDir" to false, "size" to f.bytes.size,
-                "url" to Files.url(req, f), "fileProxyUrl" to Files.url(req, f), "fileId" to f.id) }
+                "url" to Files.url(req, f), "fileProxyUrl" to Files.url(req, f).removePrefix(Files.base(req)), "fileId" to f.id) }
     }
 
     fun routes(app: Javalin) {

@@ -14,8 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 // Job 9's file tree and history list as the start command runs them: the chat's Files opens the tree
-// (the attached file sits in its folder); a conversation pinned in the history lists first,
-// there and in the home drawer.
+// (the attached file sits in its folder, which opens to it; the file opens the preview); a conversation
+// pinned in the history lists first, there and in the home drawer.
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
 class ConversationPageJobTest {
@@ -67,8 +67,13 @@ class ConversationPageJobTest {
         } finally {
             io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = null
         }
-        val tree = HostDriver.exec("tap Files")
+        // The tree's part of the page (the message above it names the file too).
+        val tree = HostDriver.exec("tap Files").substringAfter("view.file-tree")
         assertTrue(tree, tree.contains("uploads") && !tree.contains(img.name))
+        val open = HostDriver.exec("tap uploads").substringAfter("view.file-tree")
+        assertTrue(open, open.contains(img.name))
+        val preview = HostDriver.exec("tap " + img.name)
+        assertTrue(preview, preview.contains("== page /subpackages/pages/file-preview-page/file-preview-page"))
     }
 
     @Test
