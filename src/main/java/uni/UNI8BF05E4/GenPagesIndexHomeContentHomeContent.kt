@@ -672,46 +672,6 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             }
             (requestConversationList as (Boolean) -> UTSPromise<Boolean>)(false).await()
         }
-        fun setupLambda37GenGetConvItemByIndex(conversationList: Ref<UTSArray<UTSJSONObject>>, index: Number): UTSJSONObject? {
-            val item: UTSJSONObject? = null
-            val list = conversationList.value
-            // An index that is out of range, or a missing list, yields null instead of throwing.
-            if (list != null && index >= 0 && index < list.length) {
-                return list.get(index)
-            }
-            return item
-        }
-        // Starts a load-more and remembers the current list length so the list can be restored on resume
-        fun setupLambda37GenMarkConversationLoadMoreForResume(
-            convHasMore: Ref<Boolean>,
-            convLoadingMore: Ref<Boolean>,
-            pendingScrollToLastItemIndex: ObjectRef<Number>,
-            conversationList: Ref<UTSArray<UTSJSONObject>>
-        ) {
-            // This does nothing if there is no more data or a load-more is already marked. With 20
-            // items, it records 20, the index the first item of the next page will take.
-            if (convHasMore.value && !convLoadingMore.value) {
-                convLoadingMore.value = true
-                pendingScrollToLastItemIndex.element = conversationList.value!!.length
-            }
-        }
-        fun setupLambda37GenHandleConvClick(
-            getConvItemByIndex: KFunction<UTSJSONObject?>,
-            conversationList: Ref<UTSArray<UTSJSONObject>>,
-            markConversationLoadMoreForResume: KFunction<Unit>,
-            instance: ComponentInternalInstance,
-            index: Number
-        ) {
-            val item = (getConvItemByIndex as (Number) -> UTSJSONObject?)(index)
-            if (item == null) {
-                return
-            }
-            // A click on the last item marks load-more before the click event is emitted.
-            if (numberEquals(index, conversationList.value!!.length - 1)) {
-                (markConversationLoadMoreForResume as () -> Unit)()
-            }
-            emit(instance, "conversation-click", item)
-        }
 
         private fun genLoadDataFn(activeTab: Ref<String>, loadRecent: KFunction0<UTSPromise<Unit>>, loadConversation: KFunction0<UTSPromise<Unit>>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend w@{
@@ -878,12 +838,8 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             val conversationRequestGeneration = ObjectRef<Number>().also { it.element = 0 }
             val conversationRequestPromise = ObjectRef<UTSPromise<Boolean>?>()
             val conversationSilentRequestPending = BooleanRef()
-            val convRefreshInFlight = BooleanRef()
-            val convRefreshing = ref(false)
-            val conversationListKey = ref<Number>(0)
             val convScrollTop = ref<Number>(0)
             val resumeConversationLoadMorePending = ref(false)
-            val conversationResumeOffset = ObjectRef<Number>().also { it.element = 0 }
             val paymentMode = computed(fun(): Number {
                 val config = tenantConfigInfo.value as? UTSJSONObject ?: return 0
                 return config["enableSubscription"] as? Number ?: 0
@@ -949,21 +905,15 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             fun loadRecentMore() {
                 content.gen_handleRecentLoadMore_fn(recentHasMore, recentRequestPromise as ObjectRef<UTSPromise<Any?>>, currentPage, normalPageSize, recentLoading, ::executeRecentRequest, refreshDrainTick)
             }
-            fun loadConversationMore() {
-                content.gen_handleConversationLoadMore_fn(convHasMore, conversationRequestPromise as ObjectRef<UTSPromise<Boolean>>, ::requestConversationList)
-            }
             // A load-more marked when the last row was opened runs once the list is idle again.
             fun drainResumeLoadMore() {
-                content.gen_drainResumeLoadMore_fn(pageVisible, activeTab, resumeRecentLoadMorePending, recentAgentList, recentResumeOffset, recentHasMore, recentLoading, recentRefreshInFlight, ::loadRecentMore, resumeConversationLoadMorePending, conversationList, conversationResumeOffset, convHasMore, conversationRequestPromise as ObjectRef<UTSPromise<Boolean>>, convRefreshInFlight, ::loadConversationMore)
+                content.gen_drainResumeLoadMore_fn(pageVisible, activeTab, resumeRecentLoadMorePending, recentAgentList, recentResumeOffset, recentHasMore, recentLoading, recentRefreshInFlight, ::loadRecentMore)
             }
             watch(refreshDrainTick, fun(_tick: Number) {
                 drainResumeLoadMore()
             })
             fun markRecentLoadMoreForResume() {
                 content.markRecentLoadMoreForResume(recentHasMore, resumeRecentLoadMorePending, recentResumeOffset, recentAgentList)
-            }
-            fun markConversationLoadMoreForResume() {
-                setupLambda37GenMarkConversationLoadMoreForResume(convHasMore, resumeConversationLoadMorePending, conversationResumeOffset, conversationList)
             }
             fun cancelRecentLoad() {
                 resumeRecentLoadMorePending.value = false
@@ -975,26 +925,14 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             fun releaseRecentRefresher(): UTSPromise<Unit> {
                 return content.releaseRecentRefresher(recentRefreshing, recentListKey)
             }
-            fun releaseConversationRefresher(): UTSPromise<Unit> {
-                return content.releaseConversationRefresher(convRefreshing, conversationListKey)
-            }
             fun performRecentRefresh(): UTSPromise<Unit> {
                 return content.gen_performRecentRefresh_fn(recentRequestPromise as ObjectRef<UTSPromise<Any?>>, resumeRecentLoadMorePending, currentPage, recentHasMore, normalPageSize, recentRefreshInFlight, ::releaseRecentRefresher, recentLoading, ::executeRecentRequest, refreshDrainTick)
-            }
-            fun performConversationRefresh(): UTSPromise<Unit> {
-                return content.gen_performConversationRefresh_fn(conversationRequestPromise as ObjectRef<UTSPromise<Boolean>>, resumeConversationLoadMorePending, lastId, convHasMore, ::requestConversationList, convRefreshInFlight, ::releaseConversationRefresher)
             }
             fun onRecentRefresh() {
                 content.gen_handleRecentRefresh_fn(recentRefreshInFlight, ::releaseRecentRefresher, recentRefreshing, ::performRecentRefresh)
             }
-            fun onConversationRefresh() {
-                content.gen_handleConversationRefresh_fn(convRefreshInFlight, ::releaseConversationRefresher, convRefreshing, ::performConversationRefresh)
-            }
             fun onRecentRestore() {
                 content.gen_resetRecentRefresher_fn(recentRefreshing)
-            }
-            fun onConversationRestore() {
-                content.gen_resetConversationRefresher_fn(convRefreshing)
             }
             // Exposed to the home page
             fun resumeData(): UTSPromise<Unit> {
@@ -1041,90 +979,19 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             fun onAgentLongPress(item: AgentListItem) {
                 content.handleRecentLongPress(content, t, ::deleteAgent, item)
             }
-            fun getConvItemByIndex(index: Number): UTSJSONObject? {
-                return setupLambda37GenGetConvItemByIndex(conversationList, index)
-            }
-            fun renameSubmit(item: UTSJSONObject, newName: String): UTSPromise<Unit> {
-                return content.performRenameSubmit(t, conversationList, item, newName)
-            }
-            fun deleteSubmit(item: UTSJSONObject): UTSPromise<Unit> {
-                return content.performDeleteSubmit(t, conversationList, item)
-            }
-            fun onConversationItemClick(index: Number) {
-                setupLambda37GenHandleConvClick(::getConvItemByIndex, conversationList, ::markConversationLoadMoreForResume, __ins, index)
-            }
-            fun onConversationItemLongPress(index: Number) {
-                content.handleConvLongPress(::getConvItemByIndex, t, fun(item: UTSJSONObject) {
-                    content.handleConvRename(t, ::renameSubmit, item)
-                }, fun(item: UTSJSONObject) {
-                    content.handleConvDelete(t, ::deleteSubmit, item)
-                }, index)
-            }
             val currentIndex = computed(fun(): Number {
                 return if (activeTab.value == "history") 1 else 0
             })
             val noMoreAgents = computed(fun(): Boolean {
                 return !recentHasMore.value && recentAgentList.value.length > 0 && !recentLoading.value
             })
-            val conversations = computed(fun(): UTSArray<ConversationRowView> {
-                return conversationList.value.map(fun(item: UTSJSONObject): ConversationRowView {
-                    val view = ConversationRowView()
-                    view.id = `setup$lambda$37$toNum`(item["id"], 0)
-                    view.topic = content.toStr(item["topic"], "")
-                    view.timeLabel = formatTimeAgo(item["modified"])
-                    view.agentName = content.toStr(item["_agentName"], "")
-                    view.showExecuting = item["taskStatus"] == "EXECUTING"
-                    return view
-                })
-            })
-            val conversationsLoading = computed(fun(): Boolean {
-                return convInitialLoading.value || convLoadingMore.value
-            })
-            val noMoreConversations = computed(fun(): Boolean {
-                return !convHasMore.value && conversationList.value.length > 0 && !conversationsLoading.value
-            })
             onMounted(fun() {
                 content.mountListsAfterFirstRender(recentListMounted, conversationListMounted)
             }, __ins)
             __setupCtx.expose(_uM("loadData" to ::loadData, "pauseData" to ::pauseData, "resumeData" to ::resumeData, "refreshCurrentTab" to ::refreshCurrentTab, "silentFetchRecentList" to ::silentFetchRecentList, "silentFetchConversationList" to ::silentFetchConversationList, "changeContentTab" to ::changeContentTab))
             return fun(): Any? {
-                return content.buildContentVNode(currentIndex, ::onSwiperChange, recentListMounted, recentListKey, recentRefreshing, recentScrollTop, ::loadRecentMore, ::onRecentRefresh, ::onRecentRestore, recentAgentList, recentLoading, t, noMoreAgents, conversationListMounted, conversationListKey, convRefreshing, convScrollTop, ::loadConversationMore, ::onConversationRefresh, ::onConversationRestore, conversations, conversationsLoading, noMoreConversations, content, paymentMode, ::onAgentClick, ::onAgentLongPress, ::onConversationItemClick, ::onConversationItemLongPress)
+                return content.buildContentVNode(currentIndex, ::onSwiperChange, recentListMounted, recentListKey, recentRefreshing, recentScrollTop, ::loadRecentMore, ::onRecentRefresh, ::onRecentRestore, recentAgentList, recentLoading, t, noMoreAgents, content, paymentMode, ::onAgentClick, ::onAgentLongPress)
             }
-        }
-        // Renders one conversation row; click and long press report the row's list index.
-        private fun conversationRow(translate: (key: String) -> String, onClick: (index: Number) -> Unit, onLongPress: (index: Number) -> Unit, view: ConversationRowView, index: Number, extra: Number, _cache: Any?): Any {
-            // Keying by view.id, not index, keeps each rendered row tied to its conversation when
-            // the list is reordered or items are removed.
-            return _cE("list-item", _uM("key" to view.id, "type" to 2, "class" to "conv-item"), _uA(
-                _cE("view", _uM("class" to "conv-item-inner", "onClick" to fun(){
-                    onClick(index)
-                }
-                , "onLongpress" to fun(){
-                    onLongPress(index)
-                }), _uA(
-                    _cE("view", _uM("class" to "title-row"), _uA(
-                        _cE("text", _uM("class" to "conversation-title"), _tD(view.topic), 1),
-                        _cE("text", _uM("class" to "time-label"), _tD(view.timeLabel), 1)
-                    )),
-                    _cE("view", _uM("class" to "bottom-row"), _uA(
-                        _cE("text", _uM("class" to "agent-name"), _tD(view.agentName), 1),
-                        if (isTrue(view.showExecuting)) {
-                            // Key 0 lets this tag be told apart from the v-if placeholder in the
-                            // same slot when showExecuting flips.
-                            _cE("view", _uM("key" to 0, "class" to "status-tag"), _uA(
-                                _cE("text", _uM("class" to "status-text"), _tD(translate("Mobile.Conversation.executing")), 1)
-                            ))
-                        } else {
-                            // The comment placeholder keeps the child count of bottom-row stable
-                            // when the tag is hidden.
-                            _cC("v-if", true)
-                        }
-                    ))
-                ), 40, _uA(
-                    "onClick",
-                    "onLongpress"
-                ))
-            ))
         }
     }
     // Setup helpers that fetch the user's recently used agents and published agents,
@@ -1594,140 +1461,6 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
 
 
     /**
-     * Validates the new name, sends the rename request, and on success updates the topic in place
-     * and republishes the list. Failures only show a toast and leave the list as it was.
-     */
-    fun performRenameSubmit(t: (String) -> String, conversationList: Ref<UTSArray<UTSJSONObject>>, item: UTSJSONObject, newName: String): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend w@{
-            if (newName.length == 0) {
-                showToast(ShowToastOptions(title = t("Mobile.Components.HistoryConversationList.renameTitleEmpty"), icon = "none"))
-                return@w
-            }
-            // Counts UTF-16 code units, so a 50-character name is accepted and a 51-character one
-            // is rejected, with no request sent.
-            if (newName.length > 50) {
-                showToast(ShowToastOptions(title = t("Mobile.Components.HistoryConversationList.renameTitleTooLong"), icon = "none"))
-                return@w
-            }
-            try {
-                val params = AgentConversationUpdateParams()
-                // A missing or non-numeric id becomes 0 and is still sent.
-                params.id = `setup$lambda$37$toNum`(item["id"], 0)
-                params.topic = newName
-                val res = await(apiAgentConversationUpdate(params))
-                if (apiResCode(res) == SUCCESS_CODE) {
-                    showToast(ShowToastOptions(title = t("Mobile.Components.HistoryConversationList.renameSuccess"), icon = "success"))
-                    // The item is changed only after the server confirms, so a failed rename
-                    // leaves the old topic on screen.
-                    item["topic"] = newName
-                    // Replace the array so the list re-renders with the new topic
-                    conversationList.value = conversationList.value?.slice(0) ?: UTSArray<UTSJSONObject>()
-                } else {
-                    val msg = apiResMessage(res)
-                    // An empty server message falls back to the generic failure text.
-                    showToast(ShowToastOptions(title = if (msg.length > 0) msg else t("Mobile.Common.operationFailed"), icon = "none"))
-                }
-            }
-             catch (e: Throwable) {
-                // Request or parsing errors end here, so the returned promise always completes
-                // without an error.
-                showToast(ShowToastOptions(title = t("Mobile.Common.operationFailed"), icon = "none"))
-            }
-        })
-    }
-
-    /**
-     * Deletes the conversation on the server, then rebuilds the list without it. The list is
-     * untouched on any failure.
-     */
-    fun performDeleteSubmit(t: (String) -> String, conversationList: Ref<UTSArray<UTSJSONObject>>, item: UTSJSONObject): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend w@{
-            try {
-                val taskId = `setup$lambda$37$toNum`(item["id"], 0)
-                val res = await(apiAgentConversationDelete(taskId))
-                if (apiResCode(res) == SUCCESS_CODE) {
-                    showToast(ShowToastOptions(title = t("Mobile.Components.HistoryConversationList.deleteSuccess"), icon = "success"))
-                    val current = conversationList.value ?: UTSArray<UTSJSONObject>()
-                    val newList = UTSArray<UTSJSONObject>()
-                    if (true) run {
-                        var i: Number = 0
-                        while(i < current.length){
-                            val element = current[i]
-                            // Entries without an id read as -1, so they never match a missing task
-                            // id, which reads as 0, and are kept.
-                            val eid = `setup$lambda$37$toNum`(element["id"], -1)
-                            // Every entry with this id is dropped, so duplicates disappear
-                            // together.
-                            if (!numberEquals(eid, taskId)) {
-                                newList.push(element)
-                            }
-                            i++
-                            continue
-                        }
-                    }
-                    // Assigning a new array, rather than removing in place, is what makes the list
-                    // re-render.
-                    conversationList.value = newList
-                } else {
-                    val msg = apiResMessage(res)
-                    showToast(ShowToastOptions(title = if (msg.length > 0) msg else t("Mobile.Common.operationFailed"), icon = "none"))
-                }
-            }
-             catch (e: Throwable) {
-                showToast(ShowToastOptions(title = t("Mobile.Common.operationFailed"), icon = "none"))
-            }
-        })
-    }
-
-    /**
-     * Opens an editable rename modal pre-filled with the current topic.
-     * On confirm, [onRenameSubmit] receives the item and the trimmed new name. */
-    fun handleConvRename(t: (String) -> String, onRenameSubmit: (UTSJSONObject, String) -> UTSPromise<Unit>, item: UTSJSONObject) {
-        showModal(ShowModalOptions(title = t("Mobile.Components.HistoryConversationList.renameModalTitle"), editable = true, placeholderText = t("Mobile.Components.HistoryConversationList.renamePlaceholder"), content = toStr(item["topic"], ""), cancelText = t("Mobile.Common.cancel"), confirmText = t("Mobile.Common.confirm"), success = fun(res: ShowModalSuccess){
-            if (res.confirm) {
-                // Null content becomes "", which the submit step rejects as empty.
-                val newName = (res.content?.trim() ?: "")
-                // The promise is not awaited here because the submit step reports its own errors.
-                onRenameSubmit(item, newName)
-            }
-        }
-        ))
-    }
-
-    /**
-     * Opens a delete confirmation modal with a red confirm button;
-     * on confirm, calls [onDeleteSubmit] with the item. */
-    fun handleConvDelete(t: (String) -> String, onDeleteSubmit: (UTSJSONObject) -> UTSPromise<Unit>, item: UTSJSONObject) {
-        showModal(ShowModalOptions(title = t("Mobile.Components.HistoryConversationList.deleteModalTitle"), content = t("Mobile.Components.HistoryConversationList.deleteModalContent"), cancelText = t("Mobile.Common.cancel"), confirmText = t("Mobile.Common.confirm"), confirmColor = "#ff4d4f", success = fun(res: ShowModalSuccess){
-            if (res.confirm) {
-                onDeleteSubmit(item)
-            }
-        }
-        ))
-    }
-
-    /**
-     * Long-press handler — opens an action sheet with Rename / Delete options. */
-    fun handleConvLongPress(getItem: (Number) -> UTSJSONObject?, t: (String) -> String, onRename: (UTSJSONObject) -> Unit, onDelete: (UTSJSONObject) -> Unit, index: Number) {
-        // An index with no item opens no sheet.
-        val item = getItem(index) ?: return
-        val options = _uA<String>(
-            t("Mobile.Components.HistoryConversationList.rename"),
-            t("Mobile.Components.HistoryConversationList.delete")
-        )
-        showActionSheet(ShowActionSheetOptions(itemList = options, cancelText = t("Mobile.Common.cancel"), success = fun(res: ShowActionSheetSuccess){
-            // Tap indices follow the order of options. Cancelling matches neither index and does
-            // nothing.
-            if (numberEquals(res.tapIndex, 0)) {
-                onRename(item)
-            } else if (numberEquals(res.tapIndex, 1)) {
-                onDelete(item)
-            }
-        }
-        ))
-    }
-
-    /**
      * Stops the recent list's refresh spinner and bumps its key so the
      * list re-renders, then waits for the next tick. */
     fun releaseRecentRefresher(recentRefreshing: Ref<Boolean>, recentListKey: Ref<Number>): UTSPromise<Unit> {
@@ -1735,17 +1468,6 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             recentRefreshing.value = false
             // A new key value, for example 3 becoming 4, makes the framework rebuild the list.
             recentListKey.value = recentListKey.value + 1
-            await(nextTick())
-        })
-    }
-
-    /**
-     * Stops the conversation list's refresh spinner and bumps its key so
-     * the list re-renders, then waits for the next tick. */
-    fun releaseConversationRefresher(convRefreshing: Ref<Boolean>, conversationListKey: Ref<Number>): UTSPromise<Unit> {
-        return wrapUTSPromise(suspend w@{
-            convRefreshing.value = false
-            conversationListKey.value = conversationListKey.value + 1
             await(nextTick())
         })
     }
@@ -1784,36 +1506,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         })
     }
 
-    internal fun gen_performConversationRefresh_fn(conversationRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Boolean>>, resumeConversationLoadMorePending: Ref<Boolean>, lastId: Ref<Number?>, convHasMore: Ref<Boolean>, requestConversationList: KFunction1<Boolean, UTSPromise<Boolean>>, convRefreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, releaseConversationRefresher: KFunction0<UTSPromise<Unit>>): UTSPromise<Unit> {
-        return wrapUTSPromise<Unit>({
-            try {
-                await(nextTick())
-                // Let a request that is still running finish before starting over from the first item
-                val _conversationRequestPromise = conversationRequestPromise.element
-                if (_conversationRequestPromise != null) {
-                    await(_conversationRequestPromise)
-                }
-                resumeConversationLoadMorePending.value = false
-                lastId.value = null
-                convHasMore.value = true
-                // false marks a fresh load, while load-more passes true.
-                await(requestConversationList(false))
-            }
-            catch (__e: Throwable) {
-                console.error("performConversationRefresh error:", __e)
-            }
-            finally {
-                convRefreshInFlight.element = false
-                await(releaseConversationRefresher())
-            }
-        })
-    }
-
     internal fun gen_resetRecentRefresher_fn(flag: Ref<Boolean>) {
-        flag.value = false
-    }
-
-    internal fun gen_resetConversationRefresher_fn(flag: Ref<Boolean>) {
         flag.value = false
     }
 
@@ -1829,16 +1522,6 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         startRefresh()
     }
 
-    internal fun gen_handleConversationRefresh_fn(refreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, whenBusy: KFunction0<UTSPromise<Unit>>, conversationLoading: Ref<Boolean>, startRefresh: KFunction0<UTSPromise<Unit>>) {
-        if (refreshInFlight.element) {
-            whenBusy()
-            return
-        }
-        conversationLoading.value = true
-        refreshInFlight.element = true
-        startRefresh()
-    }
-
     internal fun gen_handleRecentLoadMore_fn(hasMore: Ref<Boolean>, requestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Any?>>, currentPage: Ref<Number>, normalPageSize: Number, recentLoading: Ref<Boolean>, executeRecentRequest: KFunction<UTSPromise<Any?>>, refreshDrainTick: Ref<Number>) {
         // A non-null request promise means a page is still loading, so the same page is never
         // requested twice.
@@ -1850,14 +1533,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         `setup$lambda$37$requestRecentList`(normalPageSize, requestPromise as ObjectRef<UTSPromise<Any?>?>, recentLoading, executeRecentRequest, refreshDrainTick, currentPage.value + 1)
     }
 
-    internal fun gen_handleConversationLoadMore_fn(hasMore: Ref<Boolean>, conversationRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Boolean>>, requestConversationList: KFunction1<Boolean, UTSPromise<Boolean>>) {
-        if (!hasMore.value || conversationRequestPromise.element != null) {
-            return
-        }
-        requestConversationList(true)
-    }
-
-    internal fun gen_drainResumeLoadMore_fn(resumeLoadMorePending: Ref<Boolean>, activeTab: Ref<String>, recentLoadMorePending: Ref<Boolean>, recentList: Ref<UTSArray<AgentListItem>>, recentTotal: kotlin.jvm.internal.Ref.ObjectRef<Number>, recentHasMore: Ref<Boolean>, recentLoading: Ref<Boolean>, recentRefreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, loadRecentMore: KFunction0<Unit>, convLoadMorePending: Ref<Boolean>, conversationList: Ref<UTSArray<UTSJSONObject>>, conversationTotal: kotlin.jvm.internal.Ref.ObjectRef<Number>, convHasMore: Ref<Boolean>, conversationRequestPromise: kotlin.jvm.internal.Ref.ObjectRef<UTSPromise<Boolean>>, convRefreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, loadConversationMore: KFunction0<Unit>) {
+    internal fun gen_drainResumeLoadMore_fn(resumeLoadMorePending: Ref<Boolean>, activeTab: Ref<String>, recentLoadMorePending: Ref<Boolean>, recentList: Ref<UTSArray<AgentListItem>>, recentTotal: kotlin.jvm.internal.Ref.ObjectRef<Number>, recentHasMore: Ref<Boolean>, recentLoading: Ref<Boolean>, recentRefreshInFlight: kotlin.jvm.internal.Ref.BooleanRef, loadRecentMore: KFunction0<Unit>) {
         if (!resumeLoadMorePending.value) {
             return
         }
@@ -1873,20 +1549,6 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
                 }
             } else {
                 recentLoadMorePending.value = false
-            }
-        }
-        if (activeTab.value == "history" && convLoadMorePending.value) {
-            if (conversationList.value.length <= conversationTotal.element && convHasMore.value) {
-                // Keep the pending flag until no request or refresh is running
-                if (conversationRequestPromise.element == null && !convRefreshInFlight.element) {
-                    convLoadMorePending.value = false
-                    loadConversationMore()
-                    // Returning after starting the conversation load ends the drain here. Both tab
-                    // checks compare one value, so only one branch can match.
-                    return
-                }
-            } else {
-                convLoadMorePending.value = false
             }
         }
     }
@@ -1907,7 +1569,7 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         conversationListMounted.value = true
     }
 
-    private fun buildContentVNode(currentIndex: ComputedRef<Number>, onSwiperChange: KFunction<Unit>, recentVisible: Ref<Boolean>, recentKey: Ref<Number>, recentRefreshing: Ref<Boolean>, recentScrollTop: Ref<Number>, onRecentScrollToLower: KFunction<Unit>, onRecentRefresh: KFunction<Unit>, onRecentRestore: KFunction<Unit>, agentList: Ref<UTSArray<AgentListItem>>, agentsLoaded: Ref<Boolean>, t: (String) -> String, noMoreAgents: ComputedRef<Boolean>, conversationVisible: Ref<Boolean>, conversationKey: Ref<Number>, conversationRefreshing: Ref<Boolean>, conversationScrollTop: Ref<Number>, onConversationScrollToLower: KFunction<Unit>, onConversationRefresh: KFunction<Unit>, onConversationRestore: KFunction<Unit>, conversations: ComputedRef<UTSArray<ConversationRowView>>, conversationsLoaded: ComputedRef<Boolean>, noMoreConversations: ComputedRef<Boolean>, content: GenPagesIndexHomeContentHomeContent, paymentMode: ComputedRef<Number>, onAgentClick: KFunction2<AgentListItem, Number, Unit>, onAgentLongPress: KFunction1<AgentListItem, Unit>, onConversationItemClick: KFunction<Unit>, onConversationItemLongPress: KFunction<Unit>): Any? {
+    private fun buildContentVNode(currentIndex: ComputedRef<Number>, onSwiperChange: KFunction<Unit>, recentVisible: Ref<Boolean>, recentKey: Ref<Number>, recentRefreshing: Ref<Boolean>, recentScrollTop: Ref<Number>, onRecentScrollToLower: KFunction<Unit>, onRecentRefresh: KFunction<Unit>, onRecentRestore: KFunction<Unit>, agentList: Ref<UTSArray<AgentListItem>>, agentsLoaded: Ref<Boolean>, t: (String) -> String, noMoreAgents: ComputedRef<Boolean>, content: GenPagesIndexHomeContentHomeContent, paymentMode: ComputedRef<Number>, onAgentClick: KFunction2<AgentListItem, Number, Unit>, onAgentLongPress: KFunction1<AgentListItem, Unit>): Any? {
         // Resolved once per render, then shared by every row in the loop.
         var _component_recent_used_agent_item = resolveEasyComponent("recent-used-agent-item", GenComponentsRecentUsedAgentItemRecentUsedAgentItemClass)
         // The swiper's 'current' follows currentIndex. The trailing array names the only prop

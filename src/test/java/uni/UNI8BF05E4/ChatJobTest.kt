@@ -90,7 +90,7 @@ class ChatJobTest {
         // Reopened from the drawer's history, the conversation reads the reply and its suggestions back.
         HostDriver.exec("back")
         HostDriver.exec("tap home-menu")
-        assertTrue(HostDriver.exec("tap home-drawer-history").contains("text.conversation-title \"hello stream world\""))
+        assertTrue(HostDriver.exec("tap home-drawer-history").contains("text.task-title \"hello stream world\""))
         val reopened = HostDriver.exec("tap hello stream world")
         assertTrue(reopened, reopened.contains("conversationId=" + c["id"]))
         assertTrue(reopened, reopened.contains("text.chat-suggest \"Tell me more about \"stream\"\""))
@@ -102,10 +102,11 @@ class ChatJobTest {
         val uid = server.Accounts.byAccount("13700000004")!!["id"] as Long
         val c = synchronized(server.lock) { server.Conversations.create(uid, 101L, false).also { it["topic"] = "Plan the trip" } }
         HostDriver.exec("tap home-menu")
-        assertTrue(HostDriver.exec("tap home-drawer-history").contains("text.conversation-title \"Plan the trip\""))
-        assertTrue(HostDriver.exec("press Plan the trip").contains("[sheet] Rename / Delete"))
+        assertTrue(HostDriver.exec("tap home-drawer-history").contains("text.task-title \"Plan the trip\""))
+        val sheet = HostDriver.exec("press Plan the trip")
+        assertTrue(sheet, sheet.contains("Delete"))
         HostDriver.exec("tap Delete")
-        val after = HostDriver.exec("tap Confirm")
+        val after = HostDriver.exec("tap Confirm") + HostDriver.exec("wait 300")
         assertFalse(after, after.contains("Plan the trip"))
         assertFalse(synchronized(server.lock) { server.Conversations.conversations.containsKey(c["id"]) })
     }
