@@ -539,7 +539,7 @@ private fun fileNodeOf(raw: UTSJSONObject): FileNode {
     val path = orEmpty(raw.get("path") ?: raw.get("relativePath") ?: raw.get("fullPath") ?: raw.get("name"))
     node.id = orEmpty(raw.get("id")).ifEmpty { path }
     node.name = orEmpty(raw.get("name")).ifEmpty { path.substringAfterLast("/") }
-    node.type = if (raw.get("isDir") == true || orEmpty(raw.get("type")) == "directory" || orEmpty(raw.get("type")) == "dir") "directory" else "file"
+    node.type = if (raw.get("isDir") == true || orEmpty(raw.get("type")) == "directory" || orEmpty(raw.get("type")) == "dir") "folder" else "file"
     node.path = path
     node.fullPath = orEmpty(raw.get("fullPath")).ifEmpty { path }
     (raw.get("size") as? Number)?.let { node.size = it }
@@ -563,7 +563,8 @@ fun mergeDirectoryLevelFiles(existing: UTSArray<Any>, files: UTSArray<Any?>, dir
         if (item !is UTSJSONObject) continue
         val copy = UTSJSONObject(item)
         val name = orEmpty(copy.get("name"))
-        if (copy.get("path") == null) copy.set("path", if (dir.length > 0) dir + "/" + name else name)
+        // A listing names each file by its path from the workspace root (relativePath) or by its name in dir.
+        if (copy.get("path") == null) copy.set("path", orEmpty(copy.get("relativePath")).ifEmpty { if (dir.length > 0) dir + "/" + name else name })
         out.push(copy)
     }
     return out
@@ -608,7 +609,7 @@ fun transformFlatListToTree(list: UTSArray<*>): UTSArray<FileNode> {
 }
 
 private fun sortFileNodes(list: UTSArray<FileNode>) {
-    list.sortWith(compareBy<FileNode>({ if (it.type == "directory") 0 else 1 }, { it.name.lowercase() }))
+    list.sortWith(compareBy<FileNode>({ if (it.type == "folder") 0 else 1 }, { it.name.lowercase() }))
     for (n in list) sortFileNodes(n.children)
 }
 
