@@ -138,13 +138,13 @@ open class GenComponentsAgentInterventionAcpPermissionCardAcpPermissionCard : Vu
         }), "responseStatus" to computed(fun(): String {
             return readInteractionStatus(interaction)
         }), "isSubmitted" to computed(fun(): Boolean {
-            return responseStatus === "submitted"
+            return responseStatus == "submitted"
         }), "isFailed" to computed(fun(): Boolean {
-            return responseStatus === "failed"
+            return responseStatus == "failed"
         }), "isPending" to computed(fun(): Boolean {
-            return responseStatus === "pending"
+            return responseStatus == "pending"
         }), "isSubmitting" to computed(fun(): Boolean {
-            return responseStatus === "submitting"
+            return responseStatus == "submitting"
         }), "showActionArea" to computed(fun(): Boolean {
             return isPending || isSubmitting
         }), "isCancelDisabled" to computed(fun(): Boolean {
@@ -155,12 +155,12 @@ open class GenComponentsAgentInterventionAcpPermissionCardAcpPermissionCard : Vu
             val currentRejectOption = rejectOption
             val rejectOptionId = if (currentRejectOption != null) orString(readRawField(currentRejectOption, "optionId"), "") else ""
             val selectedOptionId = readSelectedOptionId(interaction)
-            return isSubmitting && rejectOptionId.length > 0 && selectedOptionId != null && selectedOptionId === rejectOptionId
+            return isSubmitting && rejectOptionId.length > 0 && selectedOptionId != null && selectedOptionId == rejectOptionId
         }), "isConfirmLoading" to computed(fun(): Boolean {
             val currentRejectOption = rejectOption
             val rejectOptionId = if (currentRejectOption != null) orString(readRawField(currentRejectOption, "optionId"), "") else ""
             val selectedOptionId = readSelectedOptionId(interaction)
-            return isSubmitting && selectedOptionId != null && selectedOptionId.length > 0 && selectedOptionId !== rejectOptionId
+            return isSubmitting && selectedOptionId != null && selectedOptionId.length > 0 && selectedOptionId != rejectOptionId
         }), "title" to computed(fun(): String {
             val toolCall = readToolCall(interaction)
             val rawInput = readRawField(toolCall, "rawInput")
@@ -256,14 +256,14 @@ open class GenComponentsAgentInterventionAcpPermissionCardAcpPermissionCard : Vu
     }
     open var setActiveIndex = ::gen_setActiveIndex_fn
     open fun gen_setActiveIndex_fn(index: Number) {
-        if (responseStatus !== "pending") {
+        if (responseStatus != "pending") {
             return
         }
         activeIndex = index
     }
     open var handleConfirm = ::gen_handleConfirm_fn
     open fun gen_handleConfirm_fn() {
-        if (responseStatus !== "pending") {
+        if (responseStatus != "pending") {
             return
         }
         val selectedOption = visibleOptions[activeIndex]
@@ -280,7 +280,7 @@ open class GenComponentsAgentInterventionAcpPermissionCardAcpPermissionCard : Vu
     }
     open var handleCancel = ::gen_handleCancel_fn
     open fun gen_handleCancel_fn() {
-        if (responseStatus !== "pending") {
+        if (responseStatus != "pending") {
             return
         }
         val currentRejectOption = rejectOption
@@ -299,7 +299,7 @@ open class GenComponentsAgentInterventionAcpPermissionCardAcpPermissionCard : Vu
     open fun gen_getOptionLabel_fn(option: Any): String {
         val key = "Mobile.Intervention.AcpPermission." + kindToCamelCase(orString(readRawField(option, "kind"), ""))
         val translated = t(key)
-        if (translated !== key) {
+        if (translated != key) {
             return translated
         }
         val name = orString(readRawField(option, "name"), "")

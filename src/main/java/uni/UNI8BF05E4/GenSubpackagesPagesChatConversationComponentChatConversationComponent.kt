@@ -472,17 +472,9 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                                     }), 64)
                                 ))
                             }
-                            return assistantMessageView(msg, key, resolveAssistantBodyText(msg, idx), getAssistantThinkText(msg), getAssistantProcessingList(msg), fun(interaction: Any?, optionId: String?) {
-                                val response = AcpPermissionResponse()
-                                response.outcome.outcome = if (optionId != null) "selected" else "cancelled"
-                                response.outcome.optionId = optionId
+                            return assistantMessageView(msg, key, resolveAssistantBodyText(msg, idx), getAssistantThinkText(msg), getAssistantProcessingList(msg), fun(interaction: Any?, response: AcpPermissionResponse) {
                                 handleAcpPermissionRespond(interaction!!, response)
-                            }, fun(ask: Any?, action: String) {
-                                val payload = McpAskRespondPayload()
-                                payload.action = action
-                                payload.formData = readRawField(ask, "formData") ?: UTSJSONObject()
-                                payload.interventionId = orEmpty(readRawField(ask, "requestId"))
-                                payload.revision = readRawField(ask, "revision") as? Number
+                            }, fun(ask: Any?, payload: McpAskRespondPayload) {
                                 handleMcpAskRespond(msg, ask!!, payload)
                             })
                         }), 64),
@@ -553,7 +545,7 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
 
         // An assistant message: its thinking, its work trace (tool calls and their state), its
         // body, then its permission and question cards.
-        private fun assistantMessageView(msg: MessageInfo, key: String, body: String, think: String, trace: UTSArray<Any?>, respondPermission: (Any?, String?) -> Unit, respondAsk: (Any?, String) -> Unit): Any {
+        private fun assistantMessageView(msg: MessageInfo, key: String, body: String, think: String, trace: UTSArray<Any?>, respondPermission: (Any?, AcpPermissionResponse) -> Unit, respondAsk: (Any?, McpAskRespondPayload) -> Unit): Any {
             val status = msg.status
             val waiting = body.length == 0 && (status == MessageStatusEnum__1.Loading || status == MessageStatusEnum__1.Incomplete)
             return _cE("view", _uM("key" to key, "class" to "msg-ai"), _uA(
@@ -564,33 +556,15 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                 if (waiting) _cE("text", _uM("class" to "msg-ai__waiting"), "...") else _cC("v-if", true),
                 if (status == MessageStatusEnum__1.Failed) _cE("text", _uM("class" to "msg-ai__error"), "(the reply failed)") else _cC("v-if", true),
                 _cE(Fragment, null, RenderHelpers.renderList(processingItems(msg.acpPermissionInteractions), fun(interaction: Any?, _j: Number, _k: Number, _c: Any?): Any {
-                    return permissionCard(interaction, respondPermission)
+                    return _cV(GenComponentsAgentInterventionAcpPermissionCardAcpPermissionCardClass, _uM("key" to orEmpty(readRawField(interaction, "id")), "interaction" to interaction, "onRespond" to fun(response: AcpPermissionResponse) {
+                        respondPermission(interaction, response)
+                    }), null, 8, _uA("interaction"))
                 }), 64),
                 _cE(Fragment, null, RenderHelpers.renderList(processingItems(msg.mcpAskInteractions), fun(ask: Any?, _j: Number, _k: Number, _c: Any?): Any {
-                    return mcpAskCard(ask, fun(action: String) { respondAsk(ask, action) })
+                    return _cV(GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardClass, _uM("key" to orEmpty(readRawField(ask, "requestId")), "interaction" to ask, "onRespond" to fun(payload: McpAskRespondPayload) {
+                        respondAsk(ask, payload)
+                    }), null, 8, _uA("interaction"))
                 }), 64)
-            ))
-        }
-
-        // A permission request: what the tool wants to do, and its options while it waits for an answer.
-        private fun permissionCard(interaction: Any?, respond: (Any?, String?) -> Unit): Any {
-            val request = readRawField(interaction, "request")
-            val toolCall = readRawField(request, "toolCall")
-            val status = orEmpty(readRawField(interaction, "responseStatus")).ifEmpty { "pending" }
-            val options = processingItems(readRawField(request, "options"))
-            return _cE("view", _uM("key" to orEmpty(readRawField(interaction, "id")), "class" to "acp-card"), _uA(
-                _cE("text", _uM("class" to "acp-card__title"), _tD("Permission: " + orEmpty(readRawField(toolCall, "title")).ifEmpty { orEmpty(readRawField(toolCall, "kind")) }), 1),
-                if (status == "pending" || status == "failed") {
-                    _cE("view", _uM("class" to "acp-card__options"), _uA(
-                        _cE(Fragment, null, RenderHelpers.renderList(options, fun(option: Any?, _j: Number, _k: Number, _c: Any?): Any {
-                            val optionId = orEmpty(readRawField(option, "optionId"))
-                            return _cE("text", _uM("class" to "chat-header__btn", "onClick" to fun() { respond(interaction, optionId) }), _tD(orEmpty(readRawField(option, "name")).ifEmpty { optionId }), 1)
-                        }), 64),
-                        if (status == "failed") _cE("text", _uM("class" to "acp-card__error"), _tD(orEmpty(readRawField(interaction, "errorMessage"))), 1) else _cC("v-if", true)
-                    ))
-                } else {
-                    _cE("text", _uM("class" to "acp-card__status"), _tD(status + (orEmpty(readRawField(interaction, "selectedOptionId")).let { if (it.length > 0) ": " + it else "" })), 1)
-                }
             ))
         }
 
@@ -598,23 +572,6 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
         fun suggestionText(item: Any?): String {
             if (item is String) return item
             return orEmpty(readRawField(item, "content") ?: readRawField(item, "question") ?: readRawField(item, "name"))
-        }
-
-        // An MCP ask as a plain card: its title and question, then submit and cancel while pending.
-        private fun mcpAskCard(ask: Any?, respond: (String) -> Unit): Any {
-            val status = orEmpty(readRawField(ask, "responseStatus")).ifEmpty { "pending" }
-            return _cE("view", _uM("key" to orEmpty(readRawField(ask, "requestId")), "class" to "mcp-ask"), _uA(
-                _cE("text", _uM("class" to "mcp-ask__title"), _tD(orEmpty(readRawField(ask, "title"))), 1),
-                _cE("text", _uM("class" to "mcp-ask__desc"), _tD(orEmpty(readRawField(ask, "description"))), 1),
-                if (status == "pending") {
-                    _cE("view", _uM("class" to "mcp-ask__actions"), _uA(
-                        _cE("text", _uM("class" to "chat-header__btn", "onClick" to fun() { respond("submit") }), "Submit"),
-                        _cE("text", _uM("class" to "chat-header__btn", "onClick" to fun() { respond("cancel") }), "Cancel")
-                    ))
-                } else {
-                    _cE("text", _uM("class" to "mcp-ask__status"), _tD(status), 1)
-                }
-            ))
         }
 
         // ── The setup functions that its helper classes call ──

@@ -178,8 +178,9 @@ class ChatJobTest {
         } finally {
             io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = null
         }
-        assertTrue(asked, asked.contains("text.acp-card__title \"Permission: Run: please run this\""))
+        assertTrue(asked, asked.contains("view.acp-permission-card") && asked.contains("text.card-title \"please run this\""))
         HostDriver.exec("tap Allow once")
+        HostDriver.exec("tap Confirm")
         val done = HostDriver.exec("wait 1500")
         assertTrue(done, done.contains("You allowed it."))
     }
@@ -191,7 +192,7 @@ class ChatJobTest {
         HostDriver.exec("type conv-input ask me how long")
         HostDriver.exec("tap Send")
         val asked = HostDriver.exec("wait 500")
-        assertTrue(asked, asked.contains("view.mcp-ask"))
+        assertTrue(asked, asked.contains("view.mcp-ask-card"))
         HostDriver.exec("tap Submit")
         val done = HostDriver.exec("wait 1500")
         assertTrue(done, done.contains("You answered: {\"length\":\"short\"}"))
