@@ -480,7 +480,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
             val chatVideoPreloadBusy = BooleanRef()
             val videoLoadingId = ref("")
             val videoLoadPercent = ref<Number>(0)
-            val videoFullscreen = ref(false)
+            val videoFullscreen = chatVideoFullscreen
             val chatAudioCtx = ObjectRef<InnerAudioContext>()
             val chatAudioResolved = Map<String, String>()
             val chatAudioRequests = Map<String, UTSPromise<String>>()
@@ -509,6 +509,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
             val agentClockStartTimer = numBox(0)
             val p2pAgentCheckPending = numBox(0)
             val p2pAgentCheckSettled = ref(false)
+            val aiHintShown = BooleanRef()
 
             // The page's functions, each bound to the state it works on; the message helpers hold
             // the bindings and hand on to the companion's setup functions.
@@ -2439,7 +2440,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
             val voiceBarH = ::gen_voiceBarH_fn
 
             // Side pages of the chat, as the tab row shows them.
-            val subpageTabs = _uA(makeSubpageTab("pins", "Mobile.Message.pinTitle", "pin"), makeSubpageTab("files", "Mobile.Message.groupFiles", "folder"), makeSubpageTab("search", "Mobile.Message.chatSearchIdle", "search"))
+            val subpageTabs = _uA(makeSubpageTab("pins", "Mobile.Message.pinTitle", "pin"), makeSubpageTab("files", "Mobile.Message.groupFiles", "folder"))
             // Pushes from the IM socket and the pages the chat opens.
             val onImReceived = fun(p: Any?) { if (p != null) handleImMessageReceived(p) }
             val onImRevoked = fun(p: Any?) { if (p != null) handleImMessageRevoked(p) }
@@ -2536,6 +2537,9 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                 destroyChatAudio()
                 releaseChatImages()
                 releaseChatVideos()
+                releaseChatVideoRefs()
+                aiContentHintVisible.value = false
+                chatLocateLoadingVisible.value = false
                 clearChatUiTimers()
                 clearFlashTimers()
                 clearImgSpinTimers()
@@ -2585,6 +2589,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
             }
             // One bubble's content by its type.
             val renderBody = fun(row: ImMsgRow): Any {
+                val _component_chat_video_bar = resolveEasyComponent("chat-video-bar", GenComponentsChatVideoBarChatVideoBarClass)
                 val mine = isMine(row)
                 if (row.revoked) return _cE("text", _uM("class" to "msg-sys"), sysText(row))
                 return when (row.msgType) {
@@ -2593,7 +2598,8 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                     ))
                     "video" -> _cE("view", _uM("id" to "video-" + row.id, "class" to "msg-video", "onClick" to fun() { handleVideoMsgTap(row) }), _uA(
                         _cE("text", _uM("class" to "msg-video__label"), t("Mobile.Message.digestVideo") + (if (videoLoadingId.value == row.id) " " + videoLoadPercent.value.toString() + "%" else "")),
-                        if (row.displayUrl.length > 0) _cE("video", _uM("id" to "chat-video-" + row.id, "class" to "msg-video__player", "src" to row.displayUrl, "onPlay" to fun() { handleVideoPlaying(row.id) }, "onPause" to fun() { handleVideoPaused(row.id) }, "onEnded" to fun() { handleVideoEnded(row.id) }, "onError" to fun() { handleVideoError(row.id) }, "onFullscreenchange" to fun(e: UniVideoFullScreenChangeEvent) { handleVideoFullscreenChange(e) })) else _cC("v-if", true)
+                        if (row.displayUrl.length > 0) _cE("video", _uM("id" to "chat-video-" + row.id, "class" to "msg-video__player", "src" to row.displayUrl, "onPlay" to fun() { handleVideoPlaying(row.id) }, "onPause" to fun() { handleVideoPaused(row.id) }, "onEnded" to fun() { handleVideoEnded(row.id) }, "onError" to fun() { handleVideoError(row.id) }, "onFullscreenchange" to fun(e: UniVideoFullScreenChangeEvent) { handleVideoFullscreenChange(e) })) else _cC("v-if", true),
+                        if (row.displayUrl.length > 0) _cV(_component_chat_video_bar, _uM("playerId" to "chat-video-" + row.id)) else _cC("v-if", true)
                     ))
                     "voice" -> _cE("view", _uM("id" to "voice-" + row.id, "class" to "msg-voice"), _uA(
                         _cE("text", _uM("class" to "msg-voice__label"), (if (playingAudioId.value == row.id) "■ " else "▶ ") + audioDurationLabelOf(row) + " " + RenderHelpers.renderList(voiceBarBase, fun(_b: Number, i: Number, _x: Number, _c: Any?): String { return if (voiceBarH(row, voiceTick.value, i).toDouble() > 9) "▮" else "▯" }).join("")),
@@ -2664,18 +2670,26 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                 val _component_msg_action_sheet = resolveEasyComponent("msg-action-sheet", chatMsgActionSheetClass)
                 val _component_msg_select_copy_sheet = resolveEasyComponent("msg-select-copy-sheet", chatMsgSelectCopySheetClass)
                 val _component_confirm_modal = resolveEasyComponent("confirm-modal", GenComponentsConfirmModalConfirmModalClass)
+                val _component_chat_subpage_tabs = resolveEasyComponent("chat-subpage-tabs", GenComponentsChatSubpageTabsChatSubpageTabsClass)
+                val _component_chat_ai_hint = resolveEasyComponent("chat-ai-hint", GenComponentsChatAiHintChatAiHintClass)
+                val _component_chat_locate_loading = resolveEasyComponent("chat-locate-loading", GenComponentsChatLocateLoadingChatLocateLoadingClass)
                 val list = messages.value
+                // Replies to an agent's work are AI content: the hint shows under the list.
+                val hasAgentWork = list.some(fun(r: ImMsgRow): Boolean { return !numberEquals(r.agentStatus, 0) })
+                if (aiHintShown.element != hasAgentWork) {
+                    aiHintShown.element = hasAgentWork
+                    aiContentHintVisible.value = hasAgentWork
+                }
                 return _cE("view", _uM("class" to "chat-page", "onTouchstart" to fun(e: UniTouchEvent) { handlePageTouchStart(e) }, "onTouchend" to fun(e: UniTouchEvent) { handlePageTouchEnd(e) }), _uA(
                     _cE("view", _uM("class" to "chat-head"), _uA(
                         _cE("text", _uM("id" to "chat-back", "class" to "chat-head__back", "onClick" to fun() { navigateBack(NavigateBackOptions(delta = 1)) }), "‹"),
                         _cE("text", _uM("class" to "chat-head__title"), titleName.value),
                         if (isGroupLike.value) _cE("text", _uM("id" to "chat-group-info", "class" to "chat-head__more", "onClick" to fun() { handleOpenGroupInfo() }), "···") else _cC("v-if", true)
                     )),
-                    _cE("view", _uM("class" to "chat-tabs"), RenderHelpers.renderList(subpageTabs, fun(tab: ChatSubpageTab, i: Number, _x: Number, _c: Any?): Any {
-                        return _cE("text", _uM("key" to i, "id" to "chat-tab-" + tab.id, "class" to "chat-tab", "onClick" to fun() { handleSubpageSelect(tab.id) }), tab.label)
-                    })),
+                    _cV(_component_chat_subpage_tabs, _uM("tabs" to subpageTabs, "active" to "", "showSearch" to true, "onSelect" to fun(id: String) { handleSubpageSelect(id) }, "onSearch" to fun() { handleSubpageSelect("search") })),
                     if (pinnedPins.value.length > 0) _cE("text", _uM("id" to "chat-pin-bar", "class" to "chat-pinbar", "onClick" to fun() { jumpToMsg(pinnedPins.value[0].msgId) }), "📌 " + pinNameOf(pinnedPins.value[0]) + ": " + pinnedPins.value[0].digest) else _cC("v-if", true),
                     if (convDisbanded.value) _cE("text", _uM("class" to "chat-banner"), t("Mobile.Message.groupDisbanded")) else _cC("v-if", true),
+                    _cE("view", _uM("class" to "chat-body"), _uA(
                     _cE("scroll-view", _uM("id" to "chat-list", "class" to "chat-list", "direction" to "vertical", "scroll-into-view" to scrollAnchor.value, "onScroll" to fun() { handleChatScroll() }, "onScrolltoupper" to fun() { handleLoadOlder() }, "onClick" to fun() { handleBodyTap() }), _uA(
                         if (loading.value && list.length == 0) _cE("text", _uM("class" to "chat-state"), t("Mobile.Message.loading")) else _cC("v-if", true),
                         if (loadFailed.value) _cE("text", _uM("id" to "chat-retry", "class" to "chat-state", "onClick" to fun() { handleRetry() }), t("Mobile.Message.loadFailed")) else _cC("v-if", true),
@@ -2686,6 +2700,9 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                         }), 128),
                         _cE("view", _uM("id" to "chat-bottom", "class" to "chat-bottom"))
                     )),
+                    _cV(_component_chat_locate_loading)
+                    )),
+                    _cV(_component_chat_ai_hint),
                     if (showJumpLatest.value) _cE("text", _uM("id" to "chat-jump-latest", "class" to "chat-jump", "onClick" to fun() { handleJumpLatest() }), "↓") else _cC("v-if", true),
                     if (multiSelectMode.value) _cE("view", _uM("class" to "chat-multi"), _uA(
                         _cE("text", _uM("class" to "chat-multi__count"), tCount("Mobile.Message.multiSelectedCount", multiSelectedIds.value.length)),
@@ -2763,7 +2780,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
         }
         val styles0: Map<String, Map<String, Map<String, Any>>>
             get() {
-                return _uM("chat-page" to _pS(_uM("display" to "flex", "flexDirection" to "column", "height" to "100%", "backgroundColor" to "#f6f5fa")), "chat-head" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "justifyContent" to "space-between", "paddingTop" to "16rpx", "paddingRight" to "24rpx", "paddingBottom" to "16rpx", "paddingLeft" to "24rpx", "backgroundColor" to "#ffffff")), "chat-head__title" to _pS(_uM("fontSize" to "32rpx", "fontWeight" to 600, "color" to "#17171a")), "chat-tabs" to _pS(_uM("display" to "flex", "flexDirection" to "row", "paddingLeft" to "24rpx", "paddingBottom" to "12rpx", "backgroundColor" to "#ffffff")), "chat-tab" to _pS(_uM("marginRight" to "24rpx", "fontSize" to "24rpx", "color" to "#6b6878")), "chat-pinbar" to _pS(_uM("paddingTop" to "12rpx", "paddingRight" to "24rpx", "paddingBottom" to "12rpx", "paddingLeft" to "24rpx", "fontSize" to "24rpx", "backgroundColor" to "#fff8e6")), "chat-list" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "minHeight" to 0)), "chat-state" to _pS(_uM("paddingTop" to "24rpx", "paddingBottom" to "24rpx", "textAlign" to "center", "fontSize" to "24rpx", "color" to "#9a98a5")), "msg-divider" to _pS(_uM("textAlign" to "center", "fontSize" to "22rpx", "color" to "#b0aebc", "marginTop" to "16rpx")), "msg-sys" to _pS(_uM("textAlign" to "center", "fontSize" to "24rpx", "color" to "#9a98a5", "marginTop" to "12rpx")), "row" to _pS(_uM("display" to "flex", "flexDirection" to "row", "paddingTop" to "12rpx", "paddingRight" to "24rpx", "paddingBottom" to "12rpx", "paddingLeft" to "24rpx")), "row--mine" to _pS(_uM("flexDirection" to "row-reverse")), "msg-avatar" to _pS(_uM("width" to "72rpx", "height" to "72rpx", "borderRadius" to "36rpx", "textAlign" to "center", "lineHeight" to "72rpx", "color" to "#ffffff")), "msg-main" to _pS(_uM("display" to "flex", "flexDirection" to "column", "marginLeft" to "16rpx", "marginRight" to "16rpx", "maxWidth" to "520rpx")), "msg-sender" to _pS(_uM("fontSize" to "22rpx", "color" to "#9a98a5")), "bubble" to _pS(_uM("paddingTop" to "16rpx", "paddingRight" to "20rpx", "paddingBottom" to "16rpx", "paddingLeft" to "20rpx", "borderRadius" to "16rpx", "backgroundColor" to "#ffffff")), "bubble--mine" to _pS(_uM("backgroundColor" to "#e4e0ff")), "msg-quote" to _pS(_uM("fontSize" to "22rpx", "color" to "#6b6878", "marginBottom" to "8rpx")), "msg-text" to _pS(_uM("fontSize" to "30rpx", "lineHeight" to "44rpx", "color" to "#22212a")), "msg-reactions" to _pS(_uM("display" to "flex", "flexDirection" to "row", "flexWrap" to "wrap", "marginTop" to "8rpx")), "chip" to _pS(_uM("marginRight" to "8rpx", "paddingLeft" to "12rpx", "paddingRight" to "12rpx", "borderRadius" to "20rpx", "fontSize" to "22rpx", "backgroundColor" to "#ffffff")), "chip--mine" to _pS(_uM("backgroundColor" to "#e4e0ff")), "msg-read" to _pS(_uM("fontSize" to "20rpx", "color" to "#9a98a5")), "msg-state--failed" to _pS(_uM("color" to "#ff4d4f", "fontSize" to "22rpx")), "chat-compose" to _pS(_uM("backgroundColor" to "#ffffff", "paddingBottom" to "12rpx")), "chat-inputbar" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "paddingTop" to "12rpx", "paddingRight" to "16rpx", "paddingLeft" to "16rpx")), "chat-input" to _pS(_uM("flexGrow" to 1, "height" to "72rpx", "paddingLeft" to "16rpx", "borderRadius" to "12rpx", "backgroundColor" to "#f3f2f8")), "chat-tool" to _pS(_uM("width" to "64rpx", "textAlign" to "center", "fontSize" to "32rpx")), "chat-send" to _pS(_uM("paddingLeft" to "20rpx", "paddingRight" to "20rpx", "color" to "#6a5cf6", "fontSize" to "28rpx")), "chat-panel" to _pS(_uM("display" to "flex", "flexDirection" to "row", "flexWrap" to "wrap", "paddingTop" to "16rpx", "paddingLeft" to "16rpx", "paddingRight" to "16rpx")), "chat-plus__item" to _pS(_uM("marginRight" to "32rpx", "fontSize" to "26rpx")), "chat-emoji" to _pS(_uM("width" to "80rpx", "textAlign" to "center", "fontSize" to "40rpx")), "chat-multi" to _pS(_uM("display" to "flex", "flexDirection" to "row", "justifyContent" to "space-around", "paddingTop" to "16rpx", "paddingBottom" to "16rpx", "backgroundColor" to "#ffffff")), "chat-composebar" to _pS(_uM("display" to "flex", "flexDirection" to "row", "justifyContent" to "space-between", "paddingTop" to "8rpx", "paddingRight" to "24rpx", "paddingLeft" to "24rpx", "fontSize" to "22rpx", "color" to "#6b6878")), "chat-jump" to _pS(_uM("position" to "absolute", "right" to "32rpx", "bottom" to "200rpx", "fontSize" to "32rpx")), "msg-row--flash" to _pS(_uM("backgroundColor" to "#fff3c4")))
+                return _uM("chat-page" to _pS(_uM("display" to "flex", "flexDirection" to "column", "height" to "100%", "backgroundColor" to "#f6f5fa")), "chat-head" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "justifyContent" to "space-between", "paddingTop" to "16rpx", "paddingRight" to "24rpx", "paddingBottom" to "16rpx", "paddingLeft" to "24rpx", "backgroundColor" to "#ffffff")), "chat-head__title" to _pS(_uM("fontSize" to "32rpx", "fontWeight" to 600, "color" to "#17171a")), "chat-pinbar" to _pS(_uM("paddingTop" to "12rpx", "paddingRight" to "24rpx", "paddingBottom" to "12rpx", "paddingLeft" to "24rpx", "fontSize" to "24rpx", "backgroundColor" to "#fff8e6")), "chat-body" to _pS(_uM("position" to "relative", "flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "minHeight" to 0, "display" to "flex", "flexDirection" to "column")), "chat-list" to _pS(_uM("flexGrow" to 1, "flexShrink" to 1, "flexBasis" to "0%", "minHeight" to 0)), "chat-state" to _pS(_uM("paddingTop" to "24rpx", "paddingBottom" to "24rpx", "textAlign" to "center", "fontSize" to "24rpx", "color" to "#9a98a5")), "msg-divider" to _pS(_uM("textAlign" to "center", "fontSize" to "22rpx", "color" to "#b0aebc", "marginTop" to "16rpx")), "msg-sys" to _pS(_uM("textAlign" to "center", "fontSize" to "24rpx", "color" to "#9a98a5", "marginTop" to "12rpx")), "row" to _pS(_uM("display" to "flex", "flexDirection" to "row", "paddingTop" to "12rpx", "paddingRight" to "24rpx", "paddingBottom" to "12rpx", "paddingLeft" to "24rpx")), "row--mine" to _pS(_uM("flexDirection" to "row-reverse")), "msg-avatar" to _pS(_uM("width" to "72rpx", "height" to "72rpx", "borderRadius" to "36rpx", "textAlign" to "center", "lineHeight" to "72rpx", "color" to "#ffffff")), "msg-main" to _pS(_uM("display" to "flex", "flexDirection" to "column", "marginLeft" to "16rpx", "marginRight" to "16rpx", "maxWidth" to "520rpx")), "msg-sender" to _pS(_uM("fontSize" to "22rpx", "color" to "#9a98a5")), "bubble" to _pS(_uM("paddingTop" to "16rpx", "paddingRight" to "20rpx", "paddingBottom" to "16rpx", "paddingLeft" to "20rpx", "borderRadius" to "16rpx", "backgroundColor" to "#ffffff")), "bubble--mine" to _pS(_uM("backgroundColor" to "#e4e0ff")), "msg-quote" to _pS(_uM("fontSize" to "22rpx", "color" to "#6b6878", "marginBottom" to "8rpx")), "msg-text" to _pS(_uM("fontSize" to "30rpx", "lineHeight" to "44rpx", "color" to "#22212a")), "msg-reactions" to _pS(_uM("display" to "flex", "flexDirection" to "row", "flexWrap" to "wrap", "marginTop" to "8rpx")), "chip" to _pS(_uM("marginRight" to "8rpx", "paddingLeft" to "12rpx", "paddingRight" to "12rpx", "borderRadius" to "20rpx", "fontSize" to "22rpx", "backgroundColor" to "#ffffff")), "chip--mine" to _pS(_uM("backgroundColor" to "#e4e0ff")), "msg-read" to _pS(_uM("fontSize" to "20rpx", "color" to "#9a98a5")), "msg-state--failed" to _pS(_uM("color" to "#ff4d4f", "fontSize" to "22rpx")), "chat-compose" to _pS(_uM("backgroundColor" to "#ffffff", "paddingBottom" to "12rpx")), "chat-inputbar" to _pS(_uM("display" to "flex", "flexDirection" to "row", "alignItems" to "center", "paddingTop" to "12rpx", "paddingRight" to "16rpx", "paddingLeft" to "16rpx")), "chat-input" to _pS(_uM("flexGrow" to 1, "height" to "72rpx", "paddingLeft" to "16rpx", "borderRadius" to "12rpx", "backgroundColor" to "#f3f2f8")), "chat-tool" to _pS(_uM("width" to "64rpx", "textAlign" to "center", "fontSize" to "32rpx")), "chat-send" to _pS(_uM("paddingLeft" to "20rpx", "paddingRight" to "20rpx", "color" to "#6a5cf6", "fontSize" to "28rpx")), "chat-panel" to _pS(_uM("display" to "flex", "flexDirection" to "row", "flexWrap" to "wrap", "paddingTop" to "16rpx", "paddingLeft" to "16rpx", "paddingRight" to "16rpx")), "chat-plus__item" to _pS(_uM("marginRight" to "32rpx", "fontSize" to "26rpx")), "chat-emoji" to _pS(_uM("width" to "80rpx", "textAlign" to "center", "fontSize" to "40rpx")), "chat-multi" to _pS(_uM("display" to "flex", "flexDirection" to "row", "justifyContent" to "space-around", "paddingTop" to "16rpx", "paddingBottom" to "16rpx", "backgroundColor" to "#ffffff")), "chat-composebar" to _pS(_uM("display" to "flex", "flexDirection" to "row", "justifyContent" to "space-between", "paddingTop" to "8rpx", "paddingRight" to "24rpx", "paddingLeft" to "24rpx", "fontSize" to "22rpx", "color" to "#6b6878")), "chat-jump" to _pS(_uM("position" to "absolute", "right" to "32rpx", "bottom" to "200rpx", "fontSize" to "32rpx")), "msg-row--flash" to _pS(_uM("backgroundColor" to "#fff3c4")))
             }
     }
 }

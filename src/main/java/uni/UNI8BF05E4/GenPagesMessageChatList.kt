@@ -584,6 +584,9 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_jumpToMsg_fn`(e
         cancelSettle.k0()
         pendingJumpId.element = p0
         var pages = 0
+        // While older pages load to find it, the list shows the locate loading.
+        chatLocateLoadingVisible.value = (findMsgById.k1(p0) as ImMsgRow?) == null && hasMore.value
+        try {
         while ((findMsgById.k1(p0) as ImMsgRow?) == null && hasMore.value && pages < 10) {
             if (!isChatCurrent.k0()) return@w
             var first: ImMsgRow? = null
@@ -612,6 +615,9 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_jumpToMsg_fn`(e
                 loading.value = false
             }
             pages++
+        }
+        } finally {
+            chatLocateLoadingVisible.value = false
         }
         if (!isChatCurrent.k0()) return@w
         if ((findMsgById.k1(p0) as ImMsgRow?) == null) {

@@ -575,14 +575,17 @@ internal fun GenPagesMessageChat.Companion.setupLambda388GenHandleVideoMsgTapFn(
 
 internal fun GenPagesMessageChat.Companion.setupLambda388GenHandleVideoPlayingFn(playingVideoIds: Set<String>, id: String) {
     playingVideoIds.add(id)
+    chatVideoPlayingRef("chat-video-" + id).value = true
 }
 
 internal fun GenPagesMessageChat.Companion.setupLambda388GenHandleVideoPausedFn(playingVideoIds: Set<String>, id: String) {
     playingVideoIds.delete(id)
+    chatVideoPlayingRef("chat-video-" + id).value = false
 }
 
 internal fun GenPagesMessageChat.Companion.setupLambda388GenHandleVideoEndedFn(playingVideoIds: Set<String>, getChatVideoElement: KFunction<UniVideoElement?>, videoFullscreen: Ref<Boolean>, id: String) {
     playingVideoIds.delete(id)
+    chatVideoPlayingRef("chat-video-" + id).value = false
     if (videoFullscreen.value) (getChatVideoElement.k1(id) as UniVideoElement?)?.exitFullScreen()
 }
 

@@ -206,7 +206,7 @@ class ImJobTest {
         val convId = (b.api("POST", "/api/im/group/create", mapOf("name" to "Files", "memberIds" to listOf(me))) as Map<*, *>)["convId"].toString()
         b.api("POST", "/api/im/msg/send", mapOf("convId" to convId, "msgType" to "file", "body" to mapOf("url" to "http://127.0.0.1:$port/files/1/notes.txt", "fileName" to "notes.txt", "size" to 14)))
         HostDriver.exec("open /pages/message/chat?convId=$convId&convType=2&name=Files")
-        val screen = HostDriver.exec("tap chat-tab-files")
+        val screen = HostDriver.exec("tap Group files")
         assertTrue(screen, screen.contains("text.gf-name.text-ellipsis \"notes.txt\""))
     }
 
