@@ -52,6 +52,14 @@ object Router {
 
     // Drops every page and the app (a new run in the same process, e.g. the next test).
     fun reset() {
+        // The dropped pages unmount, so what their setup registered in app-wide lists goes with them.
+        for (e in (stack + tabPages.values).distinct()) {
+            val ins = e.instance ?: continue
+            try {
+                Renderer.unmountInstance(ins)
+            } catch (t: Throwable) {
+            }
+        }
         stack.clear()
         tabPages.clear()
         pageOf.clear()
