@@ -126,15 +126,52 @@ object Computer {
             ctx.header("Content-Disposition", "attachment; filename=\"conversation-" + req.str("cId") + ".zip\"")
             ctx.contentType("application/zip").result(zip)
         }
-        // Knowledge spaces: each user has a personal space; nothing here writes pages, so trees start empty.
-        app.api("GET", "/api/repo/space/list") { req ->
-            spaces.getOrPut(req.uid()) { listOf(mapOf("id" to nextId(), "name" to "Personal", "type" to "PERSONAL")) }
-        }
+        // Knowledge spaces: each user has a personal space holding the pages of seed/knowledge.json.
+        app.api("GET", "/api/repo/space/list") { req -> space(req.uid()) }
         app.api("GET", "/api/repo/space/tree/{spaceId}") { req ->
-            if (spaces[req.uid()]?.none { it["id"] == req.long("spaceId") } != false) throw ApiError(Envelope.FAIL, "no such space")
-            emptyList<Any?>()
+            if (space(req.uid()).none { it["id"] == req.long("spaceId") }) throw ApiError(Envelope.FAIL, "no such space")
+            node(seedPages)
         }
-        app.api("GET", "/api/repo/page/recently-accessed") { _ -> emptyList<Any?>() }
-        app.api("GET", "/api/repo/search") { _ -> emptyList<Any?>() }
+        app.api("GET", "/api/repo/page/recently-accessed") { req ->
+            space(req.uid())
+            pageRows(req.uid()).sortedByDescending { it["time"] as String }.drop(req.int("from", 0)).take(req.int("size", 20))
+        }
+        app.api("GET", "/api/repo/search") { req ->
+            space(req.uid())
+            val kw = req.need("keyword").lowercase()
+            pageRows(req.uid()).filter { p -> (p["title"] as String).lowercase().contains(kw) || (page(p["slugId"] as String)?.get("content") as String? ?: "").lowercase().contains(kw) }
+                .drop(req.int("from", 0)).take(req.int("size", 20))
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val seedPages: List<Map<String, Any?>> by lazy {
+        (Json.parse(java.io.File(Seed.dir, "knowledge.json").readText()) as Map<String, Any?>)["personalPages"] as List<Map<String, Any?>>
+    }
+    private val accessed = HashMap<Long, HashMap<String, String>>()
+
+    private fun space(uid: Long): List<Map<String, Any?>> = spaces.getOrPut(uid) { listOf(mapOf("id" to nextId(), "name" to "Personal", "type" to "Personal")) }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun flat(list: List<Map<String, Any?>>): List<Map<String, Any?>> = list.flatMap { listOf(it) + flat((it["children"] as List<Map<String, Any?>>?) ?: emptyList()) }
+
+    private fun brief(p: Map<String, Any?>): MutableMap<String, Any?> = linkedMapOf("id" to p["id"], "slugId" to p["slugId"], "title" to p["title"],
+        "pageType" to p["pageType"], "sourceExt" to p["sourceExt"], "editedAt" to p["editedAt"])
+
+    @Suppress("UNCHECKED_CAST")
+    private fun node(list: List<Map<String, Any?>>): List<Map<String, Any?>> =
+        list.map { mapOf("page" to brief(it), "children" to node((it["children"] as List<Map<String, Any?>>?) ?: emptyList())) }
+
+    /** The personal space's pages, each with the time it was last read (its edit time until then). */
+    private fun pageRows(uid: Long): List<Map<String, Any?>> = flat(seedPages).map { p ->
+        brief(p).also { it["time"] = accessed[uid]?.get(p["slugId"]) ?: p["editedAt"] }
+    }
+
+    /** A page of the personal space by its slug id. */
+    fun page(slugId: String): Map<String, Any?>? = flat(seedPages).firstOrNull { it["slugId"] == slugId }
+
+    /** A reply read the page: it moves to the top of the user's recent pages. */
+    fun markRead(uid: Long, slugId: String) {
+        accessed.getOrPut(uid) { HashMap() }[slugId] = java.time.Instant.now().toString()
     }
 }

@@ -149,6 +149,9 @@ object Conversations {
         c["taskStatus"] = "EXECUTING"
         c["modified"] = time
         req.str("sandboxId")?.let { c["sandboxId"] = it }
+        // The folder picked for the conversation stays with it; the knowledge pages are this message's.
+        req.str("workspacePath")?.let { c["workspacePath"] = it }
+        c["selectedDocs"] = req.list("selectedDocs").filterIsInstance<Map<*, *>>()
         val run = Run(convId, "r" + nextId())
         answer["requestId"] = run.requestId
         runs[convId] = run
@@ -190,18 +193,26 @@ object Conversations {
                 message("THINK", "", true)
             }
             val skillLines = ArrayList<String>()
-            for (a in attachments) tool("read_file", mapOf("fileName" to a["fileName"], "fileUrl" to a["fileUrl"])) {
+            val folder = (c["workspacePath"] as String?) ?: "/workspace"
+            for (a in attachments) tool("read_file", mapOf("fileName" to a["fileName"], "fileUrl" to a["fileUrl"], "path" to folder.trimEnd('/') + "/uploads/" + a["fileName"])) {
                 val id = Regex("/files/(\\d+)/").find(a["fileUrl"]?.toString() ?: "")?.groupValues?.get(1)?.toLong()
                 val f = synchronized(lock) { id?.let { Files.files[it] } }
                 mapOf("bytes" to (f?.bytes?.size ?: 0), "found" to (f != null))
             }
             for (sid in skillIds) {
                 val skill = Catalogue.item(sid) ?: continue
-                val out = tool(skill["name"] as String, mapOf("text" to text)) {
+                val out = tool(skill["name"] as String, mapOf("text" to text, "cwd" to folder)) {
                     if (sid == 302L) text.split(Regex("\\n\\s*\\n")).joinToString(" ") { p -> p.trim().split(Regex("(?<=[.!?。！？])")).first().trim() }
                     else words(text).size.toString() + " words, " + text.length + " characters"
                 }
                 skillLines.add(skill["name"].toString() + ": " + out)
+            }
+            for (d in c["selectedDocs"] as List<*>) {
+                val slug = (d as Map<*, *>)["slugId"]?.toString() ?: continue
+                val page = Computer.page(slug)
+                tool("read_page", mapOf("slugId" to slug, "title" to d["title"])) { page?.get("content") }
+                (c["userId"] as Long?)?.let { if (page != null) synchronized(lock) { Computer.markRead(it, slug) } }
+                skillLines.add("Knowledge page " + (page?.get("title") ?: d["title"]) + ": " + (page?.get("content") ?: "not found"))
             }
             if (!stopped && wantsPermission(text, agent["targetSubType"] as String)) {
                 val iid = "i" + nextId()

@@ -227,7 +227,8 @@ suspend fun AgentDetailService.handleSendMessageBody(
           params.get("modelId")
         } else 0,
         "agentMode" to params.get("agentMode"),
-        "selectedDocs" to params.get("selectedDocs")
+        "selectedDocs" to params.get("selectedDocs"),
+        "workspacePath" to params.get("workspacePath")
       )
     }
 

@@ -36,7 +36,7 @@ const val TEMP_CHAT_KEY = "TEMP_CHAT_KEY"
 const val TEMP_CONVERSATION_UID = "TEMP_CONVERSATION_UID"
 
 /** Keys copied from a send request (ChatSendMessageData or a JSON object). */
-val SEND_MESSAGE_PARAM_KEYS: UTSArray<String> = _uA("messageInfo", "files", "skillIds", "selectedComponents", "agentMode", "variableParams", "sandboxId", "modelId", "modelName", "selectedDocs")
+val SEND_MESSAGE_PARAM_KEYS: UTSArray<String> = _uA("messageInfo", "files", "skillIds", "selectedComponents", "agentMode", "variableParams", "sandboxId", "modelId", "modelName", "selectedDocs", "workspacePath")
 
 object appConfig {
     var debug: Boolean = false
@@ -700,7 +700,7 @@ fun pendingChatDraftToSendPayload(draft: UTSJSONObject): UTSJSONObject {
         }
     }
     val payload = _uO("messageInfo" to orEmpty(draft.get("message")), "files" to files)
-    for (key in _uA("selectedComponents", "skillIds", "sandboxId", "modelId", "modelName", "selectedDocs", "agentMode")) {
+    for (key in _uA("selectedComponents", "skillIds", "sandboxId", "modelId", "modelName", "selectedDocs", "agentMode", "workspacePath")) {
         val v = draft.get(key)
         if (v != null) payload.set(key, v)
     }
