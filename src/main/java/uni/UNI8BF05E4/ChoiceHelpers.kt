@@ -72,3 +72,17 @@ val GenComponentsConversationInputComposerActionSheetComposerActionSheetClass = 
         emits = GenComponentsConversationInputComposerActionSheetComposerActionSheet.emits, components = GenComponentsConversationInputComposerActionSheetComposerActionSheet.components, styles = GenComponentsConversationInputComposerActionSheetComposerActionSheet.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenComponentsConversationInputComposerActionSheetComposerActionSheet.setup(props as GenComponentsConversationInputComposerActionSheetComposerActionSheet) })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsConversationInputComposerActionSheetComposerActionSheet { return GenComponentsConversationInputComposerActionSheetComposerActionSheet(instance) })
+
+val GenComponentsConversationInputExpertQuickPopupExpertQuickPopupClass = CreateVueComponent(GenComponentsConversationInputExpertQuickPopupExpertQuickPopup::class, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsConversationInputExpertQuickPopupExpertQuickPopup.inheritAttrs,
+        inject = GenComponentsConversationInputExpertQuickPopupExpertQuickPopup.inject, props = GenComponentsConversationInputExpertQuickPopupExpertQuickPopup.props, propsNeedCastKeys = GenComponentsConversationInputExpertQuickPopupExpertQuickPopup.propsNeedCastKeys,
+        emits = GenComponentsConversationInputExpertQuickPopupExpertQuickPopup.emits, components = GenComponentsConversationInputExpertQuickPopupExpertQuickPopup.components, styles = GenComponentsConversationInputExpertQuickPopupExpertQuickPopup.styles,
+        setup = fun(props: ComponentPublicInstance): Any? { return GenComponentsConversationInputExpertQuickPopupExpertQuickPopup.setup(props as GenComponentsConversationInputExpertQuickPopupExpertQuickPopup, props.`$`.setupContext) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsConversationInputExpertQuickPopupExpertQuickPopup { return GenComponentsConversationInputExpertQuickPopupExpertQuickPopup(instance) })
+
+val GenComponentsConversationInputExpertSelectSheetExpertSelectSheetClass = CreateVueComponent(GenComponentsConversationInputExpertSelectSheetExpertSelectSheet::class, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.inheritAttrs,
+        inject = GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.inject, props = GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.props, propsNeedCastKeys = GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.propsNeedCastKeys,
+        emits = GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.emits, components = GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.components, styles = GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.styles,
+        setup = fun(props: ComponentPublicInstance): Any? { return GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.setup(props as GenComponentsConversationInputExpertSelectSheetExpertSelectSheet) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsConversationInputExpertSelectSheetExpertSelectSheet { return GenComponentsConversationInputExpertSelectSheetExpertSelectSheet(instance) })

@@ -79,8 +79,9 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             val openSheet = ref("")
             val chosenModelId = ref<Number?>(null)
             val chosenModelName = ref("")
-            // The model sheet loads the agent's models when it mounts: mounted at the first tap only (signed out, a load opens login).
-            val modelSheetMounted = ref(false)
+            // The model sheet loads the agent's models when it mounts and syncs the chip's name: in a chat at once, on the home
+            // at the first tap only (signed out, a load opens login).
+            val modelSheetMounted = ref(__props.scene != "home")
             // Editor layout
             val editorSingleHeightPx = ref<Number>(EDITOR_LINE_HEIGHT_PX)
             val editorMaxHeightPx = ref<Number>(EDITOR_LINE_HEIGHT_PX * EDITOR_MAX_LINES)
@@ -114,6 +115,32 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             val isHomeScene = computed(fun(): Boolean {
                 return __props.scene == "home"
             })
+            // The "+" sheet's switches: approval sets the agent mode that is sent ("ask" waits for approval); on the home the
+            // choices are kept per agent.
+            val versionControlEnabled = ref(false)
+            val autoCommitEnabled = ref(true)
+            val chatboxConfigRequestId = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            chatboxConfigRequestId.element = 0
+            val chatboxConfigHydrated = kotlin.jvm.internal.Ref.BooleanRef()
+            val chatboxConfigUserMutated = kotlin.jvm.internal.Ref.BooleanRef()
+            fun gen_chatboxConfigKey_fn(bindingMode: Number): String {
+                return GenComponentsConversationInputConversationInputChatboxConfigKey(bindingMode)
+            }
+            val persistHomeChatboxConfig = PersistHomeChatboxConfig(isHomeScene, __props, ::gen_chatboxConfigKey_fn, agentMode, versionControlEnabled, autoCommitEnabled)
+            val loadHomeChatboxConfig = LoadHomeChatboxConfigAction(chatboxConfigRequestId, chatboxConfigHydrated, chatboxConfigUserMutated, __props, versionControlEnabled, autoCommitEnabled, isHomeScene, ::gen_chatboxConfigKey_fn, agentMode)
+            watch(fun(): Number { return __props.agentId ?: 0 }, fun(_id: Number) {
+                chatboxConfigUserMutated.element = false
+                loadHomeChatboxConfig()
+            }, WatchOptions(immediate = true))
+            fun gen_handleSwitchChange_fn(name: String, on: Boolean) {
+                chatboxConfigUserMutated.element = true
+                when (name) {
+                    "version" -> versionControlEnabled.value = on
+                    "autoCommit" -> autoCommitEnabled.value = on
+                    else -> agentMode.value = if (on) "ask" else "yolo"
+                }
+                persistHomeChatboxConfig()
+            }
 
             fun gen_syncEditorScrollState_fn() {
                 `setupSyncEditorScrollStateFn`()
@@ -227,7 +254,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                     "album", "camera", "file" -> gen_handleAttach_fn()
                     "skill", "knowledge" -> openSheet.value = action
                     "connector", "connectorConnected" -> openSheet.value = action
-                    "expert" -> gen_openQuickPopupLocal_fn("expert", "")
+                    "expert" -> openSheet.value = "expert"
                 }
             }
             fun gen_handleSkillSelect_fn(item: UTSJSONObject) {
@@ -243,6 +270,29 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 d.title = orEmpty(item.get("title") ?: item.get("name"))
                 d.pageType = orEmpty(item.get("pageType"))
                 if (!selectedDocs.value.some(fun(x: SelectedDocInfo): Boolean { return x.slugId == d.slugId })) selectedDocs.value.push(d)
+            }
+            // "@Name " in place of the typed "@keyword" (at the end when nothing was typed).
+            fun gen_insertMention_fn(start: Number, end: Number, item: UTSJSONObject) {
+                val text = messageInfo.value
+                val name = orEmpty(item.get("name"))
+                val next = if (start >= 0 && end >= start && end <= text.length) text.substring(0, start) + "@" + name + " " + text.substring(end) else text + "@" + name + " "
+                messageInfo.value = next
+                editorInputCursor.element = next.length
+                gen_updateEditorHeight_fn(next)
+            }
+            // A pick in the "@" popup: an expert becomes the mention (and, on the home, the agent that gets the message); a
+            // skill is added to the chosen skills and its trigger text dropped.
+            fun gen_handleQuickPopupSelect_fn(item: UTSJSONObject) {
+                val start = quickTriggerStart.element
+                val end = quickTriggerEnd.element
+                if (quickPopupMode.value == "skill") {
+                    if (start >= 0 && end >= start && end <= messageInfo.value.length) messageInfo.value = messageInfo.value.substring(0, start) + messageInfo.value.substring(end)
+                    gen_handleSkillSelect_fn(item)
+                } else {
+                    gen_insertMention_fn(start, end, item)
+                    emit("expert-agent-select", item)
+                }
+                gen_closeQuickPopup_fn()
             }
             fun gen_setText_fn(text: String) {
                 messageInfo.value = text
@@ -273,7 +323,9 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                         _cC("v-if", true)
                     },
                     if (quickPopupVisible.value) {
-                        _cE("text", _uM("class" to "conv-input__popup"), _tD("@" + quickPopupKeyword.value), 1)
+                        _cV(GenComponentsConversationInputExpertQuickPopupExpertQuickPopupClass, _uM("ref_key" to "quickPopupListRef", "ref" to quickPopupListRef, "visible" to true, "mode" to quickPopupMode.value, "keyword" to quickPopupKeyword.value,
+                            "height" to quickPopupHeightPx.value, "anchor-height" to quickPopupAnchorHeightPx.value, "bottom" to quickPopupBottomPx.value,
+                            "onClose" to ::gen_closeQuickPopup_fn, "onSelect" to ::gen_handleQuickPopupSelect_fn), null, 8, _uA("mode", "keyword", "height", "anchor-height", "bottom"))
                     } else {
                         _cC("v-if", true)
                     },
@@ -315,15 +367,21 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                         }
                     )),
                     _cV(resolveEasyComponent("composer-action-sheet", GenComponentsConversationInputComposerActionSheetComposerActionSheetClass), _uM("visible" to (openSheet.value == "more"), "agent-type" to __props.agentType, "show-skill" to true,
-                        "onClose" to fun() { gen_closeSheet_fn("more") }, "onAction" to ::gen_handleComposerAction_fn), null, 8, _uA("visible", "agent-type")),
+                        "approval-enabled" to (agentMode.value == "ask"), "version-enabled" to versionControlEnabled.value, "auto-commit-enabled" to autoCommitEnabled.value,
+                        "onVersionControlChange" to fun(on: Boolean) { gen_handleSwitchChange_fn("version", on) }, "onAutoCommitChange" to fun(on: Boolean) { gen_handleSwitchChange_fn("autoCommit", on) },
+                        "onApprovalChange" to fun(on: Boolean) { gen_handleSwitchChange_fn("approval", on) },
+                        "onClose" to fun() { gen_closeSheet_fn("more") }, "onAction" to ::gen_handleComposerAction_fn), null, 8, _uA("visible", "agent-type", "approval-enabled", "version-enabled", "auto-commit-enabled")),
                     if (modelSheetMounted.value && __props.agentId != null && __props.agentId!! > 0) {
                         _cV(resolveEasyComponent("model-select-sheet", GenComponentsConversationInputModelSelectSheetModelSelectSheetClass), _uM("visible" to (openSheet.value == "model"), "agent-id" to __props.agentId, "agent-type" to __props.agentType,
-                            "current-model-id" to (chosenModelId.value ?: __props.modelId ?: 0), "onClose" to fun() { gen_closeSheet_fn("model") }, "onSelect" to ::gen_handleModelSelect_fn), null, 8, _uA("visible", "agent-id", "agent-type", "current-model-id"))
+                            "current-model-id" to (chosenModelId.value ?: __props.modelId ?: 0), "onClose" to fun() { gen_closeSheet_fn("model") }, "onSelect" to ::gen_handleModelSelect_fn,
+                            "onSync" to fun(id: Number, name: String, _icon: Any?) { if (chosenModelId.value == null) emit("model-change", id, name) }), null, 8, _uA("visible", "agent-id", "agent-type", "current-model-id"))
                     } else {
                         _cC("v-if", true)
                     },
                     _cV(resolveEasyComponent("agent-mode-select-modal", GenComponentsConversationInputAgentModeSelectModalAgentModeSelectModalClass), _uM("visible" to (openSheet.value == "mode"), "current-agent-mode" to (if (agentMode.value.length > 0) agentMode.value else "yolo"),
                         "onOnClose" to fun() { gen_closeSheet_fn("mode") }, "onOnAgentModeChange" to fun(mode: String) { agentMode.value = mode; gen_closeSheet_fn("mode") }), null, 8, _uA("visible", "current-agent-mode")),
+                    _cV(GenComponentsConversationInputExpertSelectSheetExpertSelectSheetClass, _uM("visible" to (openSheet.value == "expert"),
+                        "onClose" to fun() { gen_closeSheet_fn("expert") }, "onSelect" to fun(agent: UTSJSONObject) { gen_insertMention_fn(-1, -1, agent); emit("expert-agent-select", agent) }), null, 8, _uA("visible")),
                     _cV(resolveEasyComponent("skill-select-sheet", GenComponentsConversationInputSkillSelectSheetSkillSelectSheetClass), _uM("visible" to (openSheet.value == "skill"),
                         "onClose" to fun() { gen_closeSheet_fn("skill") }, "onSelect" to ::gen_handleSkillSelect_fn), null, 8, _uA("visible")),
                     _cV(resolveEasyComponent("knowledge-select-sheet", GenComponentsConversationInputKnowledgeSelectSheetKnowledgeSelectSheetClass), _uM("visible" to (openSheet.value == "knowledge"),

@@ -423,6 +423,7 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                 val agentName = orEmpty(readRawField(data.agentInfo.value, "name")).ifEmpty { orEmpty(pageOptions.element.get("name")) }
                 val topic = orEmpty(readRawField(data.conversationInfo.value, "topic"))
                 val collected = readRawField(data.agentInfo.value, "collect") == true
+                val lastAi = lastAssistantMessage.value
                 return _cE("view", _uM("class" to "chat-page"), _uA(
                     _cE("view", _uM("class" to "chat-header"), _uA(
                         if (__props.isAppDetails) {
@@ -499,6 +500,11 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                     } else {
                         _cC("v-if", true)
                     },
+                    // Voice settings and auto play of the latest reply.
+                    _cV(GenSubpackagesComponentsVoiceConversationPanelVoiceConversationPanelClass, _uM("assistant-msg-id" to (if (lastAi != null) messageIdText(lastAi) else ""),
+                        "stream-text" to (if (lastAi != null) resolveAssistantBodyText(lastAi, list.indexOf(lastAi)) else ""), "think-text" to (if (lastAi != null) getAssistantThinkText(lastAi) else ""),
+                        "stream-status" to orEmpty(lastAi?.status?.value), "is-conversation-active" to data.isConversationActive.value,
+                        "conversation-key" to conversationId.value.toString(10)), null, 8, _uA("assistant-msg-id", "stream-text", "think-text", "stream-status", "is-conversation-active", "conversation-key")),
                     _cV(_component_conversation_input, _uM(
                         "scene" to "chat", "agent-id" to data.agentId.value, "agent-type" to orEmpty(readRawField(data.agentInfo.value, "type")),
                         "is-task-agent" to (readRawField(data.agentInfo.value, "type") == "TaskAgent"), "is-conversation-active" to data.isConversationActive.value, "has-permission" to (data.subscriptionRequired.value == false),
@@ -560,7 +566,7 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                 // Thinking, work trace and body through the message component; a reply still streaming is the active last one.
                 _cV(GenSubpackagesComponentsAiMsgAiMsgClass, _uM("message-id" to orEmpty(msg.id), "body-text" to body, "think-text" to think, "processing-list" to trace,
                     "final-result" to msg.finalResult, "message-status" to status, "is-conversation-active" to (status == MessageStatusEnum__1.Loading || status == MessageStatusEnum__1.Incomplete),
-                    "is-last-msg" to (status == MessageStatusEnum__1.Loading || status == MessageStatusEnum__1.Incomplete))),
+                    "is-last-msg" to (status == MessageStatusEnum__1.Loading || status == MessageStatusEnum__1.Incomplete), "enable-voice" to true)),
                 if (waiting) _cE("text", _uM("class" to "msg-ai__waiting"), "...") else _cC("v-if", true),
                 if (status == MessageStatusEnum__1.Failed) _cE("text", _uM("class" to "msg-ai__error"), "(the reply failed)") else _cC("v-if", true),
                 _cE(Fragment, null, RenderHelpers.renderList(processingItems(msg.acpPermissionInteractions), fun(interaction: Any?, _j: Number, _k: Number, _c: Any?): Any {

@@ -150,7 +150,8 @@ object HostDriver {
             "[host] $name failed: $e"
         }
         if (name == "wait") settle() else pump()
-        return (if (note != null) note + "\n" else "") + screen()
+        val audio = HostSetup.takePlayedAudio()
+        return (if (note != null) note + "\n" else "") + (if (audio != null) audio + "\n" else "") + screen()
     }
 
     // The page as text, then the open modal or action sheet.

@@ -39,8 +39,25 @@ object HostSetup {
         }
     }
 
+    // The speaker: PCM that the app writes to an AudioTrack is counted, and each command's output says how much played.
+    private val playedBytes = java.util.concurrent.atomic.AtomicLong()
+    @Volatile private var playedRate = 16000
+    private val speaker = org.robolectric.shadows.ShadowAudioTrack.OnAudioDataWrittenListener { _, data, format ->
+        playedRate = format.sampleRate
+        playedBytes.addAndGet(data.size.toLong())
+    }
+
+    // "[audio] played <ms> ms of <rate> Hz PCM" for what was written since the last call (PCM16 mono), or null.
+    fun takePlayedAudio(): String? {
+        val bytes = playedBytes.getAndSet(0)
+        return if (bytes == 0L) null else "[audio] played " + (bytes * 1000 / (playedRate * 2L)) + " ms of " + playedRate + " Hz PCM"
+    }
+
     // Runs inside the Robolectric sandbox before the Activity starts.
     fun prepare() {
+        org.robolectric.shadows.ShadowAudioTrack.removeAudioDataListener(speaker)
+        org.robolectric.shadows.ShadowAudioTrack.addAudioDataListener(speaker)
+        playedBytes.set(0)
         val app = RuntimeEnvironment.getApplication() as Application
         try {
             Shadows.shadowOf(app).grantPermissions(*permissions)
