@@ -86,3 +86,73 @@ val GenComponentsConversationInputExpertSelectSheetExpertSelectSheetClass = Crea
         emits = GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.emits, components = GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.components, styles = GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenComponentsConversationInputExpertSelectSheetExpertSelectSheet.setup(props as GenComponentsConversationInputExpertSelectSheetExpertSelectSheet) })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsConversationInputExpertSelectSheetExpertSelectSheet { return GenComponentsConversationInputExpertSelectSheetExpertSelectSheet(instance) })
+
+// A skill list answer (records, or the whole list) as typed rows; a row that is not an object is dropped.
+fun parseSkillInfoForAtList(raw: Any?): UTSArray<SkillInfoForAt> {
+    val out = UTSArray<SkillInfoForAt>()
+    if (raw !is UTSArray<*>) return out
+    for (item in raw) {
+        if (item !is UTSJSONObject) continue
+        JSON.parse<SkillInfoForAt>(JSON.stringify(item))?.let { out.push(it) }
+    }
+    return out
+}
+
+// ── The input's upload list (ChatUploadImage, UploadFile) ──
+
+// An upload's state as its list entry stores it under "status".
+enum class UploadFileStatus {
+    uploading,
+    done,
+    error
+}
+
+// The icons of a non-image upload and of its delete button.
+const val PAGE_FILE_LIST_CHAT_FILE_DEF_ICON = "/static/images/file-sheet-unknown.png"
+const val PAGE_FILE_LIST_CHAT_DELETE_ICON = "/static/images/icon-delete.png"
+
+// An upload shows as an image when its MIME type, file name or URL says so.
+fun isUploadImageLike(type: String, name: String, url: String): Boolean {
+    if (type.lowercase().startsWith("image/")) return true
+    val ext = Regex("\\.(png|jpe?g|gif|webp|bmp|heic)$", RegexOption.IGNORE_CASE)
+    return ext.containsMatchIn(name) || ext.containsMatchIn(url.substringBefore('?'))
+}
+
+// A file as the upload endpoint answered it.
+open class UploadedFileInfo(open var name: String, open var url: String, open var key: String?, open var type: String, open var size: Number, open var response: Any?)
+
+open class UploadSingleFileResult(open var success: Boolean, open var file: UploadedFileInfo?, open var error: String?)
+
+// Uploads one local file to the app's upload endpoint; onProgress hears 100 once it is stored. Failures resolve
+// with success false and the server's (or the transport's) message.
+fun uploadSingleFile(filePath: String, uid: String, onProgress: (Number) -> Unit, fileName: String): UTSPromise<UploadSingleFileResult> {
+    return UTSPromise(fun(resolve: (UploadSingleFileResult) -> Unit, _reject: (Any?) -> Unit) {
+        apiUpload(getUploadFileAction(), filePath).then(fun(res: UTSJSONObject) {
+            val data = apiResData(res)
+            if (apiResCode(res) != SUCCESS_CODE || data == null) {
+                resolve(UploadSingleFileResult(false, null, apiResMessage(res)))
+                return
+            }
+            onProgress(100)
+            val name = orEmpty(readRawField(data, "name")).ifEmpty { fileName.ifEmpty { filePath.substringAfterLast("/") } }
+            resolve(UploadSingleFileResult(true, UploadedFileInfo(name, orEmpty(readRawField(data, "url")), readRawField(data, "key") as? String,
+                orEmpty(readRawField(data, "type") ?: readRawField(data, "mimeType")), readRawField(data, "size") as? Number ?: 0, data), null))
+        }).`catch`(fun(e: Any?) {
+            resolve(UploadSingleFileResult(false, null, getErrorMessage(e)))
+        })
+    })
+}
+
+val GenComponentsConversationInputChatUploadImageChatUploadImageClass = CreateVueComponent(GenComponentsConversationInputChatUploadImageChatUploadImage::class, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsConversationInputChatUploadImageChatUploadImage.inheritAttrs,
+        inject = GenComponentsConversationInputChatUploadImageChatUploadImage.inject, props = GenComponentsConversationInputChatUploadImageChatUploadImage.props, propsNeedCastKeys = GenComponentsConversationInputChatUploadImageChatUploadImage.propsNeedCastKeys,
+        emits = GenComponentsConversationInputChatUploadImageChatUploadImage.emits, components = GenComponentsConversationInputChatUploadImageChatUploadImage.components, styles = GenComponentsConversationInputChatUploadImageChatUploadImage.styles,
+        setup = fun(props: ComponentPublicInstance): Any? { return GenComponentsConversationInputChatUploadImageChatUploadImage.setup(props as GenComponentsConversationInputChatUploadImageChatUploadImage) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsConversationInputChatUploadImageChatUploadImage { return GenComponentsConversationInputChatUploadImageChatUploadImage(instance) })
+
+val GenComponentsConversationInputSkillSelectModalSkillSelectModalClass = CreateVueComponent(GenComponentsConversationInputSkillSelectModalSkillSelectModal::class, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsConversationInputSkillSelectModalSkillSelectModal.inheritAttrs,
+        inject = GenComponentsConversationInputSkillSelectModalSkillSelectModal.inject, props = GenComponentsConversationInputSkillSelectModalSkillSelectModal.props, propsNeedCastKeys = GenComponentsConversationInputSkillSelectModalSkillSelectModal.propsNeedCastKeys,
+        emits = GenComponentsConversationInputSkillSelectModalSkillSelectModal.emits, components = GenComponentsConversationInputSkillSelectModalSkillSelectModal.components, styles = GenComponentsConversationInputSkillSelectModalSkillSelectModal.styles,
+        setup = fun(props: ComponentPublicInstance): Any? { return GenComponentsConversationInputSkillSelectModalSkillSelectModal.setup(props as GenComponentsConversationInputSkillSelectModalSkillSelectModal) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsConversationInputSkillSelectModalSkillSelectModal { return GenComponentsConversationInputSkillSelectModalSkillSelectModal(instance) })

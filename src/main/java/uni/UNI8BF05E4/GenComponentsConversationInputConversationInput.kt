@@ -169,14 +169,13 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             fun gen_syncQuickPopupFromText_fn(text: String) {
                 GenComponentsConversationInputSyncQuickPopupFromText(editorInputCursor, __props, isHomeScene, closeQuickPopup, quickTriggerStart, quickTriggerEnd, openQuickPopup)(text)
             }
-            fun gen_uploadFile_fn(name: String, filePath: String): UTSPromise<UTSJSONObject> {
-                return apiUpload(getUploadFileAction(), filePath)
-            }
-            fun gen_markFileUploadError_fn(value: String) {
-                showToast(ShowToastOptions(title = value, icon = "none"))
+            // A failed upload stays in the list, marked failed.
+            fun gen_markFileUploadError_fn(uid: String) {
+                files.value.find(fun(f: UTSJSONObject): Boolean { return orEmpty(f.get("uid")) == uid })?.set("status", UploadFileStatus.error)
+                files.value = files.value.slice()
             }
             val uploadMultipleFiles = fun(paths: UTSArray<String>): UTSPromise<Unit> {
-                return `setup$lambda$241$gen_uploadMultipleFiles_fn`(showExtraContainer, files, ::gen_uploadFile_fn, ::gen_markFileUploadError_fn, paths)
+                return `setup$lambda$241$gen_uploadMultipleFiles_fn`(showExtraContainer, files, t, ::gen_markFileUploadError_fn, paths)
             }
 
             fun gen_handleInput_fn(event: Any?) {
@@ -314,11 +313,9 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                         _cC("v-if", true)
                     },
                     if (files.value.length > 0) {
-                        _cE("view", _uM("class" to "conv-input__files"), _uA(
-                            _cE(Fragment, null, RenderHelpers.renderList(files.value, fun(f: UTSJSONObject, i: Number, _j: Number, _c: Any?): Any {
-                                return _cE("text", _uM("class" to "conv-input__file", "onClick" to fun() { files.value.splice(i, 1) }), _tD("[" + orEmpty(f.get("name")) + "] x"), 1)
-                            }), 64)
-                        ))
+                        _cV(GenComponentsConversationInputChatUploadImageChatUploadImageClass, _uM("files" to files.value, "show-add-button" to false, "onOnDel" to fun(uid: String) {
+                            files.value = files.value.filter(fun(f: UTSJSONObject): Boolean { return orEmpty(f.get("uid")) != uid })
+                        }), null, 8, _uA("files"))
                     } else {
                         _cC("v-if", true)
                     },
@@ -600,23 +597,20 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
 
         // Uploads the chosen files one by one; each one that comes back goes to files ({url, name, type, key, size}).
         @JvmStatic
-        fun `setup$lambda$241$gen_uploadMultipleFiles_fn`(showExtraContainer: Ref<Boolean>, files: Ref<UTSArray<UTSJSONObject>>, uploadFile: (file: String, filePath: String) -> UTSPromise<UTSJSONObject>, markFileUploadError: (value: String) -> Unit, filePaths: UTSArray<String>): UTSPromise<Unit> {
+        fun `setup$lambda$241$gen_uploadMultipleFiles_fn`(showExtraContainer: Ref<Boolean>, files: Ref<UTSArray<UTSJSONObject>>, t: (String) -> String, markFileUploadError: (value: String) -> Unit, filePaths: UTSArray<String>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend {
                 showExtraContainer.value = true
+                // Each file is listed at once as uploading and replaced by its uploaded entry (or marked failed).
                 for (path in filePaths) {
-                    val name = path.substringAfterLast("/")
+                    val uid = generateUniqueId()
+                    files.value.push(_uO("uid" to uid, "name" to path.substringAfterLast("/"), "url" to path, "status" to UploadFileStatus.uploading, "percent" to 0))
                     try {
-                        val res = await(uploadFile(name, path))
-                        val data = apiResData(res)
-                        if (apiResCode(res) != SUCCESS_CODE || data == null) {
-                            markFileUploadError(apiResMessage(res).ifEmpty { name })
-                            continue
-                        }
-                        files.value.push(_uO("url" to orEmpty(readRawField(data, "url")), "name" to orEmpty(readRawField(data, "name")).ifEmpty { name },
-                            "type" to orEmpty(readRawField(data, "type") ?: readRawField(data, "mimeType")), "key" to orEmpty(readRawField(data, "key")),
-                            "size" to (readRawField(data, "size") as? Number ?: 0)))
+                        genComponentsConversationInputUploadFile(uid, path, files, fun(id: String, file: UTSJSONObject) {
+                            val i = files.value.findIndex(fun(f: UTSJSONObject): Boolean { return orEmpty(f.get("uid")) == id })
+                            if (i >= 0) files.value.splice(i, 1, file)
+                        }, t, markFileUploadError)
                     } catch (e: Throwable) {
-                        markFileUploadError(getErrorMessage(e).ifEmpty { name })
+                        console.warn("[Upload] " + getErrorMessage(e))
                     }
                 }
             })

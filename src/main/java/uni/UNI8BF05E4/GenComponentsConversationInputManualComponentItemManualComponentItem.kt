@@ -278,14 +278,14 @@ open class GenComponentsConversationInputManualComponentItemManualComponentItem 
                 // Ids are compared by value, and the first match wins when ids repeat.
                 while(index < length){
                     if (sandboxList[index].sandboxId == selectedId) {
-                        return sandboxList[index].name;
+                        return sandboxList[index].name ?: "";
                     }
                     index++;
                 }
                 // When no id matches, including the default "", the label falls back to the first
                 // sandbox. For a list [A, B] and id "x" it shows A's name. An empty list gives "".
                 if (length > 0) {
-                    return sandboxList[0].name;
+                    return sandboxList[0].name ?: "";
                 }
                 return "";
             }

@@ -471,7 +471,7 @@ open class GenComponentsConversationInputSkillSelectModalSkillSelectModal : VueC
                                 _cE("view", _uM("class" to "tab-indicator", "style" to _nS(_uM("width" to tabIndicatorWidth.value + "px", "left" to tabIndicatorLeft.value + "px"))), null, 4)
                             )),
                             _cE("view", _uM("class" to "search-bar"), _uA(
-                                _cE("input", _uM("class" to "search-input", "modelValue" to searchKw.value, "onInput" to _uA(
+                                _cE("input", _uM("class" to "search-input", "modelValue" to searchKw.value, "onInput" to _uA<Any>(
                                     fun(event: UniInputEvent){
                                         // This handler runs before onSearchInput in the same input
                                         // event, so the keyword is stored before the debounced

@@ -153,11 +153,10 @@ open class GenSubpackagesComponentsVoiceConversationPanelVoiceConversationPanel 
                 playLatestReply()
             }
             fun openSettings() {
-                // Does nothing until the modal ref is set or if it exposes no "open" function.
+                // Does nothing until the modal ref is set.
                 val modalRef = voiceSettingModalRef.value
                 if (modalRef != null) {
-                    val openFn = (modalRef as UTSJSONObject)["open"] as (() -> Unit)?
-                    openFn?.invoke()
+                    (modalRef as VueComponent).`$callMethod`("open")
                 }
             }
             fun handleSettingsChange(settings: VoiceSettings) {

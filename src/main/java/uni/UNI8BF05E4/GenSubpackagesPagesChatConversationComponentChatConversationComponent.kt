@@ -566,7 +566,7 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                 // Thinking, work trace and body through the message component; a reply still streaming is the active last one.
                 _cV(GenSubpackagesComponentsAiMsgAiMsgClass, _uM("message-id" to orEmpty(msg.id), "body-text" to body, "think-text" to think, "processing-list" to trace,
                     "final-result" to msg.finalResult, "message-status" to status, "is-conversation-active" to (status == MessageStatusEnum__1.Loading || status == MessageStatusEnum__1.Incomplete),
-                    "is-last-msg" to (status == MessageStatusEnum__1.Loading || status == MessageStatusEnum__1.Incomplete), "enable-voice" to true)),
+                    "is-last-msg" to (status == MessageStatusEnum__1.Loading || status == MessageStatusEnum__1.Incomplete), "enable-voice" to true, "show-tool-bar" to (status == MessageStatusEnum__1.Complete))),
                 if (waiting) _cE("text", _uM("class" to "msg-ai__waiting"), "...") else _cC("v-if", true),
                 if (status == MessageStatusEnum__1.Failed) _cE("text", _uM("class" to "msg-ai__error"), "(the reply failed)") else _cC("v-if", true),
                 _cE(Fragment, null, RenderHelpers.renderList(processingItems(msg.acpPermissionInteractions), fun(interaction: Any?, _j: Number, _k: Number, _c: Any?): Any {

@@ -1,0 +1,102 @@
+package uni.UNI8BF05E4
+
+import io.dcloud.uniapp.host.HostDriver
+import io.dcloud.uniapp.host.HostSetup
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+// Jobs 8 and 10 from the start command: an "@" expert mention from the input, the home's folder reaching the
+// server, and a reply spoken by auto play once the chat's voice panel turns it on.
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ConversationInputJobTest {
+    companion object {
+        private var port = 0
+
+        @BeforeClass @JvmStatic
+        fun startServer() {
+            port = server.ServerMain.start(0)
+        }
+
+        @AfterClass @JvmStatic
+        fun stopServer() {
+            server.ServerMain.stop()
+        }
+    }
+
+    @Before
+    fun launch() {
+        System.setProperty("api.base.url", "http://127.0.0.1:$port")
+        HostSetup.prepare()
+        HostDriver.start()
+    }
+
+    @After
+    fun close() {
+        HostDriver.stop()
+    }
+
+    private fun conversationOf(phone: String): MutableMap<String, Any?> {
+        val uid = server.Accounts.byAccount(phone)!!["id"]
+        return synchronized(server.lock) { server.Conversations.conversations.values.last { it["userId"] == uid } }
+    }
+
+    @Test
+    fun anAtMentionPicksTheExpertAndTheMessageGoesToIt() {
+        signInWithCode("13600001401")
+        HostDriver.exec("open /pages/index/index")
+        val popup = HostDriver.exec("type conv-input Plan @Wee")
+        assertTrue(popup, popup.contains("text.quick-title \"Experts\""))
+        // The second "Week Planner" is the popup's row (the first is the home's recommendation).
+        val picked = HostDriver.exec("tap Week Planner@2")
+        assertTrue(picked, picked.contains("textarea#conv-input.conv-input__text [Plan @Week Planner ]"))
+        HostDriver.exec("tap Send")
+        HostDriver.exec("wait 3000")
+        val c = conversationOf("13600001401")
+        assertEquals(102L, c["agentId"])
+        val sent = synchronized(server.lock) { server.Conversations.messages[c["id"]]!!.first()["text"] }
+        assertEquals("Plan @Week Planner", sent)
+    }
+
+    @Test
+    fun theFolderPickedOnTheHomeStaysWithTheConversation() {
+        signInWithCode("13600001402")
+        HostDriver.exec("open /pages/index/index")
+        HostDriver.exec("tap Writing Helper")
+        HostDriver.exec("tap home-workspace")
+        HostDriver.exec("tap Open a computer folder")
+        HostDriver.exec("tap workspace")
+        HostDriver.exec("tap Use this folder")
+        HostDriver.exec("type conv-input Count these words")
+        HostDriver.exec("tap Send")
+        HostDriver.exec("wait 3000")
+        assertEquals("/workspace", conversationOf("13600001402")["workspacePath"])
+    }
+
+    @Test
+    fun autoPlayTurnedOnInTheVoicePanelSpeaksTheNextReply() {
+        signInWithCode("13600001403")
+        HostDriver.exec("open /pages/index/index")
+        HostDriver.exec("type conv-input Hello there.")
+        HostDriver.exec("tap Send")
+        val quiet = HostDriver.exec("wait 5000")
+        assertTrue(quiet, quiet.contains("text.action-label \"Read the latest reply\"") && !quiet.contains("[audio]"))
+        HostDriver.exec("tap settings-button")
+        HostDriver.exec("tap Auto play")
+        HostDriver.exec("back")
+        HostDriver.exec("type conv-input Read this reply aloud.")
+        HostDriver.exec("tap Send")
+        var out = ""
+        var steps = 0
+        while (!out.contains("[audio] played") && steps++ < 20) out = HostDriver.exec("wait 1000")
+        assertTrue(out, out.contains("[audio] played"))
+    }
+}
