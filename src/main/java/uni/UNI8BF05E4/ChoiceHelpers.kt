@@ -156,3 +156,10 @@ val GenComponentsConversationInputSkillSelectModalSkillSelectModalClass = Create
         emits = GenComponentsConversationInputSkillSelectModalSkillSelectModal.emits, components = GenComponentsConversationInputSkillSelectModalSkillSelectModal.components, styles = GenComponentsConversationInputSkillSelectModalSkillSelectModal.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenComponentsConversationInputSkillSelectModalSkillSelectModal.setup(props as GenComponentsConversationInputSkillSelectModalSkillSelectModal) })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsConversationInputSkillSelectModalSkillSelectModal { return GenComponentsConversationInputSkillSelectModalSkillSelectModal(instance) })
+
+val GenComponentsConversationInputManualComponentItemManualComponentItemClass = CreateVueComponent(GenComponentsConversationInputManualComponentItemManualComponentItem::class, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsConversationInputManualComponentItemManualComponentItem.inheritAttrs,
+        inject = GenComponentsConversationInputManualComponentItemManualComponentItem.inject, props = GenComponentsConversationInputManualComponentItemManualComponentItem.props, propsNeedCastKeys = GenComponentsConversationInputManualComponentItemManualComponentItem.propsNeedCastKeys,
+        emits = GenComponentsConversationInputManualComponentItemManualComponentItem.emits, components = GenComponentsConversationInputManualComponentItemManualComponentItem.components, styles = GenComponentsConversationInputManualComponentItemManualComponentItem.styles,
+        setup = fun(props: ComponentPublicInstance): Any? { return GenComponentsConversationInputManualComponentItemManualComponentItem.setup(props as GenComponentsConversationInputManualComponentItemManualComponentItem) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsConversationInputManualComponentItemManualComponentItem { return GenComponentsConversationInputManualComponentItemManualComponentItem(instance) })

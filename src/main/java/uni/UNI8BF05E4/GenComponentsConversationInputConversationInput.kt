@@ -115,6 +115,20 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             val isHomeScene = computed(fun(): Boolean {
                 return __props.scene == "home"
             })
+            // A task agent's computers in its chat (ManualComponentItem picks one; the send carries it).
+            val sandboxList = ref(UTSArray<SandboxInfo>())
+            val chosenSandboxId = ref("")
+            watch(fun(): Boolean { return __props.isTaskAgent && __props.scene != "home" }, fun(want: Boolean) {
+                if (!want) return
+                wrapUTSPromise<Unit>(suspend {
+                    val res = apiGetMyComputerList()
+                    val rows = apiResData(res)
+                    if (apiResCode(res) == SUCCESS_CODE) {
+                        sandboxList.value = parseSandboxList(rows)
+                        if (chosenSandboxId.value.length == 0 && sandboxList.value.length > 0) chosenSandboxId.value = sandboxList.value[0].sandboxId ?: ""
+                    }
+                })
+            }, WatchOptions(immediate = true))
             // The "+" sheet's switches: approval sets the agent mode that is sent ("ask" waits for approval); on the home the
             // choices are kept per agent.
             val versionControlEnabled = ref(false)
@@ -231,6 +245,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 val payload = _uO("messageInfo" to text, "files" to files.value.slice(), "skillIds" to skillIds,
                     "selectedComponents" to __props.selectedComponents.slice(), "selectedDocs" to selectedDocs.value.slice(),
                     "modelId" to (chosenModelId.value ?: __props.modelId), "modelName" to (if (chosenModelId.value != null) chosenModelName.value else __props.modelName), "agentMode" to (if (agentMode.value.length > 0) agentMode.value else null))
+                if (chosenSandboxId.value.length > 0) payload.set("sandboxId", chosenSandboxId.value)
                 lastSent.element = payload
                 messageInfo.value = ""
                 files.value = UTSArray()
@@ -302,13 +317,13 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             return fun(): Any? {
                 val tools = __props.manualComponents
                 return _cE("view", _uM("class" to "conv-input"), _uA(
-                    if (tools.length > 0) {
-                        _cE("view", _uM("class" to "conv-input__tools"), _uA(
-                            _cE(Fragment, null, RenderHelpers.renderList(tools, fun(c: AgentManualComponentInfo, _i: Number, _j: Number, _c: Any?): Any {
-                                val on = `gen_isSharedHomeToolSelected_fn`(isHomeScene, isHomeScene, __props, ref(__props.selectedComponents), c)
-                                return _cE("text", _uM("class" to _nC(_uA("conv-input__tool", _uM("conv-input__tool--on" to on))), "onClick" to fun() { toggleTool(c) }), _tD((if (on) "[x] " else "[ ] ") + (c.name ?: "")), 1)
-                            }), 64)
-                        ))
+                    // The agent's tools, and in a task agent's chat its computer (the model and mode have their own chips below).
+                    if (tools.length > 0 || sandboxList.value.length > 0) {
+                        _cV(GenComponentsConversationInputManualComponentItemManualComponentItemClass, _uM("manual-components" to tools, "selected-components" to __props.selectedComponents,
+                            "is-task-agent" to (__props.isTaskAgent && !isHomeScene.value), "sandbox-list" to sandboxList.value, "current-sandbox-id" to chosenSandboxId.value,
+                            "agent-id" to (__props.agentId ?: 0), "agent-type" to __props.agentType, "is-home-page" to isHomeScene.value,
+                            "onOnSelectComponent" to fun(c: AgentSelectedComponentInfo) { gen_handleToggleSelectComponent_fn(c) },
+                            "onOnSandboxChange" to fun(id: String) { chosenSandboxId.value = id }), null, 8, _uA("manual-components", "selected-components", "is-task-agent", "sandbox-list", "current-sandbox-id", "agent-id", "agent-type", "is-home-page"))
                     } else {
                         _cC("v-if", true)
                     },

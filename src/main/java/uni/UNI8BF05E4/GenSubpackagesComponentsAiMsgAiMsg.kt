@@ -1157,7 +1157,10 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
                             return _cE("text", _uM("class" to "ai-msg-trace-item"), _tD(if (row.content.length > 0) row.content else row.item.text))
                         })) else _cC("v-if", true)
                     )) else _cC("v-if", true),
-                    _cE("text", _uM("class" to "ai-msg-body"), _tD(if (finalAnswerRender.value.length > 0) finalAnswerRender.value else resolveSpeakableBodyText()))
+                    _cE("text", _uM("class" to "ai-msg-body"), _tD(if (finalAnswerRender.value.length > 0) finalAnswerRender.value else resolveSpeakableBodyText())),
+                    // The reply tool bar (copy, speak) under a finished reply.
+                    if (showMdAndClear.value) _cV(GenSubpackagesComponentsMsgToolBarMsgToolBarClass, _uM("msg" to msgRef.value, "is-last-msg" to isLastMsgComputed.value,
+                        "speak-text" to cleanTextForSpeech(resolveBodyText(), VoiceSettings(), true), "enable-voice" to props.enableVoice), null, 8, _uA("msg", "is-last-msg", "speak-text", "enable-voice")) else _cC("v-if", true)
                 ))
             }
         }
