@@ -79,9 +79,9 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             val openSheet = ref("")
             val chosenModelId = ref<Number?>(null)
             val chosenModelName = ref("")
-            // The model sheet loads the agent's models when it mounts and syncs the chip's name: in a chat at once, on the home
-            // at the first tap only (signed out, a load opens login).
-            val modelSheetMounted = ref(__props.scene != "home")
+            // The model sheet loads the agent's models when it mounts and syncs the chip's name: signed in, outside the home at
+            // once; else at the first tap only (signed out, a load opens login).
+            val modelSheetMounted = ref(__props.scene != "home" && readAccessToken().length > 0)
             // Editor layout
             val editorSingleHeightPx = ref<Number>(EDITOR_LINE_HEIGHT_PX)
             val editorMaxHeightPx = ref<Number>(EDITOR_LINE_HEIGHT_PX * EDITOR_MAX_LINES)

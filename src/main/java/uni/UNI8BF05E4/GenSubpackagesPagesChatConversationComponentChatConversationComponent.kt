@@ -1057,6 +1057,12 @@ fun gen_sendPendingChatDraftForConversation_fn(pendingDraftReadyConversationId: 
     handledPendingChatDraftConversationId.element = conversationId
     pendingDraftAgentMode.value = orEmpty(draft.get("agentMode"))
     val payload = pendingChatDraftToSendPayload(draft)
+    // The model picked where the draft was written becomes the chat's model (its chip names it).
+    val draftModelId = payload.get("modelId") as? Number
+    if (draftModelId != null && draftModelId.toDouble() > 0) {
+        data.currentModelId.value = draftModelId
+        if (orEmpty(payload.get("modelName")).length > 0) data.currentModelName.value = orEmpty(payload.get("modelName"))
+    }
     (acknowledgeBridgedPendingChatDraft as (Number) -> Unit)(conversationId)
     if (orEmpty(payload.get("messageInfo")).trim().length == 0 && (payload.get("files") as UTSArray<*>).length == 0) return
     handleSendMessage(payload)
