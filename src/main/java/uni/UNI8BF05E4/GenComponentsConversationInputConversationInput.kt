@@ -289,7 +289,8 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             fun gen_insertMention_fn(start: Number, end: Number, item: UTSJSONObject) {
                 val text = messageInfo.value
                 val name = orEmpty(item.get("name"))
-                val next = if (start >= 0 && end >= start && end <= text.length) text.substring(0, start) + "@" + name + " " + text.substring(end) else text + "@" + name + " "
+                val next = if (start >= 0 && end >= start && end <= text.length) text.substring(0, start) + "@" + name + " " + text.substring(end)
+                    else text + (if (text.length > 0 && !text.endsWith(" ")) " @" else "@") + name + " "
                 messageInfo.value = next
                 editorInputCursor.element = next.length
                 gen_updateEditorHeight_fn(next)
@@ -393,7 +394,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                     _cV(resolveEasyComponent("agent-mode-select-modal", GenComponentsConversationInputAgentModeSelectModalAgentModeSelectModalClass), _uM("visible" to (openSheet.value == "mode"), "current-agent-mode" to (if (agentMode.value.length > 0) agentMode.value else "yolo"),
                         "onOnClose" to fun() { gen_closeSheet_fn("mode") }, "onOnAgentModeChange" to fun(mode: String) { agentMode.value = mode; gen_closeSheet_fn("mode") }), null, 8, _uA("visible", "current-agent-mode")),
                     _cV(GenComponentsConversationInputExpertSelectSheetExpertSelectSheetClass, _uM("visible" to (openSheet.value == "expert"),
-                        "onClose" to fun() { gen_closeSheet_fn("expert") }, "onSelect" to fun(agent: UTSJSONObject) { gen_insertMention_fn(-1, -1, agent); emit("expert-agent-select", agent) }), null, 8, _uA("visible")),
+                        "onClose" to fun() { gen_closeSheet_fn("expert") }, "onSelect" to fun(agent: UTSJSONObject) { gen_closeSheet_fn("expert"); gen_insertMention_fn(-1, -1, agent); emit("expert-agent-select", agent) }), null, 8, _uA("visible")),
                     _cV(resolveEasyComponent("skill-select-sheet", GenComponentsConversationInputSkillSelectSheetSkillSelectSheetClass), _uM("visible" to (openSheet.value == "skill"),
                         "onClose" to fun() { gen_closeSheet_fn("skill") }, "onSelect" to ::gen_handleSkillSelect_fn), null, 8, _uA("visible")),
                     _cV(resolveEasyComponent("knowledge-select-sheet", GenComponentsConversationInputKnowledgeSelectSheetKnowledgeSelectSheetClass), _uM("visible" to (openSheet.value == "knowledge"),
