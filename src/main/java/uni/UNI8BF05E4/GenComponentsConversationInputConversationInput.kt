@@ -79,8 +79,9 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             val openSheet = ref("")
             val chosenModelId = ref<Number?>(null)
             val chosenModelName = ref("")
-            // The model sheet loads the agent's models when it mounts: mounted at the first tap only (signed out, a load opens login).
-            val modelSheetMounted = ref(false)
+            // The model sheet loads the agent's models when it mounts and syncs the chip's name: signed in, outside the home at
+            // once; else at the first tap only (signed out, a load opens login).
+            val modelSheetMounted = ref(__props.scene != "home" && readAccessToken().length > 0)
             // Editor layout
             val editorSingleHeightPx = ref<Number>(EDITOR_LINE_HEIGHT_PX)
             val editorMaxHeightPx = ref<Number>(EDITOR_LINE_HEIGHT_PX * EDITOR_MAX_LINES)
@@ -114,6 +115,46 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             val isHomeScene = computed(fun(): Boolean {
                 return __props.scene == "home"
             })
+            // A task agent's computers in its chat (ManualComponentItem picks one; the send carries it).
+            val sandboxList = ref(UTSArray<SandboxInfo>())
+            val chosenSandboxId = ref("")
+            watch(fun(): Boolean { return __props.isTaskAgent && __props.scene != "home" }, fun(want: Boolean) {
+                if (!want) return
+                wrapUTSPromise<Unit>(suspend {
+                    val res = apiGetMyComputerList()
+                    val rows = apiResData(res)
+                    if (apiResCode(res) == SUCCESS_CODE) {
+                        sandboxList.value = parseSandboxList(rows)
+                        if (chosenSandboxId.value.length == 0 && sandboxList.value.length > 0) chosenSandboxId.value = sandboxList.value[0].sandboxId ?: ""
+                    }
+                })
+            }, WatchOptions(immediate = true))
+            // The "+" sheet's switches: approval sets the agent mode that is sent ("ask" waits for approval); on the home the
+            // choices are kept per agent.
+            val versionControlEnabled = ref(false)
+            val autoCommitEnabled = ref(true)
+            val chatboxConfigRequestId = kotlin.jvm.internal.Ref.ObjectRef<Number>()
+            chatboxConfigRequestId.element = 0
+            val chatboxConfigHydrated = kotlin.jvm.internal.Ref.BooleanRef()
+            val chatboxConfigUserMutated = kotlin.jvm.internal.Ref.BooleanRef()
+            fun gen_chatboxConfigKey_fn(bindingMode: Number): String {
+                return GenComponentsConversationInputConversationInputChatboxConfigKey(bindingMode)
+            }
+            val persistHomeChatboxConfig = PersistHomeChatboxConfig(isHomeScene, __props, ::gen_chatboxConfigKey_fn, agentMode, versionControlEnabled, autoCommitEnabled)
+            val loadHomeChatboxConfig = LoadHomeChatboxConfigAction(chatboxConfigRequestId, chatboxConfigHydrated, chatboxConfigUserMutated, __props, versionControlEnabled, autoCommitEnabled, isHomeScene, ::gen_chatboxConfigKey_fn, agentMode)
+            watch(fun(): Number { return __props.agentId ?: 0 }, fun(_id: Number) {
+                chatboxConfigUserMutated.element = false
+                loadHomeChatboxConfig()
+            }, WatchOptions(immediate = true))
+            fun gen_handleSwitchChange_fn(name: String, on: Boolean) {
+                chatboxConfigUserMutated.element = true
+                when (name) {
+                    "version" -> versionControlEnabled.value = on
+                    "autoCommit" -> autoCommitEnabled.value = on
+                    else -> agentMode.value = if (on) "ask" else "yolo"
+                }
+                persistHomeChatboxConfig()
+            }
 
             fun gen_syncEditorScrollState_fn() {
                 `setupSyncEditorScrollStateFn`()
@@ -142,14 +183,13 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             fun gen_syncQuickPopupFromText_fn(text: String) {
                 GenComponentsConversationInputSyncQuickPopupFromText(editorInputCursor, __props, isHomeScene, closeQuickPopup, quickTriggerStart, quickTriggerEnd, openQuickPopup)(text)
             }
-            fun gen_uploadFile_fn(name: String, filePath: String): UTSPromise<UTSJSONObject> {
-                return apiUpload(getUploadFileAction(), filePath)
-            }
-            fun gen_markFileUploadError_fn(value: String) {
-                showToast(ShowToastOptions(title = value, icon = "none"))
+            // A failed upload stays in the list, marked failed.
+            fun gen_markFileUploadError_fn(uid: String) {
+                files.value.find(fun(f: UTSJSONObject): Boolean { return orEmpty(f.get("uid")) == uid })?.set("status", UploadFileStatus.error)
+                files.value = files.value.slice()
             }
             val uploadMultipleFiles = fun(paths: UTSArray<String>): UTSPromise<Unit> {
-                return `setup$lambda$241$gen_uploadMultipleFiles_fn`(showExtraContainer, files, ::gen_uploadFile_fn, ::gen_markFileUploadError_fn, paths)
+                return `setup$lambda$241$gen_uploadMultipleFiles_fn`(showExtraContainer, files, t, ::gen_markFileUploadError_fn, paths)
             }
 
             fun gen_handleInput_fn(event: Any?) {
@@ -205,6 +245,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 val payload = _uO("messageInfo" to text, "files" to files.value.slice(), "skillIds" to skillIds,
                     "selectedComponents" to __props.selectedComponents.slice(), "selectedDocs" to selectedDocs.value.slice(),
                     "modelId" to (chosenModelId.value ?: __props.modelId), "modelName" to (if (chosenModelId.value != null) chosenModelName.value else __props.modelName), "agentMode" to (if (agentMode.value.length > 0) agentMode.value else null))
+                if (chosenSandboxId.value.length > 0) payload.set("sandboxId", chosenSandboxId.value)
                 lastSent.element = payload
                 messageInfo.value = ""
                 files.value = UTSArray()
@@ -227,7 +268,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                     "album", "camera", "file" -> gen_handleAttach_fn()
                     "skill", "knowledge" -> openSheet.value = action
                     "connector", "connectorConnected" -> openSheet.value = action
-                    "expert" -> gen_openQuickPopupLocal_fn("expert", "")
+                    "expert" -> openSheet.value = "expert"
                 }
             }
             fun gen_handleSkillSelect_fn(item: UTSJSONObject) {
@@ -244,6 +285,30 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 d.pageType = orEmpty(item.get("pageType"))
                 if (!selectedDocs.value.some(fun(x: SelectedDocInfo): Boolean { return x.slugId == d.slugId })) selectedDocs.value.push(d)
             }
+            // "@Name " in place of the typed "@keyword" (at the end when nothing was typed).
+            fun gen_insertMention_fn(start: Number, end: Number, item: UTSJSONObject) {
+                val text = messageInfo.value
+                val name = orEmpty(item.get("name"))
+                val next = if (start >= 0 && end >= start && end <= text.length) text.substring(0, start) + "@" + name + " " + text.substring(end)
+                    else text + (if (text.length > 0 && !text.endsWith(" ")) " @" else "@") + name + " "
+                messageInfo.value = next
+                editorInputCursor.element = next.length
+                gen_updateEditorHeight_fn(next)
+            }
+            // A pick in the "@" popup: an expert becomes the mention (and, on the home, the agent that gets the message); a
+            // skill is added to the chosen skills and its trigger text dropped.
+            fun gen_handleQuickPopupSelect_fn(item: UTSJSONObject) {
+                val start = quickTriggerStart.element
+                val end = quickTriggerEnd.element
+                if (quickPopupMode.value == "skill") {
+                    if (start >= 0 && end >= start && end <= messageInfo.value.length) messageInfo.value = messageInfo.value.substring(0, start) + messageInfo.value.substring(end)
+                    gen_handleSkillSelect_fn(item)
+                } else {
+                    gen_insertMention_fn(start, end, item)
+                    emit("expert-agent-select", item)
+                }
+                gen_closeQuickPopup_fn()
+            }
             fun gen_setText_fn(text: String) {
                 messageInfo.value = text
                 gen_updateEditorHeight_fn(text)
@@ -253,27 +318,27 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             return fun(): Any? {
                 val tools = __props.manualComponents
                 return _cE("view", _uM("class" to "conv-input"), _uA(
-                    if (tools.length > 0) {
-                        _cE("view", _uM("class" to "conv-input__tools"), _uA(
-                            _cE(Fragment, null, RenderHelpers.renderList(tools, fun(c: AgentManualComponentInfo, _i: Number, _j: Number, _c: Any?): Any {
-                                val on = `gen_isSharedHomeToolSelected_fn`(isHomeScene, isHomeScene, __props, ref(__props.selectedComponents), c)
-                                return _cE("text", _uM("class" to _nC(_uA("conv-input__tool", _uM("conv-input__tool--on" to on))), "onClick" to fun() { toggleTool(c) }), _tD((if (on) "[x] " else "[ ] ") + (c.name ?: "")), 1)
-                            }), 64)
-                        ))
+                    // The agent's tools, and in a task agent's chat its computer (the model and mode have their own chips below).
+                    if (tools.length > 0 || sandboxList.value.length > 0) {
+                        _cV(GenComponentsConversationInputManualComponentItemManualComponentItemClass, _uM("manual-components" to tools, "selected-components" to __props.selectedComponents,
+                            "is-task-agent" to (__props.isTaskAgent && !isHomeScene.value), "sandbox-list" to sandboxList.value, "current-sandbox-id" to chosenSandboxId.value,
+                            "agent-id" to (__props.agentId ?: 0), "agent-type" to __props.agentType, "is-home-page" to isHomeScene.value,
+                            "onOnSelectComponent" to fun(c: AgentSelectedComponentInfo) { gen_handleToggleSelectComponent_fn(c) },
+                            "onOnSandboxChange" to fun(id: String) { chosenSandboxId.value = id }), null, 8, _uA("manual-components", "selected-components", "is-task-agent", "sandbox-list", "current-sandbox-id", "agent-id", "agent-type", "is-home-page"))
                     } else {
                         _cC("v-if", true)
                     },
                     if (files.value.length > 0) {
-                        _cE("view", _uM("class" to "conv-input__files"), _uA(
-                            _cE(Fragment, null, RenderHelpers.renderList(files.value, fun(f: UTSJSONObject, i: Number, _j: Number, _c: Any?): Any {
-                                return _cE("text", _uM("class" to "conv-input__file", "onClick" to fun() { files.value.splice(i, 1) }), _tD("[" + orEmpty(f.get("name")) + "] x"), 1)
-                            }), 64)
-                        ))
+                        _cV(GenComponentsConversationInputChatUploadImageChatUploadImageClass, _uM("files" to files.value, "show-add-button" to false, "onOnDel" to fun(uid: String) {
+                            files.value = files.value.filter(fun(f: UTSJSONObject): Boolean { return orEmpty(f.get("uid")) != uid })
+                        }), null, 8, _uA("files"))
                     } else {
                         _cC("v-if", true)
                     },
                     if (quickPopupVisible.value) {
-                        _cE("text", _uM("class" to "conv-input__popup"), _tD("@" + quickPopupKeyword.value), 1)
+                        _cV(GenComponentsConversationInputExpertQuickPopupExpertQuickPopupClass, _uM("ref_key" to "quickPopupListRef", "ref" to quickPopupListRef, "visible" to true, "mode" to quickPopupMode.value, "keyword" to quickPopupKeyword.value,
+                            "height" to quickPopupHeightPx.value, "anchor-height" to quickPopupAnchorHeightPx.value, "bottom" to quickPopupBottomPx.value,
+                            "onClose" to ::gen_closeQuickPopup_fn, "onSelect" to ::gen_handleQuickPopupSelect_fn), null, 8, _uA("mode", "keyword", "height", "anchor-height", "bottom"))
                     } else {
                         _cC("v-if", true)
                     },
@@ -315,15 +380,21 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                         }
                     )),
                     _cV(resolveEasyComponent("composer-action-sheet", GenComponentsConversationInputComposerActionSheetComposerActionSheetClass), _uM("visible" to (openSheet.value == "more"), "agent-type" to __props.agentType, "show-skill" to true,
-                        "onClose" to fun() { gen_closeSheet_fn("more") }, "onAction" to ::gen_handleComposerAction_fn), null, 8, _uA("visible", "agent-type")),
+                        "approval-enabled" to (agentMode.value == "ask"), "version-enabled" to versionControlEnabled.value, "auto-commit-enabled" to autoCommitEnabled.value,
+                        "onVersionControlChange" to fun(on: Boolean) { gen_handleSwitchChange_fn("version", on) }, "onAutoCommitChange" to fun(on: Boolean) { gen_handleSwitchChange_fn("autoCommit", on) },
+                        "onApprovalChange" to fun(on: Boolean) { gen_handleSwitchChange_fn("approval", on) },
+                        "onClose" to fun() { gen_closeSheet_fn("more") }, "onAction" to ::gen_handleComposerAction_fn), null, 8, _uA("visible", "agent-type", "approval-enabled", "version-enabled", "auto-commit-enabled")),
                     if (modelSheetMounted.value && __props.agentId != null && __props.agentId!! > 0) {
                         _cV(resolveEasyComponent("model-select-sheet", GenComponentsConversationInputModelSelectSheetModelSelectSheetClass), _uM("visible" to (openSheet.value == "model"), "agent-id" to __props.agentId, "agent-type" to __props.agentType,
-                            "current-model-id" to (chosenModelId.value ?: __props.modelId ?: 0), "onClose" to fun() { gen_closeSheet_fn("model") }, "onSelect" to ::gen_handleModelSelect_fn), null, 8, _uA("visible", "agent-id", "agent-type", "current-model-id"))
+                            "current-model-id" to (chosenModelId.value ?: __props.modelId ?: 0), "onClose" to fun() { gen_closeSheet_fn("model") }, "onSelect" to ::gen_handleModelSelect_fn,
+                            "onSync" to fun(id: Number, name: String, _icon: Any?) { if (chosenModelId.value == null) emit("model-change", id, name) }), null, 8, _uA("visible", "agent-id", "agent-type", "current-model-id"))
                     } else {
                         _cC("v-if", true)
                     },
                     _cV(resolveEasyComponent("agent-mode-select-modal", GenComponentsConversationInputAgentModeSelectModalAgentModeSelectModalClass), _uM("visible" to (openSheet.value == "mode"), "current-agent-mode" to (if (agentMode.value.length > 0) agentMode.value else "yolo"),
                         "onOnClose" to fun() { gen_closeSheet_fn("mode") }, "onOnAgentModeChange" to fun(mode: String) { agentMode.value = mode; gen_closeSheet_fn("mode") }), null, 8, _uA("visible", "current-agent-mode")),
+                    _cV(GenComponentsConversationInputExpertSelectSheetExpertSelectSheetClass, _uM("visible" to (openSheet.value == "expert"),
+                        "onClose" to fun() { gen_closeSheet_fn("expert") }, "onSelect" to fun(agent: UTSJSONObject) { gen_closeSheet_fn("expert"); gen_insertMention_fn(-1, -1, agent); emit("expert-agent-select", agent) }), null, 8, _uA("visible")),
                     _cV(resolveEasyComponent("skill-select-sheet", GenComponentsConversationInputSkillSelectSheetSkillSelectSheetClass), _uM("visible" to (openSheet.value == "skill"),
                         "onClose" to fun() { gen_closeSheet_fn("skill") }, "onSelect" to ::gen_handleSkillSelect_fn), null, 8, _uA("visible")),
                     _cV(resolveEasyComponent("knowledge-select-sheet", GenComponentsConversationInputKnowledgeSelectSheetKnowledgeSelectSheetClass), _uM("visible" to (openSheet.value == "knowledge"),
@@ -542,23 +613,20 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
 
         // Uploads the chosen files one by one; each one that comes back goes to files ({url, name, type, key, size}).
         @JvmStatic
-        fun `setup$lambda$241$gen_uploadMultipleFiles_fn`(showExtraContainer: Ref<Boolean>, files: Ref<UTSArray<UTSJSONObject>>, uploadFile: (file: String, filePath: String) -> UTSPromise<UTSJSONObject>, markFileUploadError: (value: String) -> Unit, filePaths: UTSArray<String>): UTSPromise<Unit> {
+        fun `setup$lambda$241$gen_uploadMultipleFiles_fn`(showExtraContainer: Ref<Boolean>, files: Ref<UTSArray<UTSJSONObject>>, t: (String) -> String, markFileUploadError: (value: String) -> Unit, filePaths: UTSArray<String>): UTSPromise<Unit> {
             return wrapUTSPromise(suspend {
                 showExtraContainer.value = true
+                // Each file is listed at once as uploading and replaced by its uploaded entry (or marked failed).
                 for (path in filePaths) {
-                    val name = path.substringAfterLast("/")
+                    val uid = generateUniqueId()
+                    files.value.push(_uO("uid" to uid, "name" to path.substringAfterLast("/"), "url" to path, "status" to UploadFileStatus.uploading, "percent" to 0))
                     try {
-                        val res = await(uploadFile(name, path))
-                        val data = apiResData(res)
-                        if (apiResCode(res) != SUCCESS_CODE || data == null) {
-                            markFileUploadError(apiResMessage(res).ifEmpty { name })
-                            continue
-                        }
-                        files.value.push(_uO("url" to orEmpty(readRawField(data, "url")), "name" to orEmpty(readRawField(data, "name")).ifEmpty { name },
-                            "type" to orEmpty(readRawField(data, "type") ?: readRawField(data, "mimeType")), "key" to orEmpty(readRawField(data, "key")),
-                            "size" to (readRawField(data, "size") as? Number ?: 0)))
+                        genComponentsConversationInputUploadFile(uid, path, files, fun(id: String, file: UTSJSONObject) {
+                            val i = files.value.findIndex(fun(f: UTSJSONObject): Boolean { return orEmpty(f.get("uid")) == id })
+                            if (i >= 0) files.value.splice(i, 1, file)
+                        }, t, markFileUploadError)
                     } catch (e: Throwable) {
-                        markFileUploadError(getErrorMessage(e).ifEmpty { name })
+                        console.warn("[Upload] " + getErrorMessage(e))
                     }
                 }
             })
