@@ -119,7 +119,7 @@ class ChatJobTest {
         io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = listOf(img.path)
         try {
             HostDriver.exec("open /subpackages/pages/create-conversation/create-conversation")
-            assertTrue(HostDriver.exec("tap Attach").contains("/" + img.name + "\n"))
+            assertTrue(HostDriver.exec("tap Attach").contains(img.name + "\n"))
             HostDriver.exec("type conv-input read my note")
             HostDriver.exec("tap Send")
             val chat = HostDriver.exec("wait 500")

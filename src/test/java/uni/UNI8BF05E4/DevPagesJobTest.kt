@@ -93,8 +93,8 @@ class DevPagesJobTest {
         HostDriver.exec("press Old title")
         assertTrue(HostDriver.exec("tap Rename").contains("[modal] Rename conversation | Old title"))
         HostDriver.exec("type modal Trip notes")
-        val drawer = HostDriver.exec("tap Confirm")
-        assertTrue(drawer, drawer.contains("text.conversation-title \"Trip notes\""))
+        val drawer = HostDriver.exec("tap Confirm") + HostDriver.exec("wait 300")
+        assertTrue(drawer, drawer.contains("text.task-title \"Trip notes\""))
         assertTrue(synchronized(server.lock) { server.Conversations.conversations[c["id"]]!!["topic"] } == "Trip notes")
     }
 

@@ -105,6 +105,7 @@ class WebFilesJobTest {
             io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = null
         }
         HostDriver.exec("tap chat-files")
+        HostDriver.exec("tap uploads")
         val preview = printed("tap " + doc.name)
         val fileUrl = io.dcloud.uts.decodeURIComponent(Regex("fileUrl=([^&]+)&_ticket").find(preview)!!.groupValues[1])!!
         assertTrue(fileUrl, fileUrl.startsWith("http://127.0.0.1:$port/api/file/") && fileUrl.endsWith("/" + doc.name))
