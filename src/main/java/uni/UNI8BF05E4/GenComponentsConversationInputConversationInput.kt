@@ -13,7 +13,10 @@ import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
 import io.dcloud.uts.Map
 import kotlin.reflect.KFunction
+import uts.sdk.modules.DCloudUniEditor.CreateEditorContextAsyncOptions
 import uts.sdk.modules.DCloudUniEditor.EditorContext
+import uts.sdk.modules.DCloudUniEditor.UniEditorComponentClass
+import uts.sdk.modules.DCloudUniEditor.createEditorContextAsync
 import uts.sdk.modules.DCloudUniEditor.UniEditorElement
 import uts.sdk.modules.DCloudUniEditor.UniEditorElementSetContentsOptions
 import uts.sdk.modules.DCloudUniEditor.UniEditorInputEvent
@@ -25,8 +28,8 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * The chat input of the home and the agent chat: the text box, attached files, the agent's tools,
  * the "@" quick popup (experts, skills, documents) and send / stop. Sending emits on-send-message
  * with {messageInfo, files, skillIds, selectedComponents, selectedDocs, modelId, modelName, agentMode}.
- * The text box is a plain textarea; the rich-editor helpers below work on an editor context when
- * one is handed to them.
+ * The text box is the editor: its ready and input events reach the editor helpers below, which keep
+ * the text, the mention chips (experts and skills) and the "@" popup from its delta.
  */
 open class GenComponentsConversationInputConversationInput : VueComponent {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
@@ -192,13 +195,6 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 return `setup$lambda$241$gen_uploadMultipleFiles_fn`(showExtraContainer, files, t, ::gen_markFileUploadError_fn, paths)
             }
 
-            fun gen_handleInput_fn(event: Any?) {
-                val value = if (event is io.dcloud.uniapp.runtime.UniInputEvent) event.detail.value else orEmpty(readRawField(readRawField(event, "detail"), "value"))
-                messageInfo.value = value
-                editorInputCursor.element = value.length
-                gen_updateEditorHeight_fn(value)
-                gen_syncQuickPopupFromText_fn(value)
-            }
             fun gen_handleFocus_fn() {
                 isInputFocused.value = true
                 emit("input-focus-change", true)
@@ -206,6 +202,31 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             fun gen_handleBlur_fn() {
                 isInputFocused.value = false
                 emit("input-focus-change", false)
+            }
+            // The editor: its context once ready, its delta; its input keeps messageInfo, the mentions and the popup.
+            val editorContext = kotlin.jvm.internal.Ref.ObjectRef<EditorContext?>()
+            val editorReady = ref(false)
+            val editorDelta = ref<Any?>(null)
+            val lastEditorText = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            lastEditorText.element = ""
+            val lastEditorRawText = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            val editorIndexedText = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            editorIndexedText.element = ""
+            val syncingEditorContent = kotlin.jvm.internal.Ref.BooleanRef()
+            val removingQuickTriggerText = kotlin.jvm.internal.Ref.BooleanRef()
+            val pendingGuideText = kotlin.jvm.internal.Ref.ObjectRef<String>()
+            fun gen_editorPlainTextFromDelta_fn(delta: Any?): String = `setup$lambda$241$gen_editorPlainTextFromDelta_fn`(Companion::gen_mentionDisplayName_fn, delta)
+            fun gen_syncMentionsFromEditorDelta_fn(delta: Any?) = setupSyncMentionsFromEditorDeltaFn(selectedSkills, selectedDocs, Companion::gen_mentionDisplayName_fn, delta)
+            fun gen_indexedEditorText_fn(): String = gen_editorPlainTextFromDelta_fn(editorDelta.value)
+            fun gen_applyEditorLayout_fn(config: UTSJSONObject?) = `setup$lambda$241$gen_applyEditorLayout_fn`(EDITOR_MAX_LINES, editorSingleHeightPx, editorMaxHeightPx, editorHeightPx, isMultiLine, isEditorScrollable, syncEditorScrollState, config)
+            fun gen_handleComposerEditorState_fn(event: UTSJSONObject) = `setup$lambda$241$gen_handleComposerEditorState_fn`(::gen_applyEditorLayout_fn, syncingEditorContent, removingQuickTriggerText, closeQuickPopup, editorInputCursor, quickTriggerEnd, editorIndexedText, ::gen_syncQuickPopupFromText_fn, event)
+            val handleEditorInput = HandleEditorInputAction(::gen_handleComposerEditorState_fn, ::gen_editorPlainTextFromDelta_fn, lastEditorText, messageInfo, editorDelta as Ref<Any>, ::gen_indexedEditorText_fn, syncingEditorContent, removingQuickTriggerText, editorIndexedText, editorInputCursor, updateEditorHeight, ::gen_syncMentionsFromEditorDelta_fn)
+            val setEditorPlainText = SetEditorPlainText(editorContext as kotlin.jvm.internal.Ref.ObjectRef<EditorContext>, editorReady, syncingEditorContent)
+            fun gen_setEditorPlainText_fn(text: String) = setEditorPlainText(text)
+            val handleEditorReady = HandleEditorReadyAction(__ins, editorContext, editorReady, lastEditorText, messageInfo, lastEditorRawText, syncEditorScrollState, kotlin.jvm.internal.Ref.BooleanRef(), pendingGuideText, ::gen_setEditorPlainText_fn, fun() { gen_handleFocus_fn() })
+            val clearEditorContent = GenComponentsConversationInputConversationInputClearEditorContent(editorContext as kotlin.jvm.internal.Ref.ObjectRef<EditorContext>, editorReady, editorDelta, lastEditorText, editorHeightPx, editorSingleHeightPx, isMultiLine, isEditorScrollable, syncEditorScrollState)
+            fun gen_handleEditorReady_fn() {
+                createEditorContextAsync(CreateEditorContextAsyncOptions(id = "conv-input", component = _ctx, success = fun(ctx: EditorContext) { editorContext.element = ctx; handleEditorReady() }))
             }
             fun gen_handleAttach_fn() {
                 chooseImage(ChooseImageOptions(count = 9, success = fun(res: ChooseImageSuccess) {
@@ -228,6 +249,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 messageInfo.value = orEmpty(p.get("messageInfo"))
                 files.value = (p.get("files") as? UTSArray<UTSJSONObject>) ?: UTSArray()
                 gen_updateEditorHeight_fn(messageInfo.value)
+                setEditorPlainText(messageInfo.value)
             }
             fun gen_handleSend_fn() {
                 if (uploading.value) {
@@ -248,6 +270,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 if (chosenSandboxId.value.length > 0) payload.set("sandboxId", chosenSandboxId.value)
                 lastSent.element = payload
                 messageInfo.value = ""
+                clearEditorContent()
                 files.value = UTSArray()
                 selectedSkills.value = UTSArray()
                 selectedDocs.value = UTSArray()
@@ -271,12 +294,44 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                     "expert" -> openSheet.value = "expert"
                 }
             }
+            // "@Name " in place of the typed "@keyword" (at the end when nothing was typed).
+            fun gen_insertMention_fn(start: Number, end: Number, item: UTSJSONObject) {
+                val text = messageInfo.value
+                val name = orEmpty(item.get("name"))
+                val context = editorContext.element
+                if (context != null) {
+                    // The typed "@keyword" (from start to the end) leaves the delta's last text; the chip and the rest follow.
+                    val ops = UTSArray<Any?>()
+                    (readRawField(editorDelta.value, "ops") as? UTSArray<*>)?.forEach { ops.push(it) }
+                    val inRange = start >= 0 && end >= start && end <= text.length
+                    var cut = if (inRange) text.length - start.toInt() else 0
+                    while (cut > 0 && ops.length > 0 && readRawField(ops[ops.length - 1], "insert") is String) {
+                        val last = readRawField(ops.pop(), "insert") as String
+                        if (last.length > cut) ops.push(_uO("insert" to last.substring(0, last.length - cut)))
+                        cut -= last.length
+                    }
+                    val spaced = inRange || text.length == 0 || text.endsWith(" ")
+                    ops.push(_uO("insert" to _uO("mention" to _uO("id" to orEmpty(item.get("id")), "name" to name))))
+                    ops.push(_uO("insert" to " " + (if (inRange) text.substring(end) else "")))
+                    if (!spaced) ops.splice(ops.length - 2, 0, _uO("insert" to " "))
+                    quickTriggerStart.element = -1
+                    quickTriggerEnd.element = -1
+                    context.setContents(UniEditorElementSetContentsOptions(delta = _uO("ops" to ops)))
+                    return
+                }
+                val next = if (start >= 0 && end >= start && end <= text.length) text.substring(0, start) + "@" + name + " " + text.substring(end)
+                    else text + (if (text.length > 0 && !text.endsWith(" ")) " @" else "@") + name + " "
+                messageInfo.value = next
+                editorInputCursor.element = next.length
+                gen_updateEditorHeight_fn(next)
+            }
             fun gen_handleSkillSelect_fn(item: UTSJSONObject) {
                 val s = SkillInfoForAt()
                 s.id = (item.get("id") as? Number) ?: 0
                 s.targetId = (item.get("targetId") as? Number) ?: s.id
                 s.name = orEmpty(item.get("name"))
                 if (!selectedSkills.value.some(fun(x: SkillInfoForAt): Boolean { return numberEquals(x.targetId, s.targetId) })) selectedSkills.value.push(s)
+                gen_insertMention_fn(quickTriggerStart.element, quickTriggerEnd.element, _uO("id" to s.id.toString_number_nullable(10), "name" to s.name))
             }
             fun gen_handleKnowledgeSelect_fn(item: UTSJSONObject) {
                 val d = SelectedDocInfo()
@@ -285,23 +340,12 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 d.pageType = orEmpty(item.get("pageType"))
                 if (!selectedDocs.value.some(fun(x: SelectedDocInfo): Boolean { return x.slugId == d.slugId })) selectedDocs.value.push(d)
             }
-            // "@Name " in place of the typed "@keyword" (at the end when nothing was typed).
-            fun gen_insertMention_fn(start: Number, end: Number, item: UTSJSONObject) {
-                val text = messageInfo.value
-                val name = orEmpty(item.get("name"))
-                val next = if (start >= 0 && end >= start && end <= text.length) text.substring(0, start) + "@" + name + " " + text.substring(end)
-                    else text + (if (text.length > 0 && !text.endsWith(" ")) " @" else "@") + name + " "
-                messageInfo.value = next
-                editorInputCursor.element = next.length
-                gen_updateEditorHeight_fn(next)
-            }
             // A pick in the "@" popup: an expert becomes the mention (and, on the home, the agent that gets the message); a
             // skill is added to the chosen skills and its trigger text dropped.
             fun gen_handleQuickPopupSelect_fn(item: UTSJSONObject) {
                 val start = quickTriggerStart.element
                 val end = quickTriggerEnd.element
                 if (quickPopupMode.value == "skill") {
-                    if (start >= 0 && end >= start && end <= messageInfo.value.length) messageInfo.value = messageInfo.value.substring(0, start) + messageInfo.value.substring(end)
                     gen_handleSkillSelect_fn(item)
                 } else {
                     gen_insertMention_fn(start, end, item)
@@ -311,6 +355,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             }
             fun gen_setText_fn(text: String) {
                 messageInfo.value = text
+                setEditorPlainText(text)
                 gen_updateEditorHeight_fn(text)
             }
             __expose(_uM("focus" to fun() { gen_handleFocus_fn() }, "blur" to fun() { gen_handleBlur_fn() }, "setText" to ::gen_setText_fn, "send" to ::gen_handleSend_fn, "restore" to ::gen_restore_fn))
@@ -369,9 +414,9 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                         _cC("v-if", true)
                     },
                     _cE("view", _uM("class" to "conv-input__box"), _uA(
-                        _cE("textarea", _uM("id" to "conv-input", "class" to "conv-input__text", "value" to messageInfo.value, "placeholder" to (if (__props.placeholder.length > 0) __props.placeholder else t("Mobile.TempSession.inputPlaceholder")),
-                            "disabled" to !__props.hasPermission, "auto-height" to true, "maxlength" to -1, "style" to _nS(_uM("height" to (editorHeightPx.value.toString(10) + "px"))),
-                            "onInput" to ::gen_handleInput_fn, "onFocus" to ::gen_handleFocus_fn, "onBlur" to ::gen_handleBlur_fn, "onConfirm" to ::gen_handleSend_fn), null, 8, _uA("value", "placeholder", "disabled", "style")),
+                        _cV(UniEditorComponentClass, _uM("id" to "conv-input", "class" to "conv-input__text", "placeholder" to (if (__props.placeholder.length > 0) __props.placeholder else t("Mobile.TempSession.inputPlaceholder")),
+                            "read-only" to !__props.hasPermission, "style" to _nS(_uM("height" to (editorHeightPx.value.toString(10) + "px"))),
+                            "onReady" to ::gen_handleEditorReady_fn, "onInput" to handleEditorInput, "onFocus" to ::gen_handleFocus_fn, "onBlur" to ::gen_handleBlur_fn), null, 8, _uA("placeholder", "read-only", "style")),
                         _cE("text", _uM("id" to "conv-attach", "class" to "conv-input__btn", "onClick" to ::gen_handleAttach_fn), "Attach"),
                         if (__props.isConversationActive) {
                             _cE("text", _uM("id" to "conv-stop", "class" to "conv-input__btn", "onClick" to fun() { emit("stop") }), "Stop")

@@ -60,7 +60,7 @@ class ChatJobTest {
         HostDriver.exec("type conv-input keep me")
         assertTrue(HostDriver.exec("tap Send").startsWith("== page /subpackages/pages/login/login"))
         val home = HostDriver.exec("back")
-        assertTrue(home, home.contains("textarea#conv-input.conv-input__text [keep me]"))
+        assertTrue(home, home.contains("uni-editor-element#conv-input.container.conv-input__text [keep me]"))
     }
 
     @Test

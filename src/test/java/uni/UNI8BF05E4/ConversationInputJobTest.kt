@@ -57,7 +57,7 @@ class ConversationInputJobTest {
         assertTrue(popup, popup.contains("text.quick-title \"Experts\""))
         // The second "Week Planner" is the popup's row (the first is the home's recommendation).
         val picked = HostDriver.exec("tap Week Planner@2")
-        assertTrue(picked, picked.contains("textarea#conv-input.conv-input__text [Plan @Week Planner ]"))
+        assertTrue(picked, picked.contains("uni-editor-element#conv-input.container.conv-input__text [Plan @Week Planner ]"))
         HostDriver.exec("tap Send")
         HostDriver.exec("wait 3000")
         val c = conversationOf("13600001401")

@@ -51,7 +51,7 @@ class DevPagesJobTest {
         val home = HostDriver.exec("tap Writing Helper")
         assertTrue(home, home.contains("text.home-guide__text \"Draft a short email\""))
         val filled = HostDriver.exec("tap Draft a short email")
-        assertTrue(filled, filled.contains("textarea#conv-input.conv-input__text [Draft a short email]"))
+        assertTrue(filled, filled.contains("uni-editor-element#conv-input.container.conv-input__text [Draft a short email]"))
     }
 
     @Test

@@ -78,7 +78,7 @@ class LaunchTest {
         HostDriver.exec("type conv-input draft text")
         assertTrue(HostDriver.exec("tap Me").startsWith("== page /pages/mine/mine"))
         val home = HostDriver.exec("tap Home")
-        assertTrue(home, home.contains("textarea#conv-input.conv-input__text [draft text]"))
+        assertTrue(home, home.contains("uni-editor-element#conv-input.container.conv-input__text [draft text]"))
     }
 
     // A notice reaches the badge only through a poll (or the refresh that show makes).

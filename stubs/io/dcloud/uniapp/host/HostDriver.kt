@@ -302,6 +302,8 @@ object HostDriver {
     // type <target> <value>; a target with spaces is quoted: type "Phone number" 138...
     fun type(arg: String): String? {
         val (target, value) = splitTarget(arg)
+        // An editor types on its page.
+        if (find(target, true) == null) find(target)?.nodes?.firstNotNullOfOrNull { (it as? uts.sdk.modules.DCloudUniWebView.UniWebViewElementImpl)?.editor }?.let { it.type(value); return null }
         val el = find(target, true) ?: find(target)?.let { nearestInput(it) }
         if (el == null || el !is UniInputElementImpl) {
             if (pendingType(value)) return null

@@ -87,6 +87,7 @@ object TextRenderer {
             if (ph.isNotEmpty()) sb.append(" placeholder=\"").append(oneLine(ph)).append('"')
             if (el.disabled) sb.append(" disabled")
         }
+        el.nodes.firstNotNullOfOrNull { (it as? uts.sdk.modules.DCloudUniWebView.UniWebViewElementImpl)?.editor }?.let { sb.append(" [").append(oneLine(it.text)).append(']') }
         if (el is UniImageElementImpl) {
             val src = el.src
             if (src.isNotEmpty()) sb.append(" src=").append(shortSrc(src))

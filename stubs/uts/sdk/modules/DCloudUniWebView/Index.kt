@@ -45,6 +45,8 @@ open class UniWebViewElementImpl(data: INodeData, pageNode: PageNode) : UniViewE
     val history = ArrayList<String>()
     val scripts = ArrayList<String>()
     private var index = -1
+    // The editor's page, when this web-view shows it.
+    val editor: EditorPage? by lazy { if (src.endsWith("uni-editor/static/editor.html")) EditorPage(this) else null }
 
     init {
         WebViews.live.add(WeakReference(this))
@@ -72,12 +74,13 @@ open class UniWebViewElementImpl(data: INodeData, pageNode: PageNode) : UniViewE
     }
 
     private fun fireLoad(url: String) {
-        ExtHost.print("[webview] " + (if (id.isNotEmpty()) "#$id " else "") + "load " + url)
+        if (editor == null) ExtHost.print("[webview] " + (if (id.isNotEmpty()) "#$id " else "") + "load " + url)
         ExtHost.post { dispatchEvent(UniWebViewLoadEvent("load", UniWebViewLoadEventDetail(url))) }
     }
 
     override fun evalJS(js: String) {
         scripts.add(js)
+        editor?.eval(js)
     }
 
     override fun back() {
