@@ -66,7 +66,7 @@ class VoiceJobTest {
     private fun ask(conversationId: String, text: String): String {
         HostDriver.exec("open /subpackages/pages/agent-detail/agent-detail?conversationId=$conversationId")
         HostDriver.exec("wait 1000")
-        HostDriver.exec("type \"Type a message\" $text")
+        HostDriver.exec("type conv-input $text")
         HostDriver.exec("tap Send")
         return HostDriver.exec("wait 8000")
     }
