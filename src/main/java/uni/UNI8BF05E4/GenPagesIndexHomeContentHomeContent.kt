@@ -63,6 +63,7 @@ import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.onMounted
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.watch
+import io.dcloud.uniapp.vue.withSlotCtx
 
 open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps {
     constructor(__ins: ComponentInternalInstance) : super(__ins)
@@ -840,10 +841,6 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             val conversationSilentRequestPending = BooleanRef()
             val convScrollTop = ref<Number>(0)
             val resumeConversationLoadMorePending = ref(false)
-            val paymentMode = computed(fun(): Number {
-                val config = tenantConfigInfo.value as? UTSJSONObject ?: return 0
-                return config["enableSubscription"] as? Number ?: 0
-            })
 
             fun updateRecentAgentItem(target: AgentListItem, source: AgentListItem) {
                 gen_updateRecentAgentItem_fn(target, source)
@@ -969,28 +966,22 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             fun onSwiperChange(event: UniSwiperChangeEvent) {
                 content.handleSwiperChange(::changeContentTab, event)
             }
-            // Rows
-            fun deleteAgent(agentId: Number): UTSPromise<Unit> {
-                return content.deleteUserUsedAgent(recentAgentList, t, agentId)
-            }
-            fun onAgentClick(item: AgentListItem, index: Number) {
-                content.handleRecentClick(recentAgentList, ::markRecentLoadMoreForResume, ::gen_toRecentPayload_fn, __ins, item, index)
-            }
-            fun onAgentLongPress(item: AgentListItem) {
-                content.handleRecentLongPress(content, t, ::deleteAgent, item)
-            }
             val currentIndex = computed(fun(): Number {
                 return if (activeTab.value == "history") 1 else 0
             })
-            val noMoreAgents = computed(fun(): Boolean {
-                return !recentHasMore.value && recentAgentList.value.length > 0 && !recentLoading.value
-            })
+            // The recent pane's header greets the signed-in user by name.
+            val userInfo = ref<Any?>(null)
             onMounted(fun() {
                 content.mountListsAfterFirstRender(recentListMounted, conversationListMounted)
+                if (content.isLoggedIn) {
+                    getUserInfo().then(fun(res: UserInfoResult) {
+                        userInfo.value = res.data
+                    })
+                }
             }, __ins)
             __setupCtx.expose(_uM("loadData" to ::loadData, "pauseData" to ::pauseData, "resumeData" to ::resumeData, "refreshCurrentTab" to ::refreshCurrentTab, "silentFetchRecentList" to ::silentFetchRecentList, "silentFetchConversationList" to ::silentFetchConversationList, "changeContentTab" to ::changeContentTab))
             return fun(): Any? {
-                return content.buildContentVNode(currentIndex, ::onSwiperChange, recentListMounted, recentListKey, recentRefreshing, recentScrollTop, ::loadRecentMore, ::onRecentRefresh, ::onRecentRestore, recentAgentList, recentLoading, t, noMoreAgents, content, paymentMode, ::onAgentClick, ::onAgentLongPress)
+                return content.buildContentVNode(currentIndex, ::onSwiperChange, recentListMounted, content, userInfo)
             }
         }
     }
@@ -1569,63 +1560,23 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
         conversationListMounted.value = true
     }
 
-    private fun buildContentVNode(currentIndex: ComputedRef<Number>, onSwiperChange: KFunction<Unit>, recentVisible: Ref<Boolean>, recentKey: Ref<Number>, recentRefreshing: Ref<Boolean>, recentScrollTop: Ref<Number>, onRecentScrollToLower: KFunction<Unit>, onRecentRefresh: KFunction<Unit>, onRecentRestore: KFunction<Unit>, agentList: Ref<UTSArray<AgentListItem>>, agentsLoaded: Ref<Boolean>, t: (String) -> String, noMoreAgents: ComputedRef<Boolean>, content: GenPagesIndexHomeContentHomeContent, paymentMode: ComputedRef<Number>, onAgentClick: KFunction2<AgentListItem, Number, Unit>, onAgentLongPress: KFunction1<AgentListItem, Unit>): Any? {
-        // Resolved once per render, then shared by every row in the loop.
-        var _component_recent_used_agent_item = resolveEasyComponent("recent-used-agent-item", GenComponentsRecentUsedAgentItemRecentUsedAgentItemClass)
+    private fun buildContentVNode(currentIndex: ComputedRef<Number>, onSwiperChange: KFunction<Unit>, recentVisible: Ref<Boolean>, content: GenPagesIndexHomeContentHomeContent, userInfo: Ref<Any?>): Any? {
         // The swiper's 'current' follows currentIndex. The trailing array names the only prop
         // diffed on update.
         return _cE("view", _uM("class" to "home-content-wrapper flex-1"), _uA(
             _cE("swiper", _uM("class" to "home-content-swiper flex-1", "current" to currentIndex.value, "indicator-dots" to false, "circular" to false, "duration" to 260, "easing-function" to "easeOut", "onChange" to onSwiperChange), _uA(
                 _cE("swiper-item", null, _uA(
+                    // The recent pane is the agent list (the tenant's published agents when signed
+                    // out), headed by the home header's greeting; it loads each time the drawer opens.
                     if (isTrue(recentVisible.value)) {
-                        // Abort is handled by the same callback as restore. Changing recentKey
-                        // gives the list a new key, so the list-view is rebuilt and its scroll
-                        // position is lost.
-                        _cE("list-view", _uM("key" to recentKey.value, "class" to "home-content", "direction" to "vertical", "lower-threshold" to 50, "refresher-enabled" to true, "refresher-triggered" to recentRefreshing.value, "show-scrollbar" to false, "scroll-top" to recentScrollTop.value, "onScrolltolower" to onRecentScrollToLower, "onRefresherrefresh" to onRecentRefresh, "onRefresherrestore" to onRecentRestore, "onRefresherabort" to onRecentRestore), _uA(
-                            if (agentList.value.length > 0) {
-                                _cE(Fragment, _uM("key" to 0), RenderHelpers.renderList(agentList.value, fun(item, __key, __index, _cached): Any {
-                                    return buildRecentItemVNode(_component_recent_used_agent_item, content, paymentMode, onAgentClick, onAgentLongPress, item, __key, __index, _cached)
-                                }), 128 /* KEYED_FRAGMENT */)
-                            } else if (!agentsLoaded.value && !recentRefreshing.value) {
-                                // Fixed keys 0 to 3 mark each branch, so the renderer tells them
-                                // apart when the list switches between items, empty, loading and
-                                // no-more.
-                                _cE("list-item", _uM("key" to 1, "type" to 93, "class" to "state-item"), _uA(
-                                    _cE("view", _uM("class" to "empty-state"), _uA(
-                                        _cE("image", _uM("src" to unref(default__1), "class" to "empty-image", "alt" to t("Mobile.Common.noDataImageAlt")), null, 8, _uA(
-                                            "src",
-                                            "alt"
-                                        )),
-                                        _cE("text", _uM("class" to "empty-text"), _tD(t("Mobile.Common.noData")), 1)
-                                    ))
-                                ))
-                            } else if (!recentRefreshing.value) {
-                                _cE("list-item", _uM("key" to 2, "type" to 94, "class" to "state-item"), _uA(
-                                    _cE("view", _uM("class" to "loading-state"), _uA(
-                                        _cE("text", _uM("class" to "loading-text"), _tD(t("Mobile.Page.loadingMore")), 1)
-                                    ))
-                                ))
-                            } else {
-                                // The comment node keeps the branch's slot in the children array
-                                // when nothing is shown.
-                                _cC("v-if", true)
-                            },
-                            if (isTrue(noMoreAgents.value)) {
-                                _cE("list-item", _uM("key" to 3, "type" to 95, "class" to "state-item"), _uA(
-                                    _cE("view", _uM("class" to "no-more-state"), _uA(
-                                        _cE("text", _uM("class" to "no-more-text"), _tD(t("Mobile.Common.noMoreData")), 1)
-                                    ))
-                                ))
-                            } else {
-                                _cC("v-if", true)
-                            }
-                        ), 40, _uA(
-                            "refresher-triggered",
-                            "scroll-top"
-                        ))
+                        _cV(GenPagesIndexAgentListContentAgentListContentClass, _uM("is-logged-in" to content.isLoggedIn, "onAgentClick" to fun(payload: UTSJSONObject) {
+                            content.`$emit`("agent-click", payload)
+                        }), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                            return _uA(
+                                _cV(GenPagesIndexHomeHeaderHomeHeaderClass, _uM("user-info" to userInfo.value, "is-logged-in" to content.isLoggedIn), null, 8, _uA("user-info", "is-logged-in"))
+                            )
+                        }), "_" to 1), 8, _uA("is-logged-in"))
                     } else {
-                        // The comment node takes the place of the list while recentVisible is
-                        // false.
                         _cC("v-if", true)
                     }
                 )),
@@ -1641,37 +1592,6 @@ open class GenPagesIndexHomeContentHomeContent : VueComponent, HomeContentProps 
             ))
         ))
     }
-
-    /**
-     * Builds one recent-agent row keyed by agentId. Two agents with the same agentId would share a
-     * key within the list.
-     */
-    private fun buildRecentItemVNode(recent_used_agent_item: Any?, content: GenPagesIndexHomeContentHomeContent, paymentMode: ComputedRef<Number>, onAgentClick: KFunction2<AgentListItem, Number, Unit>, onAgentLongPress: KFunction1<AgentListItem, Unit>, item: AgentListItem, index: Number, position: Number, cached: Any?): Any {
-        // Only 'item-key' is listed as dynamic on this list-item.
-        return _cE("list-item", _uM("key" to item.agentId, "item-key" to item.agentId, "type" to 3, "class" to "recent-item"), _uA(
-            _cE("view", _uM("class" to "recent-item-inner"), _uA(
-                _cV(recent_used_agent_item, _uM("icon" to item.icon, "name" to item.name, "description" to item.description, "modifiedTime" to item.modifiedTimeText, "showModifiedTime" to content.isLoggedIn, "paymentRequired" to (item.paymentRequired && numberEquals(paymentMode.value, 1)), "subscribed" to item.subscribed, "onClick" to fun(){
-                    // The handler gets 'index', the second renderList argument, not 'position'.
-                    onAgentClick(item, index)
-                }, "onLongpress" to fun(){
-                    onAgentLongPress(item)
-                }), null, 8, _uA(
-                    "icon",
-                    "name",
-                    "description",
-                    "modifiedTime",
-                    "showModifiedTime",
-                    "paymentRequired",
-                    "subscribed",
-                    "onClick",
-                    "onLongpress"
-                ))
-            ))
-        ), 8, _uA(
-            "item-key"
-        ))
-    }
-
 
     /**
      * A flattened, display-ready form of one conversation. The row renders it as given, and

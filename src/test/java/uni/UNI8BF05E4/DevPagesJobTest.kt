@@ -72,7 +72,8 @@ class DevPagesJobTest {
         val uid = server.Accounts.byAccount("13600000003")!!["id"] as Long
         synchronized(server.lock) { server.Catalogue.markUsed(uid, 102L) }
         HostDriver.exec("open /pages/index/index")
-        HostDriver.exec("tap home-menu")
+        val opened = HostDriver.exec("tap home-menu")
+        assertTrue(opened, opened.contains("text.welcome-text \"Hi User 0003，how can I help?\""))
         assertTrue(HostDriver.exec("press Just now").contains("[modal] Remove this agent from your recent list? | Week Planner"))
         val drawer = HostDriver.exec("tap OK")
         assertFalse(drawer, drawer.contains("text.agent-name.text-ellipsis \"Week Planner\""))
