@@ -2,51 +2,15 @@ package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.framework.Router
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // Jobs 3, 4 and 5 from the start command: sign in and out, the account pages, the mine tab and its
 // credits, orders and native pay (unpaid).
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class AccountJobTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
-    @Before
-    fun launch() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
-    }
-
-    @After
-    fun close() {
-        HostDriver.stop()
-    }
-
+class AccountJobTest : HostJobTest() {
     private fun page(): String = Router.stack.last { !it.isDialog }.route.path
 
     // A new account through the code form, its password set; ends on the messages tab.

@@ -1,55 +1,29 @@
 package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // Job 19's test-intervention page: the MCP ask form and the ACP permission card, answered as a user would;
 // job 15's meeting detail: a recorded meeting's summary shown as markdown.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class CardsJobTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
+class CardsJobTest : HostJobTest() {
     private val out = ByteArrayOutputStream()
     private val stdout = System.out
 
     @Before
-    fun launch() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
+    fun catchPrinted() {
         System.setOut(PrintStream(out, true))
         HostDriver.exec("open /pages/test-intervention/test-intervention")
     }
 
     @After
-    fun close() {
+    fun restorePrinted() {
         System.setOut(stdout)
-        HostDriver.stop()
     }
 
     private fun api(path: String, body: String?, token: String?): String {

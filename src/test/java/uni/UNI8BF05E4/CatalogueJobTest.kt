@@ -1,50 +1,14 @@
 package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // Job 7 (agent catalogue) and job 5's subscriptions as the start command runs them: the experts tab,
 // the subscription drawer of a paid expert and its pay flow, my subscriptions, the app square,
 // category lists, agent search and the app details drawer.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class CatalogueJobTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
-    @Before
-    fun launch() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
-    }
-
-    @After
-    fun close() {
-        HostDriver.stop()
-    }
-
+class CatalogueJobTest : HostJobTest() {
     private fun signIn(phone: String) {
         signInWithCode(phone)
     }

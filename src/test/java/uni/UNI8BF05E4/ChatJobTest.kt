@@ -1,50 +1,14 @@
 package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // Jobs 6, 8 and 9 as the start command runs them: the home input sends a first message, the agent chat
 // page streams the reply from the server stand-in's SSE, shows the suggestions and stops a running reply.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class ChatJobTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
-    @Before
-    fun launch() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
-    }
-
-    @After
-    fun close() {
-        HostDriver.stop()
-    }
-
+class ChatJobTest : HostJobTest() {
     private fun signIn(phone: String) {
         signInWithCode(phone)
         HostDriver.exec("open /pages/index/index")

@@ -1,49 +1,13 @@
 package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // Jobs 8 and 10 from the start command: an "@" expert mention from the input, the home's folder reaching the
 // server, and a reply spoken by auto play once the chat's voice panel turns it on.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class ConversationInputJobTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
-    @Before
-    fun launch() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
-    }
-
-    @After
-    fun close() {
-        HostDriver.stop()
-    }
-
+class ConversationInputJobTest : HostJobTest() {
     private fun conversationOf(phone: String): MutableMap<String, Any?> {
         val uid = server.Accounts.byAccount(phone)!!["id"]
         return synchronized(server.lock) { server.Conversations.conversations.values.last { it["userId"] == uid } }

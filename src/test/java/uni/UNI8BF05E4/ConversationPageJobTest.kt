@@ -1,50 +1,14 @@
 package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // Job 9's file tree and history list as the start command runs them: the chat's Files opens the tree
 // (the attached file sits in its folder, which opens to it; the file opens the preview); a conversation
 // pinned in the history lists first, there and in the home drawer.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class ConversationPageJobTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
-    @Before
-    fun launch() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
-    }
-
-    @After
-    fun close() {
-        HostDriver.stop()
-    }
-
+class ConversationPageJobTest : HostJobTest() {
     private fun send(text: String): String {
         HostDriver.exec("open /pages/index/index")
         HostDriver.exec("type conv-input $text")

@@ -1,49 +1,13 @@
 package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // Jobs 6 and 19 as the start command runs them: the signed-in home's guide questions, computer and
 // workspace folder, recent agents; the stream perf and webview crash developer pages.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class DevPagesJobTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
-    @Before
-    fun launch() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
-    }
-
-    @After
-    fun close() {
-        HostDriver.stop()
-    }
-
+class DevPagesJobTest : HostJobTest() {
     @Test
     fun pickedAgentShowsItsGuideQuestionsAndOneFillsTheInput() {
         signInWithCode("13600000001")

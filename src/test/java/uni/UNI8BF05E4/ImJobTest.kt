@@ -1,7 +1,6 @@
 package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -10,35 +9,17 @@ import java.net.http.WebSocket
 import java.util.concurrent.CompletionStage
 import java.util.concurrent.ConcurrentLinkedQueue
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // IM from the start command: the signed-in app against a second user who talks to the server over
 // HTTP and holds an IM socket of their own.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class ImJobTest {
+class ImJobTest : HostJobTest() {
     companion object {
-        private var port = 0
         private var phoneSeq = 13700000100L
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
     }
 
     // The other user: signs in with a code, calls the api and reads its socket's frames.
@@ -84,19 +65,15 @@ class ImJobTest {
     private lateinit var me: String
 
     @Before
-    fun launchAndSignIn() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
+    fun signIn() {
         val phone = (phoneSeq++).toString()
         signInWithCode(phone)
         me = server.Accounts.userByToken(readAccessToken())!!["id"].toString()
     }
 
     @After
-    fun close() {
+    fun closePeers() {
         peers.forEach { it.close() }
-        HostDriver.stop()
     }
 
     private fun peer(): Peer = Peer().also { peers.add(it) }

@@ -2,50 +2,15 @@ package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.framework.Router
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // The app as the start command runs it: GenApp's launch through the entry in main.kt, the main tabs,
 // the last page's back key, and hide/show.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class LaunchTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
-    @Before
-    fun launch() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
-    }
-
-    @After
-    fun close() {
-        HostDriver.stop()
-    }
-
+class LaunchTest : HostJobTest() {
     @Test
     fun launchShowsHomeWithMainTabs() {
         val screen = HostDriver.screen()

@@ -3,21 +3,15 @@ package uni.UNI8BF05E4
 import android.app.Dialog
 import android.graphics.Bitmap
 import android.os.Looper
-import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
 import io.dcloud.uts.UTSArray
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -25,38 +19,18 @@ import uts.sdk.modules.uniCmark.MarkdownToken
 import uts.sdk.modules.uniCmark.md2json
 
 // Job 18's native parts as the app joins them: the image viewer, markdown and code highlight.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class NativeJobTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
+class NativeJobTest : HostJobTest() {
     private val out = ByteArrayOutputStream()
     private val stdout = System.out
 
     @Before
-    fun launch() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
+    fun catchPrinted() {
         System.setOut(PrintStream(out, true))
     }
 
     @After
-    fun close() {
+    fun restorePrinted() {
         System.setOut(stdout)
-        HostDriver.stop()
     }
 
     // Runs the main looper until the condition holds (work done on other threads posts back to it).

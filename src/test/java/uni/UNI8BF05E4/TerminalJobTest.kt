@@ -3,51 +3,20 @@ package uni.UNI8BF05E4
 import io.dcloud.uniapp.extapi.DeviceInputs
 import io.dcloud.uniapp.framework.Router
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
 // Jobs 14, 15 and 16 from the start command: the device list, provisioning a device from its QR code,
 // the device detail with its records and settings, and unbinding.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class TerminalJobTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
-    @Before
-    fun launch() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
-    }
-
+class TerminalJobTest : HostJobTest() {
     @After
-    fun close() {
+    fun clearScan() {
         DeviceInputs.scanResult = null
-        HostDriver.stop()
     }
 
     private fun page(): String = Router.stack.last { !it.isDialog }.route.path

@@ -1,51 +1,15 @@
 package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 // Job 9's work trace in the agent chat and job 19's test-work-trace page, through the message component.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class TraceJobTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
-    @Before
-    fun launch() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
-    }
-
-    @After
-    fun close() {
-        HostDriver.stop()
-    }
-
+class TraceJobTest : HostJobTest() {
     @Test
     fun testPageFoldsTheTraceAndShowsTheFinalAnswerOnce() {
         val page = HostDriver.exec("open /pages/test-work-trace/test-work-trace")

@@ -1,18 +1,11 @@
 package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.host.HostDriver
-import io.dcloud.uniapp.host.HostSetup
-import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAudioTrack
 import java.net.URI
 import java.net.http.HttpClient
@@ -22,35 +15,11 @@ import java.util.concurrent.atomic.AtomicLong
 
 // Job 10 from the start command: a reply in an agent chat is spoken through the TTS socket when the saved voice
 // settings ask for it.
-@RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
-class VoiceJobTest {
-    companion object {
-        private var port = 0
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            port = server.ServerMain.start(0)
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() {
-            server.ServerMain.stop()
-        }
-    }
-
+class VoiceJobTest : HostJobTest() {
     @Before
-    fun launchAndSignIn() {
-        System.setProperty("api.base.url", "http://127.0.0.1:$port")
-        HostSetup.prepare()
-        HostDriver.start()
+    fun signIn() {
         val phone = "13600000001"
         signInWithCode(phone)
-    }
-
-    @After
-    fun close() {
-        HostDriver.stop()
     }
 
     private fun post(path: String, body: String): Map<*, *> {
