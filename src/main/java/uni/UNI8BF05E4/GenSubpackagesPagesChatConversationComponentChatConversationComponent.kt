@@ -354,6 +354,10 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                 val title = orEmpty(readRawField(processing, "title") ?: readRawField(processing, "name") ?: readRawField(processing, "toolName"))
                 (toolDetailsRef.value as? VueComponent)?.`$callMethod`("openWith", title, detail)
             })
+            // The service asks for the subscription modal when a paid agent has no subscription.
+            watch(data.subscriptionModalVisible, fun(visible: Boolean) {
+                if (visible) (data.refSubscriptionModal.value as? VueComponent)?.`$callMethod`("open")
+            })
             listen("streamMessageUpdate", fun() {
                 if (data.autoToLastMsg.value || data.isConversationActive.value) gen_scrollToLastMsgAfterHistoryLoad_fn()
             })
@@ -521,7 +525,12 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                         _cC("v-if", true)
                     },
                     _cV(GenSubpackagesPagesChatConversationComponentComponentsFileTreeFileTreeClass, _uM("ref_key" to "fileTreeRef", "ref" to fileTreeRef, "c-id" to (conversationId.value ?: 0), "files" to data.fileList.value, "is-loading" to data.isLoadingFiles.value, "onLoadFolderChildren" to ::gen_loadFolderChildren_fn), null, 8, _uA("c-id", "files", "is-loading")),
-                    _cV(GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModalClass, _uM("ref_key" to "toolDetailsRef", "ref" to toolDetailsRef), null, 512)
+                    _cV(GenSubpackagesPagesChatConversationComponentComponentsToolDetailsModalToolDetailsModalClass, _uM("ref_key" to "toolDetailsRef", "ref" to toolDetailsRef), null, 512),
+                    _cV(GenSubpackagesPagesChatConversationComponentComponentsAgentSubscriptionModalAgentSubscriptionModalClass, _uM("ref_key" to "refSubscriptionModal", "ref" to data.refSubscriptionModal, "agent-id" to (data.agentId.value ?: 0), "called-trial-count" to (data.localCalledTrialCount.value ?: 0), "trial-count" to (readRawField(data.agentInfo.value, "trialCount") as? Number ?: 0), "onUpdateVisible" to fun(visible: Boolean) {
+                        data.subscriptionModalVisible.value = visible
+                    }, "onPurchaseSuccess" to fun() {
+                        service.handleCheckSubscriptionLimit()
+                    }), null, 8, _uA("agent-id", "called-trial-count", "trial-count"))
                 ))
             }
         }

@@ -112,13 +112,16 @@ class ChatJobTest : HostJobTest() {
         assertTrue(list[1]["think"].toString(), list[1]["think"].toString().contains("The message has 3 words"))
     }
 
-    // A paid agent the user has not subscribed to: the server answers the stream with an ERROR frame.
+    // A paid agent the user has not subscribed to: the chat offers its plans; closed unpaid, the server answers
+    // the stream with an ERROR frame.
     @Test
     fun refusedReplyEndsTheStreamAsFailed() {
         signIn("13700000005")
         val uid = server.Accounts.byAccount("13700000005")!!["id"] as Long
         val c = synchronized(server.lock) { server.Conversations.create(uid, 103L, false) }
-        HostDriver.exec("open /subpackages/pages/agent-detail/agent-detail?id=103&conversationId=" + c["id"] + "&agentType=ChatBot")
+        val offer = HostDriver.exec("open /subpackages/pages/agent-detail/agent-detail?id=103&conversationId=" + c["id"] + "&agentType=ChatBot")
+        assertTrue(offer, offer.contains("text.plan-name \"Language Tutor monthly\""))
+        assertTrue(HostDriver.exec("tap uni-modal-popup__close").contains("uni-modal-popup__host--inactive"))
         HostDriver.exec("type conv-input what does hola mean")
         HostDriver.exec("tap Send")
         val chat = HostDriver.exec("wait 500")
