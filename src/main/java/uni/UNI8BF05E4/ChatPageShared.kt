@@ -17,32 +17,21 @@ val chatVideoCurrentRefs = Map<String, Ref<Number>>()
 val chatVideoDurationRefs = Map<String, Ref<Number>>()
 val chatVideoPlayingRefs = Map<String, Ref<Boolean>>()
 
-fun chatVideoCurrentRef(playerId: String): Ref<Number> {
-    var r = chatVideoCurrentRefs.get(playerId)
+// The ref kept for this player in refs, made with the initial value on first use.
+private fun <T> chatVideoRef(refs: Map<String, Ref<T>>, playerId: String, initial: T): Ref<T> {
+    var r = refs.get(playerId)
     if (r == null) {
-        r = ref<Number>(0)
-        chatVideoCurrentRefs.set(playerId, r)
+        r = ref<T>(initial)
+        refs.set(playerId, r)
     }
     return r
 }
 
-fun chatVideoDurationRef(playerId: String): Ref<Number> {
-    var r = chatVideoDurationRefs.get(playerId)
-    if (r == null) {
-        r = ref<Number>(0)
-        chatVideoDurationRefs.set(playerId, r)
-    }
-    return r
-}
+fun chatVideoCurrentRef(playerId: String): Ref<Number> = chatVideoRef(chatVideoCurrentRefs, playerId, 0)
 
-fun chatVideoPlayingRef(playerId: String): Ref<Boolean> {
-    var r = chatVideoPlayingRefs.get(playerId)
-    if (r == null) {
-        r = ref(false)
-        chatVideoPlayingRefs.set(playerId, r)
-    }
-    return r
-}
+fun chatVideoDurationRef(playerId: String): Ref<Number> = chatVideoRef(chatVideoDurationRefs, playerId, 0)
+
+fun chatVideoPlayingRef(playerId: String): Ref<Boolean> = chatVideoRef(chatVideoPlayingRefs, playerId, false)
 
 fun releaseChatVideoRefs() {
     chatVideoCurrentRefs.clear()
