@@ -138,12 +138,13 @@ object HostDriver {
                 "type" -> type(arg)
                 "confirm" -> confirm(arg)
                 "scroll" -> scrollToLower(arg)
-                "back" -> { Router.backPress(); null }
+                "key" -> key(arg)
+                "back" -> { val d = nativeDialogs().lastOrNull(); if (d != null) @Suppress("DEPRECATION") d.onBackPressed() else Router.backPress(); null }
                 "page" -> null
                 "wait" -> { waitMs(arg.toLongOrNull() ?: 0L); null }
                 "hide" -> { controller?.pause(); null }
                 "show" -> { controller?.resume(); null }
-                else -> "[host] unknown command: $name (open, tap, press, type, confirm, scroll, back, page, wait, hide, show, quit)"
+                else -> "[host] unknown command: $name (open, tap, press, type, key, confirm, scroll, back, page, wait, hide, show, quit)"
             }
         } catch (e: Throwable) {
             Scheduler.report(cmd, e)
@@ -154,12 +155,13 @@ object HostDriver {
         return (if (note != null) note + "\n" else "") + (if (audio != null) audio + "\n" else "") + screen()
     }
 
-    // The page as text, then the open modal or action sheet.
+    // The page as text, then the open modal or action sheet, then the open native dialogs.
     fun screen(): String {
         Scheduler.flush()
         val sb = StringBuilder(TextRenderer.render())
         val d = pendingDialog()
         if (d != null) sb.append("[open] ").append(d).append('\n')
+        for (n in nativeDialogs()) TextRenderer.renderDialog(n, sb)
         return sb.toString()
     }
 
@@ -235,6 +237,7 @@ object HostDriver {
     fun tap(target: String): String? {
         if (target.isEmpty()) return "[host] tap what?"
         if (pendingTap(target)) return null
+        findView(target)?.let { return tapView(it) }
         val el = find(target)
         if (el == null) {
             val tabs = Router.tabList()
@@ -269,6 +272,7 @@ object HostDriver {
 
     // press <target>: a long press (touchstart, 800 ms held, touchend; no click).
     fun press(target: String): String? {
+        findView(target)?.let { v -> if (v.isLongClickable) v.performLongClick() else touchView(v, 800); return null }
         val el = find(target) ?: return "[host] nothing matches \"$target\""
         val touch = { type: String ->
             val t = UniTouch(0, el, 0, 0, 0, 0, 0, 0)
@@ -318,6 +322,14 @@ object HostDriver {
         return null
     }
 
+    // key <target> <name>: a key of a hardware keyboard (ArrowUp, ArrowDown, Enter, Escape) pressed on an element.
+    fun key(arg: String): String? {
+        val (target, name) = splitTarget(arg)
+        val el = find(target) ?: return "[host] nothing matches \"$target\""
+        val ev = { UniCustomEvent<UTSJSONObject>("keydown", UTSJSONObject().apply { set("key", name) }) }
+        return if (Renderer.dispatch(el, "keydown", listOf(ev))) null else "[host] nothing handles keys on " + TextRenderer.describe(el)
+    }
+
     // confirm <target>: the keyboard's done/search key on an input.
     fun confirm(target: String): String? {
         val el = (if (target.isEmpty()) UniElementImpl.focused else find(target, true)) as? UniInputElementImpl
@@ -361,6 +373,50 @@ object HostDriver {
             if (end > 0) return Pair(arg.substring(1, end), arg.substring(end + 1).trim())
         }
         return Pair(arg.substringBefore(' '), arg.substringAfter(' ', ""))
+    }
+
+    // ---- native dialogs: Android dialogs the app shows over the page (the image viewer, its save list) ----
+
+    fun nativeDialogs(): List<android.app.Dialog> = org.robolectric.shadows.ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    // A view of the open native dialogs (the top one first) by its text or class, "label@2" the second.
+    private fun findView(target: String): android.view.View? {
+        val dialogs = nativeDialogs()
+        if (dialogs.isEmpty()) return null
+        val at = target.lastIndexOf('@')
+        val nth = if (at > 0) target.substring(at + 1).toIntOrNull() ?: 1 else 1
+        val label = if (at > 0 && target.substring(at + 1).toIntOrNull() != null) target.substring(0, at) else target
+        val all = dialogs.reversed().flatMap { d -> d.window?.decorView?.let { TextRenderer.visibleViews(it) } ?: emptyList() }
+        val text = { v: android.view.View -> (v as? android.widget.TextView)?.text?.toString() }
+        for (t in listOf<(android.view.View) -> Boolean>({ text(it) == label }, { text(it)?.contains(label, true) == true }, { it.javaClass.simpleName == label })) {
+            val hits = all.filter(t)
+            if (hits.size >= nth) return hits[nth - 1]
+        }
+        return null
+    }
+
+    // A list row is picked as its list does it; a clickable view clicks; any other gets a finger's down and up.
+    private fun tapView(v: android.view.View): String? {
+        val list = v.parent as? android.widget.AdapterView<*>
+        if (list != null) {
+            val pos = list.getPositionForView(v)
+            list.performItemClick(v, pos, list.getItemIdAtPosition(pos))
+        } else if (v.isClickable) {
+            v.performClick()
+        } else {
+            touchView(v, 0)
+        }
+        return null
+    }
+
+    // A finger on the view's centre for holdMs (simulated time), then lifted.
+    private fun touchView(v: android.view.View, holdMs: Long) {
+        val down = SystemClock.uptimeMillis()
+        val x = v.width / 2f
+        val y = v.height / 2f
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        if (holdMs > 0) waitMs(holdMs)
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(down, SystemClock.uptimeMillis(), android.view.MotionEvent.ACTION_UP, x, y, 0))
     }
 
     // ---- the prompts' open modal or action sheet ----

@@ -1,4 +1,5 @@
-// Stand-in for uni-app x's screen: prints the current page's element tree as indented text (no layout engine).
+// Stand-in for uni-app x's screen: prints the current page's element tree as indented text (no layout engine), then
+// the views of an open native dialog.
 package io.dcloud.uniapp.host
 
 import io.dcloud.uniapp.framework.PageEntry
@@ -107,6 +108,35 @@ object TextRenderer {
         }
         if (tapEvents.any { el.vnodeProps?.get(it) != null }) sb.append(" (tap)")
         return sb.toString()
+    }
+
+    // A native dialog's views on screen: the app's own views by class, the platform's only when they show text.
+    fun renderDialog(d: android.app.Dialog, sb: StringBuilder) {
+        sb.append("== native dialog ").append(d.javaClass.simpleName).append('\n')
+        val root = d.window?.decorView ?: return
+        val depth = HashMap<android.view.View, Int>()
+        for (v in visibleViews(root)) {
+            var p = v.parent as? android.view.View
+            while (p != null && !depth.containsKey(p)) p = p.parent as? android.view.View
+            val level = if (p == null) 1 else depth[p]!! + 1
+            depth[v] = level
+            indent(sb, level).append(describeView(v)).append('\n')
+        }
+    }
+
+    // The views that show (not hidden, not moved off screen by a pager), in tree order, those worth naming only.
+    fun visibleViews(v: android.view.View, out: ArrayList<android.view.View> = ArrayList()): List<android.view.View> {
+        val parent = v.parent as? android.view.View
+        if (v.visibility != android.view.View.VISIBLE || (parent != null && parent.width > 0 && Math.abs(v.translationX) >= parent.width)) return out
+        val own = !v.javaClass.name.startsWith("android.") && !v.javaClass.name.startsWith("com.android.")
+        if (own || !(v as? android.widget.TextView)?.text.isNullOrEmpty()) out.add(v)
+        if (v is android.view.ViewGroup) for (i in 0 until v.childCount) visibleViews(v.getChildAt(i), out)
+        return out
+    }
+
+    fun describeView(v: android.view.View): String {
+        val text = (v as? android.widget.TextView)?.text?.toString()
+        return v.javaClass.simpleName + (if (text.isNullOrEmpty()) "" else " \"" + oneLine(text) + "\"")
     }
 
     private fun shortSrc(src: String): String = if (src.startsWith("data:")) src.substringBefore(',').take(30) + ",…" else if (src.length > 60) "…" + src.takeLast(57) else src
