@@ -7,6 +7,7 @@ import io.dcloud.uniapp.extapi.navigateTo
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uniapp.runtime.UniCustomEvent
 import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
@@ -39,6 +40,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
     open var agentType: String by `$props`
     open var isTaskAgent: Boolean by `$props`
     open var enableVoice: Boolean by `$props`
+    open var agentMode: String by `$props`
     open var isConversationActive: Boolean by `$props`
     open var hasPermission: Boolean by `$props`
     open var placeholder: String by `$props`
@@ -149,6 +151,10 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 chatboxConfigUserMutated.element = false
                 loadHomeChatboxConfig()
             }, WatchOptions(immediate = true))
+            // In a chat, the mode that its conversation was started with.
+            watch(fun(): String { return __props.agentMode }, fun(mode: String) {
+                if (mode.length > 0) agentMode.value = mode
+            }, WatchOptions(immediate = true))
             fun gen_handleSwitchChange_fn(name: String, on: Boolean) {
                 chatboxConfigUserMutated.element = true
                 when (name) {
@@ -183,6 +189,13 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 emit("quick-popup-visible-change", true)
             }
             val openQuickPopup = ::gen_openQuickPopupLocal_fn
+            // Keys on the editor: the arrows move the popup's highlight (over the rows loaded by now), Enter picks it, Escape closes.
+            fun gen_quickPopupMoveLocal_fn(delta: Number) {
+                gen_refreshQuickPopupCount_fn()
+                Companion.gen_quickPopupMove_fn(quickPopupListRef as Ref<Any>, quickPopupItemCount, quickPopupFocusIndex, delta)
+            }
+            fun gen_quickPopupPickCurrentLocal_fn() = Companion.gen_quickPopupPickCurrent_fn(quickPopupListRef as Ref<Any>)
+            val handleEditorKeydown = HandleEditorKeydownAction(quickPopupVisible, ::gen_quickPopupMoveLocal_fn, ::gen_quickPopupPickCurrentLocal_fn, closeQuickPopup)
             fun gen_syncQuickPopupFromText_fn(text: String) {
                 GenComponentsConversationInputSyncQuickPopupFromText(editorInputCursor, __props, isHomeScene, closeQuickPopup, quickTriggerStart, quickTriggerEnd, openQuickPopup)(text)
             }
@@ -338,7 +351,9 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 d.slugId = orEmpty(item.get("slugId") ?: item.get("id"))
                 d.title = orEmpty(item.get("title") ?: item.get("name"))
                 d.pageType = orEmpty(item.get("pageType"))
-                if (!selectedDocs.value.some(fun(x: SelectedDocInfo): Boolean { return x.slugId == d.slugId })) selectedDocs.value.push(d)
+                if (selectedDocs.value.some(fun(x: SelectedDocInfo): Boolean { return x.slugId == d.slugId })) return
+                selectedDocs.value.push(d)
+                gen_insertMention_fn(-1, -1, _uO("id" to d.slugId, "name" to d.title))
             }
             // A pick in the "@" popup: an expert becomes the mention (and, on the home, the agent that gets the message); a
             // skill is added to the chosen skills and its trigger text dropped.
@@ -416,7 +431,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                     _cE("view", _uM("class" to "conv-input__box"), _uA(
                         _cV(UniEditorComponentClass, _uM("id" to "conv-input", "class" to "conv-input__text", "placeholder" to (if (__props.placeholder.length > 0) __props.placeholder else t("Mobile.TempSession.inputPlaceholder")),
                             "read-only" to !__props.hasPermission, "style" to _nS(_uM("height" to (editorHeightPx.value.toString(10) + "px"))),
-                            "onReady" to ::gen_handleEditorReady_fn, "onInput" to handleEditorInput, "onFocus" to ::gen_handleFocus_fn, "onBlur" to ::gen_handleBlur_fn), null, 8, _uA("placeholder", "read-only", "style")),
+                            "onReady" to ::gen_handleEditorReady_fn, "onInput" to handleEditorInput, "onKeydown" to fun(e: UniCustomEvent<UTSJSONObject>) { handleEditorKeydown(e.detail) }, "onFocus" to ::gen_handleFocus_fn, "onBlur" to ::gen_handleBlur_fn), null, 8, _uA("placeholder", "read-only", "style")),
                         _cE("text", _uM("id" to "conv-attach", "class" to "conv-input__btn", "onClick" to ::gen_handleAttach_fn), "Attach"),
                         if (__props.isConversationActive) {
                             _cE("text", _uM("id" to "conv-stop", "class" to "conv-input__btn", "onClick" to fun() { emit("stop") }), "Stop")
@@ -767,12 +782,12 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             val count = quickPopupItemCount.value.toInt()
             if (count <= 0) return
             quickPopupFocusIndex.value = ((quickPopupFocusIndex.value.toInt() + delta.toInt()) % count + count) % count
-            (quickPopupListRef.value as? ComponentPublicInstance)?.`$callMethod`("setFocusIndex", quickPopupFocusIndex.value)
+            (quickPopupListRef.value as? ComponentPublicInstance)?.`$callMethod`("setHighlightIndex", quickPopupFocusIndex.value)
         }
 
         @JvmStatic
         fun gen_quickPopupPickCurrent_fn(quickPopupListRef: Ref<Any>) {
-            (quickPopupListRef.value as? ComponentPublicInstance)?.`$callMethod`("pickCurrent")
+            (quickPopupListRef.value as? ComponentPublicInstance)?.`$callMethod`("pickHighlight")
         }
 
         // The soft keyboard's height (px) on Android, 0 when it is down.
@@ -835,7 +850,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
         @JvmStatic
         fun resetQuickPopupNav(quickPopupFocusIndex: Ref<Number>, quickPopupListRef: Ref<Any?>) {
             quickPopupFocusIndex.value = -1
-            (quickPopupListRef.value as? ComponentPublicInstance)?.`$callMethod`("setFocusIndex", -1)
+            (quickPopupListRef.value as? ComponentPublicInstance)?.`$callMethod`("setHighlightIndex", -1)
         }
 
         @JvmStatic
@@ -1001,6 +1016,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             "agentType" to _uM("type" to "String", "default" to ""),
             "isTaskAgent" to _uM("type" to "Boolean", "default" to false),
             "enableVoice" to _uM("type" to "Boolean", "default" to false),
+            "agentMode" to _uM("type" to "String", "default" to ""),
             "isConversationActive" to _uM("type" to "Boolean", "default" to false),
             "hasPermission" to _uM("type" to "Boolean", "default" to true),
             "placeholder" to _uM("type" to "String", "default" to ""),
@@ -1012,7 +1028,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             "selectedComponents" to _uM("type" to "Array", "default" to fun(): UTSArray<AgentSelectedComponentInfo> { return UTSArray() }),
             "pageHomeIndex" to _uM("type" to "String", "default" to "")
         ))
-        var propsNeedCastKeys: UTSArray<String> = _uA("scene", "agentType", "isTaskAgent", "enableVoice", "isConversationActive", "hasPermission", "placeholder", "modelName", "spaceList", "manualComponents", "selectedComponents", "pageHomeIndex")
+        var propsNeedCastKeys: UTSArray<String> = _uA("scene", "agentType", "isTaskAgent", "enableVoice", "agentMode", "isConversationActive", "hasPermission", "placeholder", "modelName", "spaceList", "manualComponents", "selectedComponents", "pageHomeIndex")
         var components: Map<String, CreateVueComponent> = _uM()
     }
 }

@@ -125,6 +125,8 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
             val loggedIn = ref(getStorageSync(ACCESS_TOKEN).let { it != null && it != "" })
             val sendInterventionResumeMessage = kotlin.jvm.internal.Ref.ObjectRef<(Any) -> Unit>()
             val emptyList = UTSArray<Any?>()
+            // Local copies of the messages' protected images (the thumbnails fetch them), for the viewer.
+            val resolvedAttachmentImages = Map<String, String>()
 
             val voiceFeatureEnabled = computed(fun(): Boolean {
                 return !voiceAutoPlayOff.value
@@ -331,6 +333,13 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                 handleShare()
             }
 
+            // A sent image opens in the viewer with the message's other images.
+            fun gen_previewUserImage_fn(att: Any?, attachments: UTSArray<Any>) {
+                wrapUTSPromise<Unit>(suspend {
+                    resolveAndPreviewImages(::attachmentMimeType, att, t, attachments, fun(a: Any?): String { return orEmpty(readRawField(a, "fileUrl")) }, resolvedAttachmentImages)
+                })
+            }
+
             fun gen_toggleHistory_fn() {
                 historyVisible.value = !historyVisible.value
             }
@@ -464,6 +473,11 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                                 return _cE("view", _uM("key" to key, "class" to "msg-user"), _uA(
                                     _cE("text", _uM("class" to "msg-user__text"), _tD(gen_getUserMessageText_fn(msg)), 1),
                                     _cE(Fragment, null, RenderHelpers.renderList(msg.attachments ?: UTSArray(), fun(att: Any?, _j: Number, _k: Number, _cc: Any?): Any {
+                                        val url = orEmpty(readRawField(att, "fileUrl"))
+                                        if (attachmentMimeType(att).startsWith("image/") && url.length > 0) {
+                                            return _cV(GenComponentsImFileThumbImFileThumbClass, _uM("key" to url, "class" to "msg-user__image", "url" to url, "onResolved" to fun(src: String, local: String) { resolvedAttachmentImages.set(src, local) },
+                                                "onClick" to fun() { gen_previewUserImage_fn(att, msg.attachments as UTSArray<Any>) }), null, 8, _uA("url"))
+                                        }
                                         return _cE("text", _uM("class" to "msg-user__file"), _tD("[" + orEmpty(readRawField(att, "fileName")) + "]"), 1)
                                     }), 64)
                                 ))
@@ -495,11 +509,11 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                     _cV(_component_conversation_input, _uM(
                         "scene" to "chat", "agent-id" to data.agentId.value, "agent-type" to orEmpty(readRawField(data.agentInfo.value, "type")),
                         "is-task-agent" to (readRawField(data.agentInfo.value, "type") == "TaskAgent"), "is-conversation-active" to data.isConversationActive.value, "has-permission" to (data.subscriptionRequired.value == false),
-                        "enable-voice" to false, "model-id" to data.currentModelId.value, "model-name" to data.currentModelName.value,
+                        "enable-voice" to true, "agent-mode" to pendingDraftAgentMode.value, "model-id" to data.currentModelId.value, "model-name" to data.currentModelName.value,
                         "manual-components" to data.manualComponents.value, "selected-components" to data.selectedComponents.value,
                         "onOnSendMessage" to handleSendMessage, "onStop" to ::gen_handleStop_fn,
                         "onModelChange" to fun(id: Number, name: String) { service.handleSelectModel(id, name) }
-                    ), null, 8, _uA("agent-id", "is-task-agent", "is-conversation-active", "model-id", "selected-components")),
+                    ), null, 8, _uA("agent-id", "is-task-agent", "is-conversation-active", "agent-mode", "model-id", "selected-components")),
                     // The history list stays mounted, so it refreshes itself each time it is shown.
                     _cE("view", _uM("class" to "chat-panel", "style" to _nS(if (historyVisible.value) "" else "display:none")), _uA(
                         _cE("text", _uM("id" to "chat-history-close", "class" to "chat-header__btn", "onClick" to fun() { historyVisible.value = false }), "Close"),
@@ -563,6 +577,11 @@ open class GenSubpackagesPagesChatConversationComponentChatConversationComponent
                     }), null, 8, _uA("interaction"))
                 }), 64)
             ))
+        }
+
+        // An attachment's MIME type ("" when it has none).
+        fun attachmentMimeType(att: Any?): String {
+            return orEmpty(readRawField(att, "mimeType"))
         }
 
         // The text of a suggestion: a string, or an object's content (question).

@@ -45,6 +45,22 @@ class ConversationInputJobTest : HostJobTest() {
         assertEquals("/workspace", conversationOf("13600001402")["workspacePath"])
     }
 
+    // A knowledge page picked before the text is typed stays in the editor as its chip and goes with the message.
+    @Test
+    fun aKnowledgePagePickedBeforeTypingGoesWithTheMessage() {
+        signInWithCode("13600001404")
+        HostDriver.exec("open /pages/index/index")
+        HostDriver.exec("tap Task Runner")
+        HostDriver.exec("tap conv-more")
+        HostDriver.exec("tap Knowledge base")
+        HostDriver.exec("tap Travel budget")
+        assertTrue(HostDriver.exec("type conv-input Plan my trip").contains("text.conv-input__tool.conv-input__tool--on \"[Travel budget] x\""))
+        HostDriver.exec("tap Send")
+        HostDriver.exec("wait 1000")
+        val docs = conversationOf("13600001404")["selectedDocs"] as List<*>
+        assertEquals(listOf("kp-travel-budget"), docs.map { (it as Map<*, *>)["slugId"] })
+    }
+
     @Test
     fun autoPlayTurnedOnInTheVoicePanelSpeaksTheNextReply() {
         signInWithCode("13600001403")

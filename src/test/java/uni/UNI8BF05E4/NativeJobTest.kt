@@ -8,7 +8,9 @@ import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.PrintStream
 import org.junit.After
+import io.dcloud.uniapp.host.HostDriver
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -42,15 +44,21 @@ class NativeJobTest : HostJobTest() {
         }
     }
 
-    @Test
-    fun imagePreviewOpensTheNativeViewerOnTheTappedImage() {
+    // Two PNG files, <name>1.png 40x30 and <name>2.png 80x30.
+    private fun twoImages(name: String): UTSArray<String> {
         val dir = File(System.getProperty("java.io.tmpdir"), "native-job").apply { mkdirs() }
         val paths = UTSArray<String>()
         for (n in 1..2) {
-            val f = File(dir, "img$n.png")
+            val f = File(dir, "$name$n.png")
             f.outputStream().use { Bitmap.createBitmap(40 * n, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
             paths.push(f.absolutePath)
         }
+        return paths
+    }
+
+    @Test
+    fun imagePreviewOpensTheNativeViewerOnTheTappedImage() {
+        val paths = twoImages("img")
         previewImageCompat(paths, paths[1])
         until { out.toString().contains("[image view]") }
         val dialog: Dialog? = ShadowDialog.getLatestDialog()
@@ -58,6 +66,32 @@ class NativeJobTest : HostJobTest() {
         // The tapped (second) image is the one loaded first, at its own size.
         val printed = out.toString()
         assertTrue(printed, printed.contains("[image view] file://" + paths[1] + " 80x30"))
+    }
+
+    // Job 18 from the agent chat: a sent image opens in the viewer with its neighbour, a long press saves it to the
+    // album through the viewer's save list, and back closes the viewer.
+    @Test
+    fun aSentImageOpensInTheViewerAndALongPressSavesItToTheAlbum() {
+        io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = twoImages("sent").toList()
+        try {
+            signInWithCode("13600001801")
+            HostDriver.exec("open /pages/index/index")
+            HostDriver.exec("tap Attach")
+        } finally {
+            io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = null
+        }
+        HostDriver.exec("type conv-input look at these")
+        HostDriver.exec("tap Send")
+        HostDriver.exec("wait 1000")
+        out.reset()
+        HostDriver.exec("tap msg-user__image@2")
+        until { Regex("\\[image view]").findAll(out.toString()).count() == 2 }
+        assertTrue(out.toString(), Regex("\\[image view] file://\\S+sent2.png 80x30\n.*\\[image view] file://\\S+sent1.png 40x30", RegexOption.DOT_MATCHES_ALL).containsMatchIn(out.toString()))
+        assertTrue(HostDriver.exec("press SubsamplingScaleImageView").contains("== native dialog AlertDialog\n  TextView \"保存图片\""))
+        HostDriver.exec("tap 保存图片")
+        assertTrue(out.toString(), Regex("\\[album] saved \\S+sent2.png").containsMatchIn(out.toString()))
+        HostDriver.exec("back")
+        assertFalse(HostDriver.exec("wait 500").contains("== native dialog"))
     }
 
     @Test
