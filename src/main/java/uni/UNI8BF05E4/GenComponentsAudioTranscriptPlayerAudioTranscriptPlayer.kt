@@ -47,7 +47,13 @@ import io.dcloud.uts.plus
 import io.dcloud.uts.rem
 import io.dcloud.uts.times
 import io.dcloud.uts.toString
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts.await
+import io.dcloud.uts.console
+import uts.sdk.modules.DCloudUniCreateInnerAudioContext.ICreateInnerAudioContextFail
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.createInnerAudioContext
 
 open class GenComponentsAudioTranscriptPlayerAudioTranscriptPlayer : VueComponent, Props {
@@ -299,7 +305,15 @@ open class GenComponentsAudioTranscriptPlayerAudioTranscriptPlayer : VueComponen
                     if (meetingId <= 0 || !player.hasAudio) {
                         return@w
                     }
+                    // The recording's address is asked by record type; a failed answer or an empty
+                    // address leaves no context.
+                    val audioRes = (if (player.recordType == "monitoring") apiVoxMonitoringAudioUrl(meetingId) else apiVoxMeetingAudioUrl(meetingId)).await()
+                    val url = if (apiResCode(audioRes) == SUCCESS_CODE) (apiResData(audioRes) as UTSJSONObject?)?.get("url")?.let { "" + it.toString(10) } ?: "" else ""
+                    if (url == "") {
+                        return@w
+                    }
                     val ctx = createInnerAudioContext()
+                    ctx.src = url
                     // The chosen rate is applied up front, so a rate picked before the context
                     // existed takes effect.
                     ctx.playbackRate = rates[rateIndex.value]
@@ -309,6 +323,18 @@ open class GenComponentsAudioTranscriptPlayerAudioTranscriptPlayer : VueComponen
                     ctx.onTimeUpdate { _ ->
                         onTimeUpdate()
                     }
+                    ctx.onEnded { _ ->
+                        isPlaying.value = false
+                        currentMs.value = 0
+                        progress.value = 0
+                        updateActive(0, false)
+                        emit("ended")
+                    }
+                    ctx.onError(fun(fail: ICreateInnerAudioContextFail) {
+                        console.error("audio-transcript-player audio error", fail)
+                        isPlaying.value = false
+                        showToast(ShowToastOptions(title = t("Mobile.Terminal.audioPlayFailed"), icon = "none"))
+                    })
                     // audioCtx must be assigned before the pending seek below, because seekAudio
                     // returns without doing anything while audioCtx is null.
                     audioCtx = ctx

@@ -98,6 +98,23 @@ class TerminalJobTest : HostJobTest() {
         assertTrue(records, records.contains("action-btn--danger"))
     }
 
+    // Job 15: a meeting's recording plays from its detail (the player asks for its address) and its time moves.
+    @Test
+    fun aMeetingRecordingPlaysAndItsTimeMoves() {
+        signIn("13800000047")
+        provision("SN047")
+        HostDriver.exec("tap SN047")
+        HostDriver.exec("tap Start meeting")
+        Thread.sleep(2500)
+        HostDriver.exec("tap End meeting")
+        HostDriver.exec("tap Meeting records")
+        HostDriver.exec("tap Details")
+        val played = printed("tap atp__play-btn")
+        assertTrue(played, Regex("\\[audio] play http\\S+/meeting-\\d+\\.wav").containsMatchIn(played))
+        val moved = HostDriver.exec("wait 1500")
+        assertTrue(moved, moved.contains("text.atp__time.atp__time--current \"0:01\""))
+    }
+
     @Test
     fun emailPushNeedsRecipientsBeforeItTurnsOn() {
         signIn("13800000044")

@@ -1,13 +1,14 @@
-// Stand-in for uni-app x's inner audio player: no sound device, so a clip "plays" on a clock and ends on time.
+// Stand-in for uni-app x's inner audio player: no sound device, so a clip "plays" on the main looper's clock and ends on time.
 package uts.sdk.modules.DCloudUniCreateInnerAudioContext
 
 import android.content.Context
 import android.media.AudioManager
+import android.os.SystemClock
 import io.dcloud.uniapp.UniError
 import io.dcloud.uniapp.extapi.ExtHost
 import io.dcloud.uts.UTSObject
 import java.io.File
-import java.io.RandomAccessFile
+import java.net.URL
 
 interface ICreateInnerAudioContextFail {
     val errCode: Number
@@ -126,25 +127,26 @@ open class AudioPlayer : InnerAudioContext {
         for (cb in listeners[name]?.toList() ?: return) cb(value)
     }
 
-    // Seconds the clip lasts: read from a local WAV header, else -Duni.audio.seconds (1 by default).
+    // Seconds the clip lasts: read from a WAV header (a local file, or the start of a remote one), else
+    // -Duni.audio.seconds (1 by default).
     private fun clipSeconds(): Double {
         if (knownDuration >= 0) return knownDuration
         var seconds = (System.getProperty("uni.audio.seconds") ?: "1").toDoubleOrNull() ?: 1.0
-        val path = if (src.startsWith("file://")) src.substring(7) else src
-        val f = File(path)
-        if (f.isFile && f.length() > 44) {
-            try {
-                RandomAccessFile(f, "r").use { raf ->
-                    val head = ByteArray(44)
-                    raf.readFully(head)
-                    if (String(head, 0, 4) == "RIFF" && String(head, 8, 4) == "WAVE") {
-                        val byteRate = (head[28].toInt() and 255) or ((head[29].toInt() and 255) shl 8) or
-                            ((head[30].toInt() and 255) shl 16) or ((head[31].toInt() and 255) shl 24)
-                        if (byteRate > 0) seconds = (f.length() - 44).toDouble() / byteRate
-                    }
-                }
-            } catch (e: Throwable) {
+        try {
+            val (head, length) = if (src.startsWith("http://") || src.startsWith("https://")) {
+                val conn = URL(src).openConnection()
+                conn.getInputStream().use { Pair(it.readNBytes(44), conn.contentLengthLong) }
+            } else {
+                val f = File(if (src.startsWith("file://")) src.substring(7) else src)
+                Pair(if (f.isFile) f.inputStream().use { it.readNBytes(44) } else ByteArray(0), f.length())
             }
+            fun i32(at: Int) = (head[at].toInt() and 255) or ((head[at + 1].toInt() and 255) shl 8) or
+                ((head[at + 2].toInt() and 255) shl 16) or ((head[at + 3].toInt() and 255) shl 24)
+            if (head.size == 44 && String(head, 0, 4) == "RIFF" && String(head, 8, 4) == "WAVE" && i32(28) > 0) {
+                // A streamed answer has no length: the RIFF size tells it.
+                seconds = ((if (length > 0) length else i32(4) + 8L) - 44).toDouble() / i32(28)
+            }
+        } catch (e: Throwable) {
         }
         knownDuration = seconds
         return seconds
@@ -153,7 +155,7 @@ open class AudioPlayer : InnerAudioContext {
     private fun position(): Double {
         if (!playing) return position
         val rate = playbackRate.toDouble().let { if (it > 0) it else 1.0 }
-        return minOf(clipSeconds(), position + (System.currentTimeMillis() - startedAt) / 1000.0 * rate)
+        return minOf(clipSeconds(), position + (SystemClock.uptimeMillis() - startedAt) / 1000.0 * rate)
     }
 
     private fun schedule() {
@@ -191,7 +193,7 @@ open class AudioPlayer : InnerAudioContext {
         if (position == 0.0 && startTime.toDouble() > 0) position = startTime.toDouble()
         ExtHost.print("[audio] play " + src)
         playing = true
-        startedAt = System.currentTimeMillis()
+        startedAt = SystemClock.uptimeMillis()
         ExtHost.post {
             emit("canplay")
             emit("play")
@@ -218,7 +220,7 @@ open class AudioPlayer : InnerAudioContext {
     override fun seek(position: Number) {
         val wasPlaying = playing
         this.position = minOf(clipSeconds(), maxOf(0.0, position.toDouble()))
-        startedAt = System.currentTimeMillis()
+        startedAt = SystemClock.uptimeMillis()
         ExtHost.post {
             emit("seeking")
             emit("seeked")
