@@ -1,13 +1,16 @@
 package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.framework.OnBackPressOptions
+import io.dcloud.uniapp.framework.UniPage
+import io.dcloud.uniapp.framework.getCurrentPages
 import io.dcloud.uniapp.framework.onBackPress
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.setTimeout
 
-// Open popups, newest last; the back key closes the newest one instead of leaving the page.
-private class PopupCloseEntry(val token: Number, val close: () -> Unit)
+// Open popups, newest last, each with the page it opened on; the back key closes the newest one of
+// the page it is pressed on instead of leaving that page.
+private class PopupCloseEntry(val token: Number, val page: UniPage?, val close: () -> Unit)
 
 private val popupCloseStack = UTSArray<PopupCloseEntry>()
 private var popupTokenSeq: Int = 0
@@ -16,7 +19,7 @@ private var popupBackHandledThisTick: Boolean = false
 // Returns the token for unregisterPopupClose (never 0).
 fun registerPopupClose(close: () -> Unit): Number {
     popupTokenSeq += 1
-    popupCloseStack.push(PopupCloseEntry(popupTokenSeq, close))
+    popupCloseStack.push(PopupCloseEntry(popupTokenSeq, currentPopupPage(), close))
     return popupTokenSeq
 }
 
@@ -27,19 +30,27 @@ fun unregisterPopupClose(token: Number) {
     }
 }
 
-// Closes every open popup (e.g. before leaving the page).
+// Closes every open popup of the page shown (e.g. before leaving it).
 fun closeAllPopups() {
-    val entries = popupCloseStack.toList().reversed()
-    popupCloseStack.splice(0, popupCloseStack.length)
-    for (entry in entries) {
+    val page = currentPopupPage()
+    for (entry in popupCloseStack.toList().reversed()) {
+        if (entry.page !== page) continue
+        unregisterPopupClose(entry.token)
         entry.close()
     }
 }
 
-// The newest popup closes; false when none is open.
+private fun currentPopupPage(): UniPage? {
+    val pages = getCurrentPages()
+    return if (pages.length > 0) pages[pages.length - 1] else null
+}
+
+// The newest popup of the page shown closes; false when none is open there.
 fun closeTopPopup(): Boolean {
-    val entry = popupCloseStack.pop() ?: return false
-    entry.close()
+    val page = currentPopupPage()
+    val idx = popupCloseStack.findLastIndex(fun(e: PopupCloseEntry): Boolean { return e.page === page })
+    if (idx.toInt() < 0) return false
+    popupCloseStack.splice(idx, 1)[0].close()
     return true
 }
 

@@ -80,6 +80,23 @@ class CatalogueJobTest : HostJobTest() {
         assertTrue(drawer, drawer.contains("Log out"))
     }
 
+    // The back key closes only a popup of its own page: back in a chat leaves it, while the drawer left
+    // open on the experts tab stays open.
+    @Test
+    fun backInAChatLeavesItAndTheExpertsDrawerStaysOpen() {
+        signIn("13600000005")
+        HostDriver.exec("open /pages/expert-list/expert-list")
+        HostDriver.exec("tap Language Tutor")
+        HostDriver.exec("tap Home")
+        HostDriver.exec("tap home-rec__text@1")
+        HostDriver.exec("type conv-input Hello")
+        HostDriver.exec("tap Send")
+        val home = HostDriver.exec("back")
+        assertTrue(home, home.startsWith("== page /pages/index/index"))
+        val experts = HostDriver.exec("tap Experts")
+        assertTrue(experts, experts.contains("Language Tutor monthly"))
+    }
+
     // Issue 16: app search reads the caller's type, the union record opens an agent and searches
     // its own list, and an agent picked in that search answers the next home message.
     @Test
