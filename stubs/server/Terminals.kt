@@ -190,14 +190,25 @@ object Terminals {
         app.api("GET", "/api/vox/device/{deviceId}/emotions") { req -> device(req); Seed.list("emotions") }
         app.api("GET", "/api/vox/device/{deviceId}/event-emotions") { req ->
             val set = eventEmotions[device(req)["deviceId"]] ?: emptyMap<String, Map<String, Any?>>()
-            Seed.list("deviceEvents").map { e -> e + (set[e["event"]] ?: mapOf("emotion" to "", "emotionUrl" to "", "emotionLabel" to "")) }
+            // An event the device keeps no expression for shows its default (defaultEmotion, from the seed).
+            Seed.list("deviceEvents").map { e ->
+                val def = Seed.list("emotions").firstOrNull { it["emotion"] == e["defaultEmotion"] }
+                e + (set[e["event"]] ?: mapOf("emotion" to e["defaultEmotion"], "emotionUrl" to (def?.get("url") ?: ""), "emotionLabel" to (def?.get("label") ?: ""))) +
+                    ("customized" to (e["event"] in set))
+            }
         }
+        // An empty emotion resets the event to its default.
         app.api("POST", "/api/vox/device/{deviceId}/event-emotion") { req ->
             val ev = req.need("event")
             if (Seed.list("deviceEvents").none { it["event"] == ev }) throw ApiError(Envelope.FAIL, "unknown event " + ev)
-            val emo = Seed.list("emotions").firstOrNull { it["emotion"] == req.need("emotion") }
-            eventEmotions.getOrPut(device(req)["deviceId"] as String) { LinkedHashMap() }[ev] = mapOf("emotion" to req.need("emotion"),
-                "emotionUrl" to (req.str("emotionUrl") ?: emo?.get("url") ?: ""), "emotionLabel" to (req.str("emotionLabel") ?: emo?.get("label") ?: ""))
+            val set = eventEmotions.getOrPut(device(req)["deviceId"] as String) { LinkedHashMap() }
+            val emotion = req.str("emotion")
+            if (emotion == null) {
+                set.remove(ev)
+                return@api null
+            }
+            val emo = Seed.list("emotions").firstOrNull { it["emotion"] == emotion }
+            set[ev] = mapOf("emotion" to emotion, "emotionUrl" to (req.str("emotionUrl") ?: emo?.get("url") ?: ""), "emotionLabel" to (req.str("emotionLabel") ?: emo?.get("label") ?: ""))
             null
         }
         // A goods link is a page of this server: the list gives it at the base the app asked.
