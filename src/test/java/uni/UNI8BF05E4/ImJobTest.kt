@@ -285,6 +285,20 @@ class ImJobTest : HostJobTest() {
     }
 
     @Test
+    fun theTabBarComesBackOnceARequestIsAnsweredInItsSheet() {
+        HostDriver.exec("open /pages/message/message")
+        for (answer in listOf("Reject", "Accept")) {
+            peer().api("POST", "/api/im/contact/add", mapOf("userId" to me, "greeting" to "hi from $answer"))
+            screenWhen { it.contains("hi from $answer") }
+            var screen = HostDriver.exec("tap hi from $answer")
+            assertTrue(screen, screen.contains("\"Request details\"") && !screen.contains("[tabbar]"))
+            HostDriver.exec("tap $answer")
+            screen = HostDriver.exec("wait 500")
+            assertTrue(screen, !screen.contains("Request details") && screen.contains("[tabbar] *Messages"))
+        }
+    }
+
+    @Test
     fun socketEnvelopeRules() {
         // A frame without a numeric op is no envelope; the heartbeat stays within 10..120 s.
         assertNull(imParseEnvelope(io.dcloud.uts._uO("op" to "3002")))

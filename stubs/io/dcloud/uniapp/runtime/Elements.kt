@@ -337,6 +337,7 @@ fun createElementFor(tag: String, owner: ComponentInternalInstance?): UniElement
         "input" -> UniInputElementImpl(data, page)
         "textarea" -> UniTextareaElementImpl(data, page)
         "image" -> UniImageElementImpl(data, page)
+        "page-container" -> UniPageContainerElementImpl(data, page)
         else -> UniViewElementImpl(data, page)
     }
 }
