@@ -23,7 +23,7 @@ object Im {
     // IM protocol ops (the app's IM_OP).
     const val CONNECT = 1000; const val CONNECT_ACK = 1001; const val CONNECT_REJECT = 1002
     const val PING = 2000; const val PONG = 2001
-    const val MSG_RECV = 3002; const val MSG_RECV_ACK = 3003; const val MSG_REVOKE = 3004; const val MSG_EDIT = 3005; const val MSG_REACTION = 3008
+    const val MSG_RECV = 3002; const val MSG_RECV_ACK = 3003; const val MSG_REVOKE = 3004; const val MSG_EDIT = 3005; const val MSG_AGENT_STATUS = 3006; const val MSG_REACTION = 3008
     const val READ_REPORT = 4000; const val READ_NOTIFY = 4001
     const val CONV_UPDATE = 6000; const val CONV_UNREAD = 6001; const val CONTACT_UPDATE = 8000
 
@@ -167,9 +167,18 @@ object Im {
         val agent = if (c.type == 1) c.members.keys.firstOrNull { it != sender && agentOf(it) != null } else null
         if (agent != null && msgType == "text" && agentOf(sender) == null) {
             val text = (body as Map<*, *>?)?.get("text")?.toString() ?: ""
+            // The message carries the agent's work status (working, then done), pushed to the sender as it changes.
+            fun status(st: Int) {
+                m["agentStatus"] = listOf(mapOf("agentSubjectId" to sid(agent), "status" to st, "updateTime" to now()))
+                push(sender, MSG_AGENT_STATUS, mapOf("convId" to c.convId, "msgId" to m["msgId"], "items" to m["agentStatus"]))
+            }
             Thread({
                 Thread.sleep(200)
-                synchronized(lock) { post(c, agent, "text", mapOf("text" to Conversations.reply(text, Accounts.name(agent), emptyList(), emptyList())), null) }
+                synchronized(lock) {
+                    status(1)
+                    post(c, agent, "text", mapOf("text" to Conversations.reply(text, Accounts.name(agent), emptyList(), emptyList())), null)
+                    status(2)
+                }
             }, "agent-reply-" + c.convId).apply { isDaemon = true }.start()
         }
         return m

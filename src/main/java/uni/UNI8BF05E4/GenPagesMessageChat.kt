@@ -2176,7 +2176,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                 return loadContactRemarksImpl.invoke()
             }
             val loadContactRemarks = ::gen_loadContactRemarks_fn
-            val loadConvInfoImpl = GenPagesMessageChatLoadConvInfo(convId, isChatCurrent, peerUserIdFromDetail, readString, convSpaceId, isGroupLike, myRole, readNumber, convDisbanded, allowMemberPin, readReceiptOn)
+            val loadConvInfoImpl = GenPagesMessageChatLoadConvInfo(convId, isChatCurrent, peerUserIdFromDetail, readString, convSpaceId, isGroupLike, myRole, readNumber, convDisbanded, allowMemberPin, readReceiptOn, titleName)
             fun gen_loadConvInfo_fn(): UTSPromise<Unit> {
                 return loadConvInfoImpl.invoke()
             }
@@ -2451,6 +2451,12 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
             val onImSynced = fun(p: Any?) { if (p != null) handleImMessagesSynced(p) }
             val onImState = fun(p: Any?) { if (p != null) handleImConnectionState(p) }
             val onImAgent = fun(p: Any?) { if (p != null) handleImAgentStatus(p) }
+            // A renamed conversation shows its new name in the head.
+            val onImConvUpdated = fun(p: Any?) {
+                val body = p as? UTSJSONObject ?: return
+                val name = readString(body, "name")
+                if (readString(body, "convId") == convId.value && name.length > 0) titleName.value = name
+            }
             val onJumpPicked = fun(p: Any?) { if (p != null) onJumpEvent(p) }
             val onAtPicked = fun(p: Any?) { if (p != null) onAtPickEvent(p) }
             val onRemarkPicked = fun(p: Any?) { if (p != null) onPeerRemarkUpdated(p) }
@@ -2475,6 +2481,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                 eventBus.on(IM_EVENT.MessagesSynced, onImSynced)
                 eventBus.on(IM_EVENT.ConnectionState, onImState)
                 eventBus.on(IM_EVENT.AgentStatus, onImAgent)
+                eventBus.on(IM_EVENT.ConversationUpdated, onImConvUpdated)
                 `$on`(IM_CHAT_JUMP_EVENT, onJumpPicked)
                 `$on`(IM_AT_PICK_EVENT, onAtPicked)
                 `$on`(IM_PEER_REMARK_EVENT, onRemarkPicked)
@@ -2531,6 +2538,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                 eventBus.off(IM_EVENT.MessagesSynced, onImSynced)
                 eventBus.off(IM_EVENT.ConnectionState, onImState)
                 eventBus.off(IM_EVENT.AgentStatus, onImAgent)
+                eventBus.off(IM_EVENT.ConversationUpdated, onImConvUpdated)
                 `$off`(IM_CHAT_JUMP_EVENT, onJumpPicked)
                 `$off`(IM_AT_PICK_EVENT, onAtPicked)
                 `$off`(IM_PEER_REMARK_EVENT, onRemarkPicked)

@@ -290,7 +290,7 @@ internal fun gen_handleAgentFailTap_fn(pageTapSwallowed: KFunction<Boolean>, t: 
     showModal(ShowModalOptions(title = t("Mobile.Message.agentFailed"), content = reason, showCancel = false))
 }
 
-internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_loadConvInfo_fn`(convId: Ref<String>, isChatCurrent: KFunction<Boolean>, peerUserIdFromDetail: Ref<String>, readString: KFunction<String>, convSpaceId: Ref<String>, isGroupLike: ComputedRef<Boolean>, myRole: Ref<Number>, readNumber: KFunction<Number>, convDisbanded: Ref<Boolean>, allowMemberPin: BooleanRef, readReceiptOn: Ref<Boolean>): UTSPromise<Unit> {
+internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_loadConvInfo_fn`(convId: Ref<String>, isChatCurrent: KFunction<Boolean>, peerUserIdFromDetail: Ref<String>, readString: KFunction<String>, convSpaceId: Ref<String>, isGroupLike: ComputedRef<Boolean>, myRole: Ref<Number>, readNumber: KFunction<Number>, convDisbanded: Ref<Boolean>, allowMemberPin: BooleanRef, readReceiptOn: Ref<Boolean>, titleName: Ref<String>): UTSPromise<Unit> {
     return wrapUTSPromise(suspend w@{
         if (convId.value.length == 0) return@w
         try {
@@ -303,6 +303,8 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_loadConvInfo_fn
             convDisbanded.value = numberEquals(readNumber.k3(d, "status", 1), 2)
             allowMemberPin.element = d.get("allowMemberPin") == true
             readReceiptOn.value = d.get("readReceiptOn") != false
+            val name = readString.k2(d, "name") as String
+            if (name.length > 0) titleName.value = name
         } catch (e: Throwable) {
         }
     })
