@@ -85,6 +85,14 @@ object Im {
         }
     }
 
+    // The words a message is found by: the search pages label images and files themselves, so a file gives
+    // its name alone and an image nothing; others their digest.
+    private fun found(m: Map<String, Any?>): String = when (m["msgType"]) {
+        "file" -> (m["body"] as Map<*, *>?)?.get("fileName")?.toString() ?: ""
+        "image" -> ""
+        else -> digest(m)
+    }
+
     private fun msgView(c: Conv, m: MutableMap<String, Any?>, viewer: Long): Map<String, Any?> {
         val v = LinkedHashMap(m)
         val seq = m["seq"] as Long
@@ -500,8 +508,8 @@ object Im {
             val kind = req.str("kind")
             val kinds = mapOf("image" to setOf("image"), "file" to setOf("file"), "video" to setOf("video"), "audio" to setOf("voice", "audio"))
             val hits = c.msgs.filter { it["msgStatus"] != 2 && it["msgId"] !in me.hidden && it["msgType"] != "system" &&
-                (kind == null || it["msgType"] in (kinds[kind] ?: setOf(kind))) && (kw.isEmpty() || digest(it).contains(kw, true)) }
-            mapOf("items" to hits.reversed().take(req.int("limit", 50)).map { msgView(c, it, req.uid()) + mapOf("highlight" to mark(digest(it), kw), "text" to digest(it)) })
+                (kind == null || it["msgType"] in (kinds[kind] ?: setOf(kind))) && (kw.isEmpty() || found(it).contains(kw, true)) }
+            mapOf("items" to hits.reversed().take(req.int("limit", 50)).map { msgView(c, it, req.uid()) + mapOf("highlight" to mark(found(it), kw), "text" to found(it)) })
         }
         // Messages of every conversation of mine, newest first; the keyword is marked <em>..</em> in highlight.
         app.api("GET", "/api/im/search/messages") { req ->
@@ -510,8 +518,8 @@ object Im {
             val hits = ArrayList<Any?>()
             if (kw.isNotEmpty()) for (c in convs.values) {
                 val me = c.members[uid] ?: continue
-                for (m in c.msgs) if (m["msgStatus"] != 2 && m["msgId"] !in me.hidden && m["msgType"] != "system" && digest(m).contains(kw, true))
-                    hits.add(msgView(c, m, uid) + mapOf("convType" to c.type, "text" to digest(m), "highlight" to mark(digest(m), kw)))
+                for (m in c.msgs) if (m["msgStatus"] != 2 && m["msgId"] !in me.hidden && m["msgType"] != "system" && found(m).contains(kw, true))
+                    hits.add(msgView(c, m, uid) + mapOf("convType" to c.type, "text" to found(m), "highlight" to mark(found(m), kw)))
             }
             hits.sortByDescending { ((it as Map<*, *>)["sendTime"] as Number).toLong() }
             page(req, hits)

@@ -100,8 +100,9 @@ fun downloadFileInApp(url: String, fileName: String, addAuth: Boolean = false, s
     return task
 }
 
-// Opens a protected attachment: images in the viewer, other files on the file page.
-fun openAuthProtectedLinkUrl(url: String, fileName: String = "", sender: String = ""): UTSPromise<Unit> {
+// Opens a protected attachment: images in the viewer, other files on the file page (its name, size and
+// type; the sender is not shown there).
+fun openAuthProtectedLinkUrl(url: String, fileName: String = "", sender: String = "", size: Number = 0, mime: String = ""): UTSPromise<Unit> {
     return UTSPromise(fun(resolve: (Unit) -> Unit, reject: (UTSError) -> Unit) {
         val lower = (if (fileName.length > 0) fileName else url).lowercase()
         val isImage = lower.endsWith(".png") || lower.endsWith(".jpg") || lower.endsWith(".jpeg") || lower.endsWith(".gif") || lower.endsWith(".webp")
@@ -114,7 +115,7 @@ fun openAuthProtectedLinkUrl(url: String, fileName: String = "", sender: String 
             })
             return
         }
-        navigateTo(NavigateToOptions(url = IM_FILE_DETAIL_PAGE_PATH + "?url=" + encodeURIComponent(url) + "&fileName=" + encodeURIComponent(fileName) + (if (sender.length > 0) "&convId=" + encodeURIComponent(sender) else "")))
+        navigateTo(NavigateToOptions(url = IM_FILE_DETAIL_PAGE_PATH + "?url=" + encodeURIComponent(url) + "&fileName=" + encodeURIComponent(fileName) + "&size=" + size.toString() + "&mime=" + encodeURIComponent(mime)))
         resolve(Unit)
     })
 }

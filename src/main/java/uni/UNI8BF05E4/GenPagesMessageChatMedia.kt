@@ -113,7 +113,7 @@ internal fun pcmToWav(pcmPath: String): PcmToWavResult {
     }
 }
 
-private fun openChatFile(url: String, fileName: String, convId: String, isMarkdownUrl: KFunction<Boolean>, isFileUrlByExt: KFunction<Boolean>, isDownloadOnlyAttachment: KFunction<Boolean>, handleBinaryUrlDownload: KFunction<Unit>) {
+private fun openChatFile(url: String, fileName: String, isMarkdownUrl: KFunction<Boolean>, isFileUrlByExt: KFunction<Boolean>, isDownloadOnlyAttachment: KFunction<Boolean>, handleBinaryUrlDownload: KFunction<Unit>, size: Number = 0, mime: String = "") {
     if (url.length == 0) return
     val name = if (fileName.length > 0) fileName else extractFileNameFromUrl(url)
     if (isDownloadOnlyAttachment.k2(url, name) as Boolean) {
@@ -121,7 +121,7 @@ private fun openChatFile(url: String, fileName: String, convId: String, isMarkdo
         return
     }
     if (isAuthProtectedFileUrl(url) || isMarkdownUrl.k1(name) as Boolean || isFileUrlByExt.k1(url) as Boolean) {
-        openAuthProtectedLinkUrl(url, name, convId).`catch`(fun(err: Any?) {
+        openAuthProtectedLinkUrl(url, name, "", size, mime).`catch`(fun(err: Any?) {
             imChatToast(apiErrorMessage(err))
         })
         return
@@ -643,7 +643,7 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_handleLinkAttTa
         return
     }
     if (pageTapSwallowed.k0() || multiSwallow.k0()) return
-    openChatFile(att.url, att.fileName, convId.value, isMarkdownUrl, isFileUrlByExt, isDownloadOnlyAttachment, handleBinaryUrlDownload)
+    openChatFile(att.url, att.fileName, isMarkdownUrl, isFileUrlByExt, isDownloadOnlyAttachment, handleBinaryUrlDownload, att.size, att.mime)
 }
 
 internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_isUrlMsg_fn`(p0: ImMsgRow): Boolean {
@@ -673,7 +673,7 @@ internal fun gen_handleSegTap_fn(rowPressFired: BooleanRef, pageTapSwallowed: KF
         return
     }
     val url = unescapeHtmlEntities.k1(seg.url) as String
-    openChatFile(url, "", convId.value, isMarkdownUrl, isFileUrlByExt, isDownloadOnlyAttachment, handleBinaryUrlDownload)
+    openChatFile(url, "", isMarkdownUrl, isFileUrlByExt, isDownloadOnlyAttachment, handleBinaryUrlDownload)
 }
 
 internal fun gen_handleBubbleTap_fn(rowPressFired: BooleanRef, pageTapSwallowed: KFunction<Boolean>, multiGuard: KFunction<Boolean>, retrySendRow: KFunction<Unit>, handleAudioMsgTap: KFunction<UTSPromise<Unit>>, openMergeDetail: KFunction<Unit>, timeRevealedId: Ref<String>, row: ImMsgRow) {

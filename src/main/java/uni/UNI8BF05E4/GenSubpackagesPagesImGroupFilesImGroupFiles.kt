@@ -275,7 +275,7 @@ open class GenSubpackagesPagesImGroupFilesImGroupFiles : Page {
                     return
                 }
                 if (isAuthProtectedFileUrl(file.url)) {
-                    openAuthProtectedLinkUrl(file.url).`catch`(fun(_e: Any) {
+                    openAuthProtectedLinkUrl(file.url, file.fileName, file.senderName, file.size).`catch`(fun(_e: Any) {
                         uni_showToast(ShowToastOptions(title = t("Mobile.Message.loadFailed"), icon = "none"))
                     }
                     )
