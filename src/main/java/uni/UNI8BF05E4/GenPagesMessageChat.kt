@@ -20,6 +20,8 @@ import kotlin.reflect.KFunction
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
 import uts.sdk.modules.DCloudUniVideo.UniVideoElement
 import uts.sdk.modules.DCloudUniVideo.UniVideoFullScreenChangeEvent
+import uts.sdk.modules.DCloudUniVideo.UniVideoLoadedMetadataEvent
+import uts.sdk.modules.DCloudUniVideo.UniVideoTimeUpdateEvent
 
 // The page's row and attachment types under the names the message helpers use.
 typealias ImMsgRow = GenPagesMessageChat.ImMsgRow
@@ -2606,7 +2608,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                     ))
                     "video" -> _cE("view", _uM("id" to "video-" + row.id, "class" to "msg-video", "onClick" to fun() { handleVideoMsgTap(row) }), _uA(
                         _cE("text", _uM("class" to "msg-video__label"), t("Mobile.Message.digestVideo") + (if (videoLoadingId.value == row.id) " " + videoLoadPercent.value.toString() + "%" else "")),
-                        if (row.displayUrl.length > 0) _cE("video", _uM("id" to "chat-video-" + row.id, "class" to "msg-video__player", "src" to row.displayUrl, "onPlay" to fun() { handleVideoPlaying(row.id) }, "onPause" to fun() { handleVideoPaused(row.id) }, "onEnded" to fun() { handleVideoEnded(row.id) }, "onError" to fun() { handleVideoError(row.id) }, "onFullscreenchange" to fun(e: UniVideoFullScreenChangeEvent) { handleVideoFullscreenChange(e) })) else _cC("v-if", true),
+                        if (row.displayUrl.length > 0) _cE("video", _uM("id" to "chat-video-" + row.id, "class" to "msg-video__player", "src" to row.displayUrl, "onPlay" to fun() { handleVideoPlaying(row.id) }, "onPause" to fun() { handleVideoPaused(row.id) }, "onEnded" to fun() { handleVideoEnded(row.id) }, "onError" to fun() { handleVideoError(row.id) }, "onFullscreenchange" to fun(e: UniVideoFullScreenChangeEvent) { handleVideoFullscreenChange(e) }, "onTimeupdate" to fun(e: UniVideoTimeUpdateEvent) { chatVideoCurrentRef("chat-video-" + row.id).value = e.detail.currentTime; chatVideoDurationRef("chat-video-" + row.id).value = e.detail.duration }, "onLoadedmetadata" to fun(e: UniVideoLoadedMetadataEvent) { chatVideoDurationRef("chat-video-" + row.id).value = e.detail.duration })) else _cC("v-if", true),
                         if (row.displayUrl.length > 0) _cV(_component_chat_video_bar, _uM("playerId" to "chat-video-" + row.id)) else _cC("v-if", true)
                     ))
                     "voice" -> _cE("view", _uM("id" to "voice-" + row.id, "class" to "msg-voice"), _uA(

@@ -540,7 +540,15 @@ internal fun GenPagesMessageChat.Companion.setupLambda388GenHandleVideoMsgTapFn(
     if (ready.length > 0) {
         row.displayUrl = ready
         playingVideoIds.add(row.id)
-        el?.play()
+        if (el != null) {
+            el.play()
+            return
+        }
+        // A preloaded video gets its player with this render; it plays once there.
+        scheduleChatMediaRefresh.k0()
+        setTimeout(fun() {
+            (getChatVideoElement.k1(row.id) as UniVideoElement?)?.play()
+        }, 60)
         return
     }
     if (row.url.length == 0) return

@@ -234,6 +234,10 @@ object HostDriver {
 
     fun tap(target: String): String? {
         if (target.isEmpty()) return "[host] tap what?"
+        // "<target> at 60%": the touch lands that far across the target.
+        Regex("^(.+) at (\\d+(?:\\.\\d+)?)%$").find(target)?.let { m ->
+            return tapElement(find(m.groupValues[1]) ?: return "[host] nothing matches \"${m.groupValues[1]}\"", m.groupValues[2].toDouble())
+        }
         if (pendingTap(target)) return null
         val el = find(target)
         if (el == null) {
@@ -249,9 +253,12 @@ object HostDriver {
         return tapElement(el)
     }
 
-    fun tapElement(el: UniElementImpl): String? {
+    fun tapElement(el: UniElementImpl, at: Double? = null): String? {
+        // With no layout, a target tapped at a point is taken as 100 units wide for the tap.
+        val box = el.box
+        if (at != null) el.box = io.dcloud.uniapp.runtime.DOMRect(0, 0, 100, 0)
         val touch = { type: String ->
-            val t = UniTouch(0, el, 0, 0, 0, 0, 0, 0)
+            val t = UniTouch(0, el, at ?: 0, 0, at ?: 0, 0, at ?: 0, 0)
             UniTouchEvent(type, if (type == "touchend" || type == "touchcancel") UTSArray() else UTSArray(t), UTSArray(t))
         }
         var handled = Renderer.dispatch(el, "touchstart", listOf({ touch("touchstart") }, { UniEvent("touchstart") }))
@@ -264,6 +271,7 @@ object HostDriver {
         handled = Renderer.dispatch(el, "click", click) || handled
         handled = Renderer.dispatch(el, "tap", click) || handled
         handled = switchLike(el) || handled
+        el.box = box
         return if (handled) null else "[host] nothing handles a tap on " + TextRenderer.describe(el)
     }
 

@@ -175,7 +175,10 @@ open class UniElementImpl(data: INodeData, pageNode: PageNode) : UniElement, Clo
 
     internal val ownTextOrNull: String? get() = ownText
 
-    override fun getBoundingClientRect(): DOMRect = DOMRect(0, 0, 0, 0)
+    // No layout: an element has no box, but for a tap at a point across it the host gives it one (HostDriver).
+    open var box: DOMRect = DOMRect(0, 0, 0, 0)
+
+    override fun getBoundingClientRect(): DOMRect = box
 
     override fun getBoundingClientRectAsync(): UTSPromise<DOMRect> = UTSPromise.resolve(getBoundingClientRect())
 
