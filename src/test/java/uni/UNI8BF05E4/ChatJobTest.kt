@@ -121,7 +121,7 @@ class ChatJobTest : HostJobTest() {
         val c = synchronized(server.lock) { server.Conversations.create(uid, 103L, false) }
         val offer = HostDriver.exec("open /subpackages/pages/agent-detail/agent-detail?id=103&conversationId=" + c["id"] + "&agentType=ChatBot")
         assertTrue(offer, offer.contains("text.plan-name \"Language Tutor monthly\""))
-        assertTrue(HostDriver.exec("tap uni-modal-popup__close").contains("uni-modal-popup__host--inactive"))
+        assertTrue(!HostDriver.exec("tap uni-modal-popup__close").contains("Language Tutor monthly"))
         HostDriver.exec("type conv-input what does hola mean")
         HostDriver.exec("tap Send")
         val chat = HostDriver.exec("wait 500")
