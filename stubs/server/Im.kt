@@ -23,7 +23,7 @@ object Im {
     // IM protocol ops (the app's IM_OP).
     const val CONNECT = 1000; const val CONNECT_ACK = 1001; const val CONNECT_REJECT = 1002
     const val PING = 2000; const val PONG = 2001
-    const val MSG_RECV = 3002; const val MSG_RECV_ACK = 3003; const val MSG_REVOKE = 3004; const val MSG_EDIT = 3005; const val MSG_REACTION = 3008
+    const val MSG_RECV = 3002; const val MSG_RECV_ACK = 3003; const val MSG_REVOKE = 3004; const val MSG_EDIT = 3005; const val MSG_AGENT_STATUS = 3006; const val MSG_REACTION = 3008
     const val READ_REPORT = 4000; const val READ_NOTIFY = 4001
     const val CONV_UPDATE = 6000; const val CONV_UNREAD = 6001; const val CONTACT_UPDATE = 8000
 
@@ -83,6 +83,14 @@ object Im {
             "merge" -> "[chat history] " + (body["title"] ?: "")
             else -> body["text"]?.toString() ?: "[" + m["msgType"] + "]"
         }
+    }
+
+    // The words a message is found by: the search pages label images and files themselves, so a file gives
+    // its name alone and an image nothing; others their digest.
+    private fun found(m: Map<String, Any?>): String = when (m["msgType"]) {
+        "file" -> (m["body"] as Map<*, *>?)?.get("fileName")?.toString() ?: ""
+        "image" -> ""
+        else -> digest(m)
     }
 
     private fun msgView(c: Conv, m: MutableMap<String, Any?>, viewer: Long): Map<String, Any?> {
@@ -167,9 +175,18 @@ object Im {
         val agent = if (c.type == 1) c.members.keys.firstOrNull { it != sender && agentOf(it) != null } else null
         if (agent != null && msgType == "text" && agentOf(sender) == null) {
             val text = (body as Map<*, *>?)?.get("text")?.toString() ?: ""
+            // The message carries the agent's work status (working, then done), pushed to the sender as it changes.
+            fun status(st: Int) {
+                m["agentStatus"] = listOf(mapOf("agentSubjectId" to sid(agent), "status" to st, "updateTime" to now()))
+                push(sender, MSG_AGENT_STATUS, mapOf("convId" to c.convId, "msgId" to m["msgId"], "items" to m["agentStatus"]))
+            }
             Thread({
                 Thread.sleep(200)
-                synchronized(lock) { post(c, agent, "text", mapOf("text" to Conversations.reply(text, Accounts.name(agent), emptyList(), emptyList())), null) }
+                synchronized(lock) {
+                    status(1)
+                    post(c, agent, "text", mapOf("text" to Conversations.reply(text, Accounts.name(agent), emptyList(), emptyList())), null)
+                    status(2)
+                }
             }, "agent-reply-" + c.convId).apply { isDaemon = true }.start()
         }
         return m
@@ -491,8 +508,8 @@ object Im {
             val kind = req.str("kind")
             val kinds = mapOf("image" to setOf("image"), "file" to setOf("file"), "video" to setOf("video"), "audio" to setOf("voice", "audio"))
             val hits = c.msgs.filter { it["msgStatus"] != 2 && it["msgId"] !in me.hidden && it["msgType"] != "system" &&
-                (kind == null || it["msgType"] in (kinds[kind] ?: setOf(kind))) && (kw.isEmpty() || digest(it).contains(kw, true)) }
-            mapOf("items" to hits.reversed().take(req.int("limit", 50)).map { msgView(c, it, req.uid()) + mapOf("highlight" to mark(digest(it), kw), "text" to digest(it)) })
+                (kind == null || it["msgType"] in (kinds[kind] ?: setOf(kind))) && (kw.isEmpty() || found(it).contains(kw, true)) }
+            mapOf("items" to hits.reversed().take(req.int("limit", 50)).map { msgView(c, it, req.uid()) + mapOf("highlight" to mark(found(it), kw), "text" to found(it)) })
         }
         // Messages of every conversation of mine, newest first; the keyword is marked <em>..</em> in highlight.
         app.api("GET", "/api/im/search/messages") { req ->
@@ -501,8 +518,8 @@ object Im {
             val hits = ArrayList<Any?>()
             if (kw.isNotEmpty()) for (c in convs.values) {
                 val me = c.members[uid] ?: continue
-                for (m in c.msgs) if (m["msgStatus"] != 2 && m["msgId"] !in me.hidden && m["msgType"] != "system" && digest(m).contains(kw, true))
-                    hits.add(msgView(c, m, uid) + mapOf("convType" to c.type, "text" to digest(m), "highlight" to mark(digest(m), kw)))
+                for (m in c.msgs) if (m["msgStatus"] != 2 && m["msgId"] !in me.hidden && m["msgType"] != "system" && found(m).contains(kw, true))
+                    hits.add(msgView(c, m, uid) + mapOf("convType" to c.type, "text" to found(m), "highlight" to mark(found(m), kw)))
             }
             hits.sortByDescending { ((it as Map<*, *>)["sendTime"] as Number).toLong() }
             page(req, hits)

@@ -20,6 +20,8 @@ import kotlin.reflect.KFunction
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
 import uts.sdk.modules.DCloudUniVideo.UniVideoElement
 import uts.sdk.modules.DCloudUniVideo.UniVideoFullScreenChangeEvent
+import uts.sdk.modules.DCloudUniVideo.UniVideoLoadedMetadataEvent
+import uts.sdk.modules.DCloudUniVideo.UniVideoTimeUpdateEvent
 
 // The page's row and attachment types under the names the message helpers use.
 typealias ImMsgRow = GenPagesMessageChat.ImMsgRow
@@ -2176,7 +2178,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                 return loadContactRemarksImpl.invoke()
             }
             val loadContactRemarks = ::gen_loadContactRemarks_fn
-            val loadConvInfoImpl = GenPagesMessageChatLoadConvInfo(convId, isChatCurrent, peerUserIdFromDetail, readString, convSpaceId, isGroupLike, myRole, readNumber, convDisbanded, allowMemberPin, readReceiptOn)
+            val loadConvInfoImpl = GenPagesMessageChatLoadConvInfo(convId, isChatCurrent, peerUserIdFromDetail, readString, convSpaceId, isGroupLike, myRole, readNumber, convDisbanded, allowMemberPin, readReceiptOn, titleName)
             fun gen_loadConvInfo_fn(): UTSPromise<Unit> {
                 return loadConvInfoImpl.invoke()
             }
@@ -2451,6 +2453,12 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
             val onImSynced = fun(p: Any?) { if (p != null) handleImMessagesSynced(p) }
             val onImState = fun(p: Any?) { if (p != null) handleImConnectionState(p) }
             val onImAgent = fun(p: Any?) { if (p != null) handleImAgentStatus(p) }
+            // A renamed conversation shows its new name in the head.
+            val onImConvUpdated = fun(p: Any?) {
+                val body = p as? UTSJSONObject ?: return
+                val name = readString(body, "name")
+                if (readString(body, "convId") == convId.value && name.length > 0) titleName.value = name
+            }
             val onJumpPicked = fun(p: Any?) { if (p != null) onJumpEvent(p) }
             val onAtPicked = fun(p: Any?) { if (p != null) onAtPickEvent(p) }
             val onRemarkPicked = fun(p: Any?) { if (p != null) onPeerRemarkUpdated(p) }
@@ -2475,6 +2483,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                 eventBus.on(IM_EVENT.MessagesSynced, onImSynced)
                 eventBus.on(IM_EVENT.ConnectionState, onImState)
                 eventBus.on(IM_EVENT.AgentStatus, onImAgent)
+                eventBus.on(IM_EVENT.ConversationUpdated, onImConvUpdated)
                 `$on`(IM_CHAT_JUMP_EVENT, onJumpPicked)
                 `$on`(IM_AT_PICK_EVENT, onAtPicked)
                 `$on`(IM_PEER_REMARK_EVENT, onRemarkPicked)
@@ -2531,6 +2540,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                 eventBus.off(IM_EVENT.MessagesSynced, onImSynced)
                 eventBus.off(IM_EVENT.ConnectionState, onImState)
                 eventBus.off(IM_EVENT.AgentStatus, onImAgent)
+                eventBus.off(IM_EVENT.ConversationUpdated, onImConvUpdated)
                 `$off`(IM_CHAT_JUMP_EVENT, onJumpPicked)
                 `$off`(IM_AT_PICK_EVENT, onAtPicked)
                 `$off`(IM_PEER_REMARK_EVENT, onRemarkPicked)
@@ -2598,7 +2608,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
                     ))
                     "video" -> _cE("view", _uM("id" to "video-" + row.id, "class" to "msg-video", "onClick" to fun() { handleVideoMsgTap(row) }), _uA(
                         _cE("text", _uM("class" to "msg-video__label"), t("Mobile.Message.digestVideo") + (if (videoLoadingId.value == row.id) " " + videoLoadPercent.value.toString() + "%" else "")),
-                        if (row.displayUrl.length > 0) _cE("video", _uM("id" to "chat-video-" + row.id, "class" to "msg-video__player", "src" to row.displayUrl, "onPlay" to fun() { handleVideoPlaying(row.id) }, "onPause" to fun() { handleVideoPaused(row.id) }, "onEnded" to fun() { handleVideoEnded(row.id) }, "onError" to fun() { handleVideoError(row.id) }, "onFullscreenchange" to fun(e: UniVideoFullScreenChangeEvent) { handleVideoFullscreenChange(e) })) else _cC("v-if", true),
+                        if (row.displayUrl.length > 0) _cE("video", _uM("id" to "chat-video-" + row.id, "class" to "msg-video__player", "src" to row.displayUrl, "onPlay" to fun() { handleVideoPlaying(row.id) }, "onPause" to fun() { handleVideoPaused(row.id) }, "onEnded" to fun() { handleVideoEnded(row.id) }, "onError" to fun() { handleVideoError(row.id) }, "onFullscreenchange" to fun(e: UniVideoFullScreenChangeEvent) { handleVideoFullscreenChange(e) }, "onTimeupdate" to fun(e: UniVideoTimeUpdateEvent) { chatVideoCurrentRef("chat-video-" + row.id).value = e.detail.currentTime; chatVideoDurationRef("chat-video-" + row.id).value = e.detail.duration }, "onLoadedmetadata" to fun(e: UniVideoLoadedMetadataEvent) { chatVideoDurationRef("chat-video-" + row.id).value = e.detail.duration })) else _cC("v-if", true),
                         if (row.displayUrl.length > 0) _cV(_component_chat_video_bar, _uM("playerId" to "chat-video-" + row.id)) else _cC("v-if", true)
                     ))
                     "voice" -> _cE("view", _uM("id" to "voice-" + row.id, "class" to "msg-voice"), _uA(
