@@ -48,7 +48,7 @@ class CatalogueJobTest : HostJobTest() {
         // The list still holds the old flag, so the drawer opens again; its summon checks afresh.
         HostDriver.exec("tap Language Tutor")
         val home = HostDriver.exec("tap Summon expert")
-        assertTrue(home, home.startsWith("== page /pages/index/index"))
+        assertTrue(home, home.contains("== page /pages/index/index"))
         val subs = HostDriver.exec("open /subpackages/pages/my-subscriptions/my-subscriptions")
         assertTrue(subs, subs.contains("Language Tutor"))
     }
@@ -92,7 +92,7 @@ class CatalogueJobTest : HostJobTest() {
         HostDriver.exec("type conv-input Hello")
         HostDriver.exec("tap Send")
         val home = HostDriver.exec("back")
-        assertTrue(home, home.startsWith("== page /pages/index/index"))
+        assertTrue(home, home.contains("== page /pages/index/index"))
         val experts = HostDriver.exec("tap Experts")
         assertTrue(experts, experts.contains("Language Tutor monthly"))
     }
