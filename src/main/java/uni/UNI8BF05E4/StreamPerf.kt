@@ -64,7 +64,7 @@ fun buildMockMarkdown(mdType: String, length: Number): String {
         "markdown" -> md
         "code" -> code
         "table" -> table
-        else -> md + plain + code + table
+        else -> md + plain + "\n\n" + code + table
     }
     val sb = StringBuilder()
     while (sb.length < length.toInt()) sb.append(unit)
