@@ -554,8 +554,8 @@ open class StreamRequest {
             return
         }
         // More than 3 payloads at once use the first-paint burst path. One to three are queued one
-        // by one.
-        if (payloads.length > 3) {
+        // by one, unless a burst is still being moved: they join its tail so they stay behind it.
+        if (payloads.length > 3 || this.sseBurstRest != null) {
             this.enqueueSseFramesWithFirstPaint(payloads, config, onStreamComplete)
             return
         }

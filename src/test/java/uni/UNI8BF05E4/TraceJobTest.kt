@@ -24,6 +24,34 @@ class TraceJobTest : HostJobTest() {
         assertTrue(open, open.contains("修复计划"))
     }
 
+    // SSE frames read after a burst of frames wait behind it, so the steps keep the server's order.
+    @Test
+    fun streamFramesKeepTheServersOrderAcrossReads() {
+        val socket = java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())
+        fun frames(vararg ids: String) = ids.joinToString("") { "data: {\"eventType\":\"PROCESSING\",\"data\":{\"executeId\":\"$it\"}}\n\n" }.toByteArray()
+        Thread {
+            socket.accept().use { s ->
+                val out = s.getOutputStream()
+                out.write("HTTP/1.1 200 OK\r\nContent-Type: text/event-stream\r\n\r\n".toByteArray() + frames("a", "b", "c", "d"))
+                out.flush()
+                Thread.sleep(300)
+                out.write(frames("e"))
+                out.flush()
+                Thread.sleep(300)
+            }
+        }.start()
+        val got = ArrayList<String>()
+        val config = StreamRequestConfig()
+        config.url = "http://127.0.0.1:" + socket.localPort + "/sse"
+        config.onChunk = { c -> got.add(orEmpty(readRawField(readRawField(io.dcloud.uts.JSON.parse(c.data), "data"), "executeId"))) }
+        StreamRequest().request(config)
+        // Both reads reach the main looper before it runs, as they do when the app falls behind.
+        Thread.sleep(900)
+        HostDriver.exec("wait 200")
+        socket.close()
+        assertEquals(listOf("a", "b", "c", "d", "e"), got)
+    }
+
     private fun sendWithFiles(phone: String, text: String, files: Int): String {
         signInWithCode(phone)
         io.dcloud.uniapp.extapi.DeviceInputs.imagePaths = (1..files).map { i ->
