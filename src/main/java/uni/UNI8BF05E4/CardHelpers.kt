@@ -184,7 +184,9 @@ open class AiMsgMarkdownParser(
     // Code blocks are highlighted line by line as the markdown pipeline does it.
     private val highlighter = ParseMarkdown(fun(_: UTSArray<MarkdownToken>, _: Boolean) {})
 
+    // The first read parses the text there is: the content watchers see only later changes.
     open fun resolveRenderList(): UTSArray<UniAiMarkdownElItem> {
+        if (lastParsed == null) runMarkdownParse(!getIsStreaming())
         return msgItemRef.value.markdownElList
     }
 
@@ -197,8 +199,15 @@ open class AiMsgMarkdownParser(
         if (text == lastParsed) return
         lastParsed = text
         val list = UTSArray<UniAiMarkdownElItem>()
-        if (text.trim().length > 0) {
-            val tokens = md2json(text).data
+        // Process tags become their own items (a tool card, or a group of them) between the markdown runs.
+        for (segment in extractCustomProcessSegments(text).segments) {
+            val block = segment.block
+            if (block != null) {
+                list.push(UniAiMarkdownElItem(uniqueId = "proc-" + list.length, type = block.type, datasList = UTSArray(), customProcessList = block.processList, taskResultData = block.taskResultData))
+                continue
+            }
+            if (segment.markdown.trim().length == 0) continue
+            val tokens = md2json(segment.markdown).data
             for (i in 0 until tokens.length.toInt()) {
                 val token = tokens[i]
                 val type = token.type ?: "paragraph"
@@ -210,7 +219,7 @@ open class AiMsgMarkdownParser(
                         }
                     })
                 }
-                list.push(UniAiMarkdownElItem(uniqueId = token.uniqueId ?: ("md-" + i + "-" + type), type = type, datasList = treeToList.markTreeToList(token)))
+                list.push(UniAiMarkdownElItem(uniqueId = token.uniqueId ?: ("md-" + list.length + "-" + type), type = type, datasList = treeToList.markTreeToList(token)))
             }
         }
         msgItemRef.value.markdownElList = list
@@ -227,6 +236,60 @@ open class AiMsgMarkdownParser(
         msgItemRef.value.markdownElList = UTSArray()
         markdownParseVersionRef.value = markdownParseVersionRef.value + 1
     }
+}
+
+// The first process tag at or after from, with its attributes; found stays false when there is none.
+fun findMarkdownCustomProcessTag(text: String, from: Number): MarkdownCustomProcessTagMatch {
+    val match = MarkdownCustomProcessTagMatch()
+    val m = processTagRegex.find(text, from.toInt()) ?: return match
+    match.found = true
+    match.index = m.range.first
+    match.endIndex = m.range.last + 1
+    match.fullMatch = m.value
+    match.tagMatch = m.value.substring(0, m.value.indexOf(">") + 1)
+    match.attributes = m.groupValues[1]
+    match.executeId = tagAttr(match.attributes, "executeid")
+    match.type = tagAttr(match.attributes, "type")
+    match.status = tagAttr(match.attributes, "status")
+    match.name = tagAttr(match.attributes, "name")
+    return match
+}
+
+// Splits a text into markdown runs and process blocks. Tags with only blank space (or group markers)
+// between them share one block, a group; a lone tag is a block of its own.
+fun extractCustomProcessSegments(text: String): CustomProcessExtraction {
+    val out = CustomProcessExtraction()
+    val clean = text.replace(Regex("</?markdown-custom-process-group>"), "\n")
+    var last = 0
+    var block: CustomProcessBlock? = null
+    var m = findMarkdownCustomProcessTag(clean, 0)
+    while (m.found) {
+        val between = clean.substring(last, m.index.toInt())
+        if (block == null || between.trim().length > 0) {
+            val run = CustomProcessSegment()
+            run.markdown = between
+            out.segments.push(run)
+            block = CustomProcessBlock()
+            val seg = CustomProcessSegment()
+            seg.block = block
+            out.segments.push(seg)
+            out.hasCustomBlock = true
+        } else {
+            block.type = "markdown_custom_process_group"
+        }
+        val tag = UTSJSONObject()
+        tag["executeId"] = m.executeId
+        tag["type"] = m.type
+        tag["status"] = m.status
+        tag["name"] = m.name
+        block.processList.push(tag)
+        last = m.endIndex.toInt()
+        m = findMarkdownCustomProcessTag(clean, last)
+    }
+    val rest = CustomProcessSegment()
+    rest.markdown = clean.substring(last)
+    out.segments.push(rest)
+    return out
 }
 
 // ---- OpenUI cards and markdown parts ----

@@ -22,6 +22,18 @@ class TraceJobTest : HostJobTest() {
         val open = HostDriver.exec("tap 9 tool calls · 16s")
         assertTrue(open, open.contains("text.tool-group-title \"执行命令 ls -la; 执行命令 npm run build; 读取文件 README.md\""))
         assertTrue(open, open.contains("修复计划"))
+        assertTrue(HostDriver.exec("tap tool-group-toggle").contains("text.node-title \"Ran a command\""))
+    }
+
+    // An OpenUI step is drawn as its card, in the folded trace and in the open one, never as its raw tag.
+    @Test
+    fun openUiStepIsItsCardNotARawTag() {
+        val page = HostDriver.exec("open /pages/test-work-trace/test-work-trace")
+        val open = HostDriver.exec("tap 4 tool calls · 6s")
+        for (shown in listOf(page, open)) {
+            assertFalse(shown, shown.contains("markdown-custom-process"))
+            assertTrue(shown, shown.contains("text.openui-card__title"))
+        }
     }
 
     // SSE frames read after a burst of frames wait behind it, so the steps keep the server's order.

@@ -132,7 +132,7 @@ internal class Watcher(
         val v = getter()
         val sig = Fingerprint.of(v, deep)
         val changed = if (deep) {
-            sig != lastSig || v !== last
+            sig != lastSig || (v !== last && !vueSameValue(v, last))
         } else if (v === last) {
             false
         } else if (Fingerprint.isPlain(v) || Fingerprint.isPlain(last)) {
