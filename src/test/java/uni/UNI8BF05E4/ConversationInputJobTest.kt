@@ -57,8 +57,7 @@ class ConversationInputJobTest : HostJobTest() {
         HostDriver.exec("tap Auto play")
         HostDriver.exec("back")
         HostDriver.exec("type conv-input Read this reply aloud.")
-        HostDriver.exec("tap Send")
-        var out = ""
+        var out = HostDriver.exec("tap Send")
         var steps = 0
         while (!out.contains("[audio] played") && steps++ < 20) out = HostDriver.exec("wait 1000")
         assertTrue(out, out.contains("[audio] played"))
