@@ -22,6 +22,46 @@ class TraceJobTest : HostJobTest() {
         val open = HostDriver.exec("tap 9 tool calls · 16s")
         assertTrue(open, open.contains("text.tool-group-title \"执行命令 ls -la; 执行命令 npm run build; 读取文件 README.md\""))
         assertTrue(open, open.contains("修复计划"))
+        assertTrue(HostDriver.exec("tap tool-group-toggle").contains("text.node-title \"Ran a command\""))
+    }
+
+    // An OpenUI step is drawn as its card, in the folded trace and in the open one, never as its raw tag.
+    @Test
+    fun openUiStepIsItsCardNotARawTag() {
+        val page = HostDriver.exec("open /pages/test-work-trace/test-work-trace")
+        val open = HostDriver.exec("tap 4 tool calls · 6s")
+        for (shown in listOf(page, open)) {
+            assertFalse(shown, shown.contains("markdown-custom-process"))
+            assertTrue(shown, shown.contains("text.openui-card__title"))
+        }
+    }
+
+    // SSE frames read after a burst of frames wait behind it, so the steps keep the server's order.
+    @Test
+    fun streamFramesKeepTheServersOrderAcrossReads() {
+        val socket = java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())
+        fun frames(vararg ids: String) = ids.joinToString("") { "data: {\"eventType\":\"PROCESSING\",\"data\":{\"executeId\":\"$it\"}}\n\n" }.toByteArray()
+        Thread {
+            socket.accept().use { s ->
+                val out = s.getOutputStream()
+                out.write("HTTP/1.1 200 OK\r\nContent-Type: text/event-stream\r\n\r\n".toByteArray() + frames("a", "b", "c", "d"))
+                out.flush()
+                Thread.sleep(300)
+                out.write(frames("e"))
+                out.flush()
+                Thread.sleep(300)
+            }
+        }.start()
+        val got = ArrayList<String>()
+        val config = StreamRequestConfig()
+        config.url = "http://127.0.0.1:" + socket.localPort + "/sse"
+        config.onChunk = { c -> got.add(orEmpty(readRawField(readRawField(io.dcloud.uts.JSON.parse(c.data), "data"), "executeId"))) }
+        StreamRequest().request(config)
+        // Both reads reach the main looper before it runs, as they do when the app falls behind.
+        Thread.sleep(900)
+        HostDriver.exec("wait 200")
+        socket.close()
+        assertEquals(listOf("a", "b", "c", "d", "e"), got)
     }
 
     private fun sendWithFiles(phone: String, text: String, files: Int): String {
