@@ -203,13 +203,7 @@ object HostDriver {
 
     // "label" or "label@2" (the second match): id first, then exact text, then text containing it.
     fun find(target: String, inputsOnly: Boolean = false): UniElementImpl? {
-        var label = target.removePrefix("#")
-        var nth = 1
-        val at = target.lastIndexOf('@')
-        if (at > 0 && target.substring(at + 1).toIntOrNull() != null) {
-            nth = target.substring(at + 1).toInt()
-            label = target.substring(0, at)
-        }
+        val (label, nth) = splitNth(target.removePrefix("#"))
         val all = elements().filter { !inputsOnly || it is UniInputElementImpl }
         val byId = all.filter { it.id == label }
         if (byId.size >= nth) return byId[nth - 1]
@@ -225,6 +219,18 @@ object HostDriver {
             { e -> e.classList.contains(label) },
             { e -> e.tag == label }
         )
+        return nthHit(all, nth, tries)
+    }
+
+    // "label@2": the label and which of its hits is meant (the first when no number is given).
+    private fun splitNth(target: String): Pair<String, Int> {
+        val at = target.lastIndexOf('@')
+        val nth = if (at > 0) target.substring(at + 1).toIntOrNull() else null
+        return if (nth != null) Pair(target.substring(0, at), nth) else Pair(target, 1)
+    }
+
+    // The nth hit of the first try that has that many.
+    private fun <T> nthHit(all: List<T>, nth: Int, tries: List<(T) -> Boolean>): T? {
         for (t in tries) {
             val hits = all.filter(t)
             if (hits.size >= nth) return hits[nth - 1]
@@ -391,16 +397,10 @@ object HostDriver {
     private fun findView(target: String): android.view.View? {
         val dialogs = nativeDialogs()
         if (dialogs.isEmpty()) return null
-        val at = target.lastIndexOf('@')
-        val nth = if (at > 0) target.substring(at + 1).toIntOrNull() ?: 1 else 1
-        val label = if (at > 0 && target.substring(at + 1).toIntOrNull() != null) target.substring(0, at) else target
+        val (label, nth) = splitNth(target)
         val all = dialogs.reversed().flatMap { d -> d.window?.decorView?.let { TextRenderer.visibleViews(it) } ?: emptyList() }
         val text = { v: android.view.View -> (v as? android.widget.TextView)?.text?.toString() }
-        for (t in listOf<(android.view.View) -> Boolean>({ text(it) == label }, { text(it)?.contains(label, true) == true }, { it.javaClass.simpleName == label })) {
-            val hits = all.filter(t)
-            if (hits.size >= nth) return hits[nth - 1]
-        }
-        return null
+        return nthHit(all, nth, listOf<(android.view.View) -> Boolean>({ text(it) == label }, { text(it)?.contains(label, true) == true }, { it.javaClass.simpleName == label }))
     }
 
     // A list row is picked as its list does it; a clickable view clicks; any other gets a finger's down and up.
