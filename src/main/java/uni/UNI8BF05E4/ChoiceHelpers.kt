@@ -163,3 +163,10 @@ val GenComponentsConversationInputManualComponentItemManualComponentItemClass = 
         emits = GenComponentsConversationInputManualComponentItemManualComponentItem.emits, components = GenComponentsConversationInputManualComponentItemManualComponentItem.components, styles = GenComponentsConversationInputManualComponentItemManualComponentItem.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenComponentsConversationInputManualComponentItemManualComponentItem.setup(props as GenComponentsConversationInputManualComponentItemManualComponentItem) })
 }, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsConversationInputManualComponentItemManualComponentItem { return GenComponentsConversationInputManualComponentItemManualComponentItem(instance) })
+
+val GenComponentsSkillListViewSkillPaymentModalSkillPaymentModalClass = CreateVueComponent(GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal::class, fun(): VueComponentOptions {
+    return VueComponentOptions(type = "component", name = "", inheritAttrs = GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal.inheritAttrs,
+        inject = GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal.inject, props = GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal.props, propsNeedCastKeys = GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal.propsNeedCastKeys,
+        emits = GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal.emits, components = GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal.components, styles = GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal.styles,
+        setup = fun(props: ComponentPublicInstance): Any? { return GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal.setup(props as GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal, props.`$`.setupContext) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal { return GenComponentsSkillListViewSkillPaymentModalSkillPaymentModal(instance) })

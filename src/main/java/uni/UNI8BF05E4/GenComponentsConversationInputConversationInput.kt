@@ -368,6 +368,20 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 }
                 gen_closeQuickPopup_fn()
             }
+            // A paid expert or skill picked in the popup or the expert sheet opens its payment modal; the expert's summon (a skill's
+            // select) is then its pick.
+            val expertPaymentModalRef = ref<Any?>(null)
+            val skillPaymentModalRef = ref<Any?>(null)
+            fun gen_handleExpertPaymentRequired_fn(agent: UTSJSONObject) {
+                (expertPaymentModalRef.value as? VueComponent)?.`$callMethod`("open", agent)
+            }
+            fun gen_handleSkillPaymentRequired_fn(item: UTSJSONObject) {
+                (skillPaymentModalRef.value as? VueComponent)?.`$callMethod`("open", item)
+            }
+            fun gen_handleExpertSummon_fn(agent: UTSJSONObject) {
+                gen_insertMention_fn(quickTriggerStart.element, quickTriggerEnd.element, agent)
+                emit("expert-agent-select", agent)
+            }
             fun gen_setText_fn(text: String) {
                 messageInfo.value = text
                 setEditorPlainText(text)
@@ -398,7 +412,8 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                     if (quickPopupVisible.value) {
                         _cV(GenComponentsConversationInputExpertQuickPopupExpertQuickPopupClass, _uM("ref_key" to "quickPopupListRef", "ref" to quickPopupListRef, "visible" to true, "mode" to quickPopupMode.value, "keyword" to quickPopupKeyword.value,
                             "height" to quickPopupHeightPx.value, "anchor-height" to quickPopupAnchorHeightPx.value, "bottom" to quickPopupBottomPx.value,
-                            "onClose" to ::gen_closeQuickPopup_fn, "onSelect" to ::gen_handleQuickPopupSelect_fn), null, 8, _uA("mode", "keyword", "height", "anchor-height", "bottom"))
+                            "onClose" to ::gen_closeQuickPopup_fn, "onSelect" to ::gen_handleQuickPopupSelect_fn,
+                            "onPaymentRequired" to ::gen_handleExpertPaymentRequired_fn, "onSkillPaymentRequired" to ::gen_handleSkillPaymentRequired_fn), null, 8, _uA("mode", "keyword", "height", "anchor-height", "bottom"))
                     } else {
                         _cC("v-if", true)
                     },
@@ -454,7 +469,10 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                     _cV(resolveEasyComponent("agent-mode-select-modal", GenComponentsConversationInputAgentModeSelectModalAgentModeSelectModalClass), _uM("visible" to (openSheet.value == "mode"), "current-agent-mode" to (if (agentMode.value.length > 0) agentMode.value else "yolo"),
                         "onOnClose" to fun() { gen_closeSheet_fn("mode") }, "onOnAgentModeChange" to fun(mode: String) { agentMode.value = mode; gen_closeSheet_fn("mode") }), null, 8, _uA("visible", "current-agent-mode")),
                     _cV(GenComponentsConversationInputExpertSelectSheetExpertSelectSheetClass, _uM("visible" to (openSheet.value == "expert"),
-                        "onClose" to fun() { gen_closeSheet_fn("expert") }, "onSelect" to fun(agent: UTSJSONObject) { gen_closeSheet_fn("expert"); gen_insertMention_fn(-1, -1, agent); emit("expert-agent-select", agent) }), null, 8, _uA("visible")),
+                        "onClose" to fun() { gen_closeSheet_fn("expert") }, "onSelect" to fun(agent: UTSJSONObject) { gen_closeSheet_fn("expert"); gen_insertMention_fn(-1, -1, agent); emit("expert-agent-select", agent) },
+                        "onPaymentRequired" to ::gen_handleExpertPaymentRequired_fn), null, 8, _uA("visible")),
+                    _cV(GenComponentsExpertListViewExpertPaymentModalExpertPaymentModalClass, _uM("ref_key" to "expertPaymentModalRef", "ref" to expertPaymentModalRef, "onSummon" to ::gen_handleExpertSummon_fn), null, 512),
+                    _cV(GenComponentsSkillListViewSkillPaymentModalSkillPaymentModalClass, _uM("ref_key" to "skillPaymentModalRef", "ref" to skillPaymentModalRef, "onSelect" to ::gen_handleSkillSelect_fn), null, 512),
                     _cV(resolveEasyComponent("skill-select-sheet", GenComponentsConversationInputSkillSelectSheetSkillSelectSheetClass), _uM("visible" to (openSheet.value == "skill"),
                         "onClose" to fun() { gen_closeSheet_fn("skill") }, "onSelect" to ::gen_handleSkillSelect_fn), null, 8, _uA("visible")),
                     _cV(resolveEasyComponent("knowledge-select-sheet", GenComponentsConversationInputKnowledgeSelectSheetKnowledgeSelectSheetClass), _uM("visible" to (openSheet.value == "knowledge"),
@@ -781,7 +799,10 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
         fun gen_quickPopupMove_fn(quickPopupListRef: Ref<Any>, quickPopupItemCount: Ref<Number>, quickPopupFocusIndex: Ref<Number>, delta: Number) {
             val count = quickPopupItemCount.value.toInt()
             if (count <= 0) return
-            quickPopupFocusIndex.value = ((quickPopupFocusIndex.value.toInt() + delta.toInt()) % count + count) % count
+            // Nothing highlighted yet: ArrowDown starts at the first row, ArrowUp at the last.
+            val current = quickPopupFocusIndex.value.toInt()
+            val from = if (current < 0 && delta.toInt() < 0) 0 else current
+            quickPopupFocusIndex.value = ((from + delta.toInt()) % count + count) % count
             (quickPopupListRef.value as? ComponentPublicInstance)?.`$callMethod`("setHighlightIndex", quickPopupFocusIndex.value)
         }
 

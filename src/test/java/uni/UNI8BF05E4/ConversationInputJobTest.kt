@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-// Jobs 8 and 10 from the start command: an "@" expert mention from the input, the home's folder reaching the
+// Jobs 8 and 10 from the start command: an "@" expert mention from the input (a paid one through its modal), the home's folder reaching the
 // server, and a reply spoken by auto play once the chat's voice panel turns it on.
 class ConversationInputJobTest : HostJobTest() {
     private fun conversationOf(phone: String): MutableMap<String, Any?> {
@@ -28,6 +28,28 @@ class ConversationInputJobTest : HostJobTest() {
         assertEquals(102L, c["agentId"])
         val sent = synchronized(server.lock) { server.Conversations.messages[c["id"]]!!.first()["text"] }
         assertEquals("Plan @Week Planner", sent)
+    }
+
+    // A paid expert picked in the "@" popup opens its subscription modal; once its plan is paid (by the test, from the
+    // Experts tab's drawer), the modal's summon makes it the mention.
+    @Test
+    fun aPaidExpertPickedInThePopupIsPickedByItsModalsSummon() {
+        signInWithCode("13600001405")
+        HostDriver.exec("open /pages/index/index")
+        HostDriver.exec("type conv-input Ask @Lang")
+        val modal = HostDriver.exec("tap Language Tutor")
+        assertTrue(modal, modal.contains("Language Tutor monthly") && modal.contains("[Ask @Lang]"))
+        HostDriver.exec("open /pages/expert-list/expert-list")
+        HostDriver.exec("tap Language Tutor")
+        val out = System.out
+        val log = java.io.ByteArrayOutputStream()
+        System.setOut(java.io.PrintStream(log, true))
+        try { HostDriver.exec("tap Plans"); HostDriver.exec("tap WeChat Pay") } finally { System.setOut(out) }
+        assertTrue(server.Billing.markPaid(Regex("order (\\d+) created unpaid").find(log.toString())!!.groupValues[1].toLong()))
+        HostDriver.exec("tap OK")
+        HostDriver.exec("open /pages/index/index")
+        val picked = HostDriver.exec("tap Summon expert")
+        assertTrue(picked, picked.contains("[Ask @Language Tutor ]"))
     }
 
     @Test
