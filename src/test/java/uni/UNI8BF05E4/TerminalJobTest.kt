@@ -115,6 +115,22 @@ class TerminalJobTest : HostJobTest() {
         assertTrue(moved, moved.contains("text.atp__time.atp__time--current \"0:01\""))
     }
 
+    // Job 15: a recording whose address answers 404 (its file is gone from the server) fails in the player, no clip plays.
+    @Test
+    fun aRecordingWhoseAddressFailsShowsThePlayersFailure() {
+        signIn("13800000048")
+        provision("SN048")
+        HostDriver.exec("tap SN048")
+        HostDriver.exec("tap Start meeting")
+        HostDriver.exec("tap End meeting")
+        HostDriver.exec("tap Meeting records")
+        HostDriver.exec("tap Details")
+        synchronized(server.lock) { server.Files.files.values.removeIf { it.kind == "meeting" } }
+        val played = printed("tap atp__play-btn")
+        assertTrue(played, played.contains("Failed to play the audio"))
+        assertFalse(played, played.contains("[audio] play"))
+    }
+
     @Test
     fun emailPushNeedsRecipientsBeforeItTurnsOn() {
         signIn("13800000044")

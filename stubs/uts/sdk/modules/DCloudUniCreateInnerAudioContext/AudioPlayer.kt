@@ -94,6 +94,7 @@ open class AudioPlayer : InnerAudioContext {
         set(value) {
             field = value
             knownDuration = -1.0
+            fetchFailed = false
             position = 0.0
             if (autoplay && value.isNotEmpty()) play()
         }
@@ -112,6 +113,7 @@ open class AudioPlayer : InnerAudioContext {
     private var position = 0.0
     private var startedAt = 0L
     private var knownDuration = -1.0
+    private var fetchFailed = false
     private var generation = 0
     private val listeners = HashMap<String, ArrayList<(Any) -> Unit>>()
 
@@ -127,13 +129,15 @@ open class AudioPlayer : InnerAudioContext {
         for (cb in listeners[name]?.toList() ?: return) cb(value)
     }
 
+    private fun remote(): Boolean = src.startsWith("http://") || src.startsWith("https://")
+
     // Seconds the clip lasts: read from a WAV header (a local file, or the start of a remote one), else
-    // -Duni.audio.seconds (1 by default).
+    // -Duni.audio.seconds (1 by default). A remote clip that can't be fetched is marked failed.
     private fun clipSeconds(): Double {
         if (knownDuration >= 0) return knownDuration
         var seconds = (System.getProperty("uni.audio.seconds") ?: "1").toDoubleOrNull() ?: 1.0
         try {
-            val (head, length) = if (src.startsWith("http://") || src.startsWith("https://")) {
+            val (head, length) = if (remote()) {
                 val conn = URL(src).openConnection()
                 conn.getInputStream().use { Pair(it.readNBytes(44), conn.contentLengthLong) }
             } else {
@@ -147,6 +151,7 @@ open class AudioPlayer : InnerAudioContext {
                 seconds = ((if (length > 0) length else i32(4) + 8L) - 44).toDouble() / i32(28)
             }
         } catch (e: Throwable) {
+            fetchFailed = remote()
         }
         knownDuration = seconds
         return seconds
@@ -185,8 +190,10 @@ open class AudioPlayer : InnerAudioContext {
             return
         }
         val path = if (src.startsWith("file://")) src.substring(7) else src
-        if (!src.contains("://") && !File(path).exists()) {
-            val err = CreateInnerAudioContextFailImpl(1107603)
+        // A missing local file, or a remote one that can't be fetched (an HTTP error, a refused connection), fails.
+        clipSeconds()
+        if (fetchFailed || !src.contains("://") && !File(path).exists()) {
+            val err = CreateInnerAudioContextFailImpl(if (fetchFailed) 1107602 else 1107603)
             ExtHost.post { for (cb in listeners["error"]?.toList() ?: emptyList()) cb(err) }
             return
         }
