@@ -483,7 +483,15 @@ internal fun GenPagesMessageChat.Companion.setupLambda388GenPreloadChatVideosFn(
             for (row in UTSArray(messages.value)) {
                 if (!isChatCurrent.k0()) return@w
                 if (row.msgType != "video" || row.url.length == 0 || row.revoked) continue
-                if (chatVideoResolved.get(row.id) != null) continue
+                // A row read again (the list reloaded) takes the video already fetched.
+                val known = chatVideoResolved.get(row.id)
+                if (known != null) {
+                    if (row.displayUrl.length == 0) {
+                        row.displayUrl = known
+                        scheduleChatMediaRefresh.k0()
+                    }
+                    continue
+                }
                 var req = chatVideoRequests.get(row.url)
                 if (req == null) {
                     req = resolveChatVideoProtected.k3(row.url, fun(p: Number) {

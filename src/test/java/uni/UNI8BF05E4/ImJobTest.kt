@@ -188,6 +188,20 @@ class ImJobTest : HostJobTest() {
     }
 
     @Test
+    fun aVideoSentAsAPublicFileShowsItsRealLength() {
+        val b = peer()
+        val convId = befriend(b)
+        // An MP4 whose movie header (after its data) says 7 s: time scale 1000, duration 7000.
+        val mp4 = java.nio.ByteBuffer.allocate(132).putInt(16).put("mdat".toByteArray()).putLong(0).putInt(116).put("moov".toByteArray())
+            .putInt(108).put("mvhd".toByteArray()).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(7000).array()
+        val f = server.Files.put("clip.mp4", "video/mp4", mp4, b.id.toLong(), "tmp")
+        b.api("POST", "/api/im/msg/send", mapOf("convId" to convId, "msgType" to "video", "body" to mapOf("url" to "http://127.0.0.1:$port" + server.Files.path(f), "fileName" to "clip.mp4")))
+        HostDriver.exec("open /pages/message/chat?convId=$convId")
+        val screen = screenWhen { it.contains("cvb__time--total \"00:07\"") }
+        assertTrue(screen, screen.contains("text.cvb__time.cvb__time--total \"00:07\""))
+    }
+
+    @Test
     fun mergeForwardShowsItsFirstLineAndOpensItsDetail() {
         val b = peer()
         val convId = befriend(b)

@@ -1,5 +1,5 @@
-// Stand-in for uni-app x's video element: no player, so a video "plays" on a clock (its length read from a local MP4's
-// movie header), keeping the playing state and position and sending the events (timeupdate every 250 ms).
+// Stand-in for uni-app x's video element: no player, so a video "plays" on a clock (its length read from an MP4's
+// movie header, local or fetched), keeping the playing state and position and sending the events (timeupdate every 250 ms).
 package uts.sdk.modules.DCloudUniVideo
 
 import io.dcloud.uniapp.UniSDKEngine
@@ -12,6 +12,7 @@ import io.dcloud.uniapp.runtime.UniEvent
 import io.dcloud.uniapp.runtime.UniViewElementImpl
 import io.dcloud.uniapp.ui.component.ViewComponent
 import java.io.File
+import java.net.URL
 
 open class UniVideoFullScreenChangeEventDetail(var fullScreen: Boolean, var direction: String)
 
@@ -62,14 +63,15 @@ open class UniVideoElementImpl(data: INodeData, pageNode: PageNode) : UniViewEle
             ExtHost.post { dispatchEvent(UniVideoLoadedMetadataEvent("loadedmetadata", UniVideoLoadedMetadataEventDetail(0, 0, duration))) }
         }
 
-    // Seconds the video lasts: from a local MP4's movie header (mvhd: time scale and duration), else one.
+    // Seconds the video lasts: from an MP4's movie header (mvhd: time scale and duration), local or fetched, else one.
     val duration: Double
         get() {
             if (knownDuration >= 0) return knownDuration
             var seconds = 1.0
             try {
                 val f = File(src.removePrefix("file://"))
-                val b = if (f.isFile) f.readBytes() else ByteArray(0)
+                val b = if (src.startsWith("http://") || src.startsWith("https://")) URL(src).openStream().use { it.readBytes() }
+                    else if (f.isFile) f.readBytes() else ByteArray(0)
                 val at = String(b, Charsets.ISO_8859_1).indexOf("mvhd")
                 fun u32(i: Int): Long = ((b[i].toLong() and 255) shl 24) or ((b[i + 1].toLong() and 255) shl 16) or ((b[i + 2].toLong() and 255) shl 8) or (b[i + 3].toLong() and 255)
                 if (at >= 4 && b.size >= at + 36) {
