@@ -176,15 +176,16 @@ object Conversations {
         fun message(type: String, chunk: String, finished: Boolean) {
             emit(run, frame(run, "MESSAGE", linkedMapOf("id" to msgId, "type" to type, "text" to chunk, "finished" to finished)))
         }
-        fun tool(name: String, input: Map<String, Any?>, work: () -> Any?): Any? {
+        // kind: what the tool does (read, fetch, ...); a skill runs as type Skill.
+        fun tool(name: String, kind: String, input: Map<String, Any?>, type: String = "ToolCall", work: () -> Any?): Any? {
             val exec = "e" + nextId()
             val started = now()
-            val base = linkedMapOf<String, Any?>("executeId" to exec, "name" to name, "targetId" to 0, "type" to "ToolCall")
+            val base = linkedMapOf<String, Any?>("executeId" to exec, "name" to name, "targetId" to 0, "type" to type)
             emit(run, frame(run, "PROCESSING", base + mapOf("status" to "EXECUTING", "result" to mapOf("id" to 0, "name" to name, "icon" to "",
-                "input" to input, "success" to false, "error" to "", "startTime" to started, "endTime" to 0, "type" to "ToolCall", "kind" to "tool"))))
+                "input" to input, "success" to false, "error" to "", "startTime" to started, "endTime" to 0, "type" to type, "kind" to kind))))
             val out = work()
             val finished = base + mapOf("status" to "FINISHED", "result" to mapOf("id" to 0, "name" to name, "icon" to "",
-                "input" to input, "data" to out, "success" to true, "error" to "", "startTime" to started, "endTime" to now(), "type" to "ToolCall", "kind" to "tool"))
+                "input" to input, "data" to out, "success" to true, "error" to "", "startTime" to started, "endTime" to now(), "type" to type, "kind" to kind))
             // Kept on the answer, so history shows the same trace.
             synchronized(lock) { answer["processingList"] = (answer["processingList"] as List<*>? ?: emptyList<Any?>()) + listOf(finished) }
             emit(run, frame(run, "PROCESSING", finished))
@@ -202,13 +203,13 @@ object Conversations {
             }
             val skillLines = ArrayList<String>()
             val folder = (c["workspacePath"] as String?) ?: "/workspace"
-            for (a in attachments) tool("read_file", mapOf("fileName" to a["fileName"], "fileUrl" to a["fileUrl"], "path" to folder.trimEnd('/') + "/uploads/" + a["fileName"])) {
+            for (a in attachments) tool("read_file", "read", mapOf("fileName" to a["fileName"], "fileUrl" to a["fileUrl"], "path" to folder.trimEnd('/') + "/uploads/" + a["fileName"])) {
                 val f = synchronized(lock) { Files.byUrl(a["fileUrl"]?.toString()) }
                 mapOf("bytes" to (f?.bytes?.size ?: 0), "found" to (f != null))
             }
             for (sid in skillIds) {
                 val skill = Catalogue.item(sid) ?: continue
-                val out = tool(skill["name"] as String, mapOf("text" to text, "cwd" to folder)) {
+                val out = tool(skill["name"] as String, "other", mapOf("text" to text, "cwd" to folder), "Skill") {
                     if (sid == 302L) text.split(Regex("\\n\\s*\\n")).joinToString(" ") { p -> p.trim().split(Regex("(?<=[.!?。！？])")).first().trim() }
                     else words(text).size.toString() + " words, " + text.length + " characters"
                 }
@@ -217,7 +218,7 @@ object Conversations {
             for (d in c["selectedDocs"] as List<*>) {
                 val slug = (d as Map<*, *>)["slugId"]?.toString() ?: continue
                 val page = Computer.page(slug)
-                tool("read_page", mapOf("slugId" to slug, "title" to d["title"])) { page?.get("content") }
+                tool("read_page", "fetch", mapOf("slugId" to slug, "title" to d["title"])) { page?.get("content") }
                 (c["userId"] as Long?)?.let { if (page != null) synchronized(lock) { Computer.markRead(it, slug) } }
                 skillLines.add("Knowledge page " + (page?.get("title") ?: d["title"]) + ": " + (page?.get("content") ?: "not found"))
             }

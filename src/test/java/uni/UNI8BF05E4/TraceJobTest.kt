@@ -88,6 +88,12 @@ class TraceJobTest : HostJobTest() {
         val open = HostDriver.exec("tap 2 tool calls")
         assertTrue(open, open.contains("text.tool-group-title \"read_file; read_file\""))
         assertFalse(open, open.contains("node-spinner"))
+        // Each is a file read: its title, the file, and the folder it was read from.
+        val rows = HostDriver.exec("tap tool-group-toggle")
+        assertTrue(rows, rows.contains("text.node-title \"Read a file\""))
+        val detail = HostDriver.exec("tap Read a file")
+        assertTrue(detail, Regex("text\\.tool-file-name \"trace1\\d*\\.png\"").containsMatchIn(detail))
+        assertTrue(detail, detail.contains("text.tool-file-dir \"/workspace/uploads/\""))
     }
 
     // The reply is drawn as markdown: its list as list rows, its kotlin block as highlighted code.
