@@ -357,14 +357,15 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             }
             // A pick in the "@" popup: an expert becomes the mention (and, on the home, the agent that gets the message); a
             // skill is added to the chosen skills and its trigger text dropped.
+            fun gen_pickExpert_fn(agent: UTSJSONObject) {
+                gen_insertMention_fn(quickTriggerStart.element, quickTriggerEnd.element, agent)
+                emit("expert-agent-select", agent)
+            }
             fun gen_handleQuickPopupSelect_fn(item: UTSJSONObject) {
-                val start = quickTriggerStart.element
-                val end = quickTriggerEnd.element
                 if (quickPopupMode.value == "skill") {
                     gen_handleSkillSelect_fn(item)
                 } else {
-                    gen_insertMention_fn(start, end, item)
-                    emit("expert-agent-select", item)
+                    gen_pickExpert_fn(item)
                 }
                 gen_closeQuickPopup_fn()
             }
@@ -377,10 +378,6 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             }
             fun gen_handleSkillPaymentRequired_fn(item: UTSJSONObject) {
                 (skillPaymentModalRef.value as? VueComponent)?.`$callMethod`("open", item)
-            }
-            fun gen_handleExpertSummon_fn(agent: UTSJSONObject) {
-                gen_insertMention_fn(quickTriggerStart.element, quickTriggerEnd.element, agent)
-                emit("expert-agent-select", agent)
             }
             fun gen_setText_fn(text: String) {
                 messageInfo.value = text
@@ -471,7 +468,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                     _cV(GenComponentsConversationInputExpertSelectSheetExpertSelectSheetClass, _uM("visible" to (openSheet.value == "expert"),
                         "onClose" to fun() { gen_closeSheet_fn("expert") }, "onSelect" to fun(agent: UTSJSONObject) { gen_closeSheet_fn("expert"); gen_insertMention_fn(-1, -1, agent); emit("expert-agent-select", agent) },
                         "onPaymentRequired" to ::gen_handleExpertPaymentRequired_fn), null, 8, _uA("visible")),
-                    _cV(GenComponentsExpertListViewExpertPaymentModalExpertPaymentModalClass, _uM("ref_key" to "expertPaymentModalRef", "ref" to expertPaymentModalRef, "onSummon" to ::gen_handleExpertSummon_fn), null, 512),
+                    _cV(GenComponentsExpertListViewExpertPaymentModalExpertPaymentModalClass, _uM("ref_key" to "expertPaymentModalRef", "ref" to expertPaymentModalRef, "onSummon" to ::gen_pickExpert_fn), null, 512),
                     _cV(GenComponentsSkillListViewSkillPaymentModalSkillPaymentModalClass, _uM("ref_key" to "skillPaymentModalRef", "ref" to skillPaymentModalRef, "onSelect" to ::gen_handleSkillSelect_fn), null, 512),
                     _cV(resolveEasyComponent("skill-select-sheet", GenComponentsConversationInputSkillSelectSheetSkillSelectSheetClass), _uM("visible" to (openSheet.value == "skill"),
                         "onClose" to fun() { gen_closeSheet_fn("skill") }, "onSelect" to ::gen_handleSkillSelect_fn), null, 8, _uA("visible")),
