@@ -43,8 +43,10 @@ internal class PageView(
                 spinner.visibility = View.GONE
                 // 长图(宽高比比视图更窄):以满屏宽为最小缩放,并把显示定位到图片顶端。
                 // 其他图片:按 SSIV 计算的最小缩放设定最大缩放与双击缩放。
-                val fullWidth = ssiv.sWidth
-                val fullHeight = ssiv.sHeight
+                val turned = ssiv.appliedOrientation == SubsamplingScaleImageView.ORIENTATION_90 ||
+                    ssiv.appliedOrientation == SubsamplingScaleImageView.ORIENTATION_270
+                val fullWidth = if (turned) ssiv.sHeight else ssiv.sWidth
+                val fullHeight = if (turned) ssiv.sWidth else ssiv.sHeight
                 if (fullWidth > 0 && fullHeight > 0 && width > 0 && height > 0) {
                     // Tall image: its height/width ratio exceeds the view's. For example,
                     // 1000x5000 in a 1080x2340 view gives 5.0 > 2.17.
@@ -120,6 +122,7 @@ internal class PageView(
     fun load(newUrl: String) {
         // An error state lets the same url reload, which is how tapping the error text retries.
         if (newUrl == url && errText.visibility != View.VISIBLE) return
+        if (newUrl == url) fileCache.remove(newUrl)
         url = newUrl
         fileUrl = ""
         errText.visibility = View.GONE
@@ -170,8 +173,10 @@ internal class PageView(
         val vw = width.toFloat()
         val vh = height.toFloat()
         if (vw <= 0 || vh <= 0) return null
-        val sw = ssiv.sWidth
-        val sh = ssiv.sHeight
+        val turned = ssiv.appliedOrientation == SubsamplingScaleImageView.ORIENTATION_90 ||
+            ssiv.appliedOrientation == SubsamplingScaleImageView.ORIENTATION_270
+        val sw = if (turned) ssiv.sHeight else ssiv.sWidth
+        val sh = if (turned) ssiv.sWidth else ssiv.sHeight
         if (sw <= 0 || sh <= 0) return null
         val cx = vw / 2f
         val cy = vh / 2f
