@@ -100,7 +100,10 @@ open class AgentDetailUtils {
 				if (keys != null) {
 					var i: Number = 0
 					while (i.compareTo(keys.length) < 0) {
-						result.set(keys.get(i), obj.get(keys.get(i))!!)
+						val value = obj.get(keys.get(i))
+						if (value != null) {
+							result.set(keys.get(i), value)
+						}
 						i++
 					}
 				}
