@@ -78,13 +78,24 @@ class AndroidEspProvisioningClient : EspProvisioningClient {
         reject(preflightError);
         return
       }
+      var started = false;
+      var failed = false;
       startNativeEspScan(currentConfig.deviceNamePrefix, currentConfig.serviceUuid, fun(deviceId, deviceName, rssi, primaryServiceUuid){
         this.deviceFoundCb?.invoke(EspProvisioningDevice(deviceId = deviceId, name = deviceName, rssi = rssi, primaryServiceUuid = primaryServiceUuid));
       }, fun(event, detail){
-        // Scan errors after start are only logged. The promise has already resolved, so they never
-        // reach the caller as a rejection.
+        // Scan errors reported while the scan starts reject the promise. Errors after it has
+        // resolved are only logged, since they can no longer reach the caller as a rejection.
+        if (!started) {
+          failed = true;
+          reject(this.error(event, detail));
+          return
+        }
         this.log(level = "error", event = event, detail = detail);
       });
+      if (failed) {
+        return
+      }
+      started = true;
       this.progress(phase = EspProvisioningPhaseEnum.SCANNING, message = "BLE scan started");
       // Resolves as soon as the scan is started. Devices arrive later through the deviceFoundCb
       // set by onDeviceFound, and only the latest registered callback is kept.
