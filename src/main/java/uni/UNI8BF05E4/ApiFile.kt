@@ -90,7 +90,8 @@ fun resolveDownloadedFilePath(fileName: String): String {
 // asked, and always to the app's own server.
 fun downloadFileInApp(url: String, fileName: String, addAuth: Boolean = false, silent: Boolean = false): UTSPromise<String> {
     val target = java.io.File(downloadDir(), safeFileName(fileName)).absolutePath
-    val withToken = addAuth || (getApiBaseUrl().length > 0 && url.startsWith(getApiBaseUrl()))
+    val base = getApiBaseUrl()
+    val withToken = addAuth || (base.length > 0 && url.startsWith(base) && (url.length == base.length || "/?#".indexOf(url[base.length]) >= 0))
     val task = downloadTo(url, if (withToken) buildAuthProtectedFileHeaders() else null, target)
     if (!silent) {
         task.then(fun(path: String) {
