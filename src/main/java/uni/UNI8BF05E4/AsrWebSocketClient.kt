@@ -69,7 +69,7 @@ open class AsrWebSocketClient {
 	/** 预热 WS */
 	open fun preheatConnect(): Unit {
 		this.warmupEnabled = true;
-		if (this.isWarmOpen() || this.isReady()) {
+		if (this.isWarmOpen() || this.isReady() || this.starting) {
 			return;
 		}
 		// A connect already in flight will complete the warmup, so no second socket is opened.
