@@ -33,7 +33,7 @@ suspend fun cascaderUpdate(
     val provinceIndex = getIndexByValue(uniCloudColumns.value, provinceCode)
     val cities = await(getUniCloudArea(_uO("type" to 1, "parent_code" to provinceCode), cache))
     val cityCode = (province + city).padEnd(6, "0")
-    val cityIndex = getIndexByValue(uniCloudColumns.value, cityCode)
+    val cityIndex = getIndexByValue(cities, cityCode)
     val districts = await(getUniCloudArea(_uO("type" to 2, "parent_code" to cityCode), cache))
     // Cities go in first, since the next line reads them back as the province's children.
     updateChildren(uniCloudColumns.value, cities, _uA(provinceIndex))
