@@ -114,7 +114,7 @@ fun messageToJsonObject(m: MessageInfo): UTSJSONObject {
 // A draft whose lists are copies, so edits to it leave the message alone.
 fun cloneMessageInfoDraft(m: MessageInfo): UTSJSONObject {
     val draft = messageToJsonObject(m)
-    for (key in _uA("attachments", "ext", "processingList", "markdownElList", "mcpAskInteractions", "acpPermissionInteractions")) {
+    for (key in _uA("attachments", "ext", "processingList", "markdownElList", "componentExecutedList", "mcpAskInteractions", "acpPermissionInteractions")) {
         val v = draft.get(key)
         if (v is UTSArray<*>) draft.set(key, v.slice())
     }
