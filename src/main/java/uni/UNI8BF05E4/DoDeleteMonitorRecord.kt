@@ -34,7 +34,11 @@ suspend fun doDeleteMonitorRecord(
       // The row is removed locally first, so it disappears before the reset refetch finishes.
       removeRecord(item.id)
       uni_showToast(ShowToastOptions(title = translate("Mobile.Terminal.recordDeleteSuccess"), icon = "none"))
-      fetchList(true).await()
+      try {
+        fetchList(true).await()
+      } catch (e: Throwable) {
+        console.error("fetchList after delete error", e)
+      }
     }
   } catch (e: Throwable) {
     console.error("deleteMonitoring error", e)
