@@ -64,10 +64,10 @@ open class EventBus {
             snapshot.push(arr.get(k))
             k++
         }
-        // 没有参数时不通知监听者
-        if (!numberEquals(args.length, 0)) {
+        // 没有参数时以 null 通知监听者
+        run {
             // Only the first argument reaches listeners; any extra arguments are ignored.
-            val arg = args.get(0)
+            val arg: Any? = if (numberEquals(args.length, 0)) null else args.get(0)
             var i: Number = 0
             while(i < snapshot.length){
                 val cb = snapshot.get(i)
