@@ -78,6 +78,7 @@ open class GenComponentsAddBuddySheetAddBuddySheet : VueComponent {
                         candidates.value = list
                     } catch (e: Throwable) {
                         console.error("add-buddy-sheet load failed:", e)
+                        showToast(ShowToastOptions(title = t("Mobile.Common.operationFailed"), icon = "none"))
                     } finally {
                         loading.value = false
                     }
