@@ -88,7 +88,7 @@ open class GenComponentsAgentIconAgentIcon : VueComponent {
 				}
 				// The target is already shown, so any pending layer is dropped instead of fetched
 				// again.
-				if (targetIcon == loadedIcon.value) {
+				if (targetIcon == loadedIcon.value && shownSrc.value.length > 0) {
 					isVisible.value = false
 					pendingSrc.value = ""
 					requestedIcon.value = ""
@@ -137,7 +137,7 @@ open class GenComponentsAgentIconAgentIcon : VueComponent {
 				}
 				// Only a load for the current request reveals the pending layer, which fades in
 				// over the shown one.
-				if (requestedIcon.value == targetIcon) {
+				if (requestedIcon.value == targetIcon || pendingIcon.value == requestedIcon.value) {
 					isVisible.value = true
 				}
 			}
