@@ -229,13 +229,30 @@ open class GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCard : 
         if (given is UTSJSONObject) {
             for (key in UTSJSONObject.keys(given)) data[key] = given[key]
         }
+        val files = UTSJSONObject()
         val fields = parsedFields
         for (i in 0 until fields.length.toInt()) {
             val f = fields[i]
+            if (f.widget == "file") {
+                val prefilled = data[f.name]
+                val urls = UTSArray<Any?>()
+                if (prefilled is UTSArray<*>) { for (u in prefilled) urls.push(u) } else urls.push(prefilled)
+                val list = UTSArray<UploadFileInfo>()
+                for (u in urls) {
+                    if (u is String && u.length > 0) {
+                        val info = UploadFileInfo()
+                        info.url = u
+                        info.name = u.substring(u.lastIndexOf("/") + 1)
+                        info.type = if (isImageFilePath(u)) "image" else "file"
+                        list.push(info)
+                    }
+                }
+                if (list.length > 0) files[f.name] = list
+            }
             if (data[f.name] == null && (f.widget == "checkboxes" || (f.widget == "file" && f.multiple))) data[f.name] = UTSArray<String>()
         }
         formData = data
-        fileData = UTSJSONObject()
+        fileData = files
     }
     open var getFormStringValue: (String) -> String = GenComponentsAgentInterventionMcpAskQuestionCardMcpAskQuestionCardGetFormStringValueRef(this)
     open fun gen_getFormStringValue_fn(name: String): String {
