@@ -53,9 +53,9 @@ open class GenComponentsAppListCardAppListCard : VueComponent {
                 }
                 var value = n / 1000
                 val unit: String
-                // From one million on, the value is rescaled so 2500000 reads "2.5m" instead of
-                // "2500k".
-                if (n >= 1000000) {
+                // From one million on, or once rounding in thousands would reach 1000k, the value is
+                // rescaled so 2500000 reads "2.5m" instead of "2500k".
+                if (n >= 1000000 || Math.floor(value * 10 + 0.5) >= 10000) {
                     value = n / 1000000
                     unit = "m"
                 } else {
