@@ -93,6 +93,8 @@ open class GenComponentsAudioTranscriptPlayerAudioTranscriptPlayer : VueComponen
             val followResumeDelay: Number = 3000
             var audioCtx: InnerAudioContext? = null
             var loadedMeetingId: Number = 0
+            // bumped on every load and teardown; a load whose number is no longer current is dropped
+            var initSeq: Number = 0
             // seek requested before the audio context exists
             var pendingSeekMs: Number = -1
             // while a seek is in flight, time updates far from the target are ignored until the guard expires
@@ -292,6 +294,7 @@ open class GenComponentsAudioTranscriptPlayerAudioTranscriptPlayer : VueComponen
                     audioCtx = null
                 }
                 loadedMeetingId = 0
+                initSeq++
                 isPlaying.value = false
                 pendingSeekMs = -1
                 seekTargetMs = -1
@@ -301,6 +304,8 @@ open class GenComponentsAudioTranscriptPlayerAudioTranscriptPlayer : VueComponen
             // existing context first; this function only creates and wires a new one.
             val initAudio = fun(autoPlay: Boolean): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
+                    initSeq++
+                    val token = initSeq
                     val meetingId = player.meetingId
                     if (meetingId <= 0 || !player.hasAudio) {
                         return@w
@@ -308,6 +313,9 @@ open class GenComponentsAudioTranscriptPlayerAudioTranscriptPlayer : VueComponen
                     // The recording's address is asked by record type; a failed answer or an empty
                     // address leaves no context.
                     val audioRes = (if (player.recordType == "monitoring") apiVoxMonitoringAudioUrl(meetingId) else apiVoxMeetingAudioUrl(meetingId)).await()
+                    if (!numberEquals(token, initSeq)) {
+                        return@w
+                    }
                     val url = if (apiResCode(audioRes) == SUCCESS_CODE) (apiResData(audioRes) as UTSJSONObject?)?.get("url")?.let { "" + it.toString(10) } ?: "" else ""
                     if (url == "") {
                         return@w
