@@ -74,7 +74,7 @@ open class GenComponentsButtonWrapperButtonWrapper : VueComponent {
 						if (inputType != null && inputType == "Path" && argsName != null) {
 							// Path entries are recorded whenever inputType is "Path" and a name is
 							// present, and later ones with the same name overwrite earlier ones.
-							pathParams.set(argsName, pageJson.get("bindValue") as Any)
+							pathParams.set(argsName, pageJson.get("bindValue") as Any?)
 						}
 						// 收集查询参数到 queryParams
 						// 说明：这里的 queryParams 是一个记录参数的对象
