@@ -319,7 +319,12 @@ open class GenComponentsConnectorListViewConnectorListView : VueComponent {
             return wrapUTSPromise(suspend w@{
                 val busy = setBusy as (String, Boolean) -> Unit
                 busy(item.key, true)
-                val res = await(apiConnectorCredentialSchema(item.rawId))
+                val res = try {
+                    await(apiConnectorCredentialSchema(item.rawId))
+                } catch (e: Throwable) {
+                    busy(item.key, false)
+                    throw e
+                }
                 if (apiResCode(res) != SUCCESS_CODE || apiResData(res) !is UTSJSONObject) {
                     busy(item.key, false)
                     (showApiError as (Any?) -> Unit)(res)
