@@ -425,7 +425,17 @@ open class GenComponentsConversationInputChatUploadImageChatUploadImage : VueCom
                                     "onClick"
                                 ))
                             }
-                            ), 128)
+                            ), 128),
+                            if (isTrue(shouldShowAddButton.value)) {
+                                _cE("view", _uM("key" to 0, "class" to "files-box files-box-plus", "onClick" to fun(){
+                                    emit("onAdd")
+                                }
+                                ), _uA(
+                                    _cE("text", _uM("class" to "iconfont"), "+")
+                                ))
+                            } else {
+                                _cC("v-if", true)
+                            }
                         ), 4)
                     ))
                 ))
