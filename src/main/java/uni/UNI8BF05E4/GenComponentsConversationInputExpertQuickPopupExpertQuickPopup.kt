@@ -120,6 +120,9 @@ open class GenComponentsConversationInputExpertQuickPopupExpertQuickPopup : VueC
                         if (children.length > 0) {
                             appendFileNodes(children, out)
                         }
+                        if (out.length >= 100) {
+                            break
+                        }
                         index++
                         continue
                     }
@@ -157,8 +160,8 @@ open class GenComponentsConversationInputExpertQuickPopupExpertQuickPopup : VueC
                     item.name = name
                     item.path = path
                     out.push(item)
-                    // This break only ends the loop at the current depth. Parent levels keep
-                    // walking after the recursive call returns.
+                    // This break ends the loop at the current depth. Parent levels stop as well
+                    // after the recursive call returns.
                     if (out.length >= 100) {
                         break
                     }
