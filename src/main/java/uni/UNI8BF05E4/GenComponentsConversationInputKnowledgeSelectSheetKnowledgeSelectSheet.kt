@@ -273,7 +273,7 @@ open class GenComponentsConversationInputKnowledgeSelectSheetKnowledgeSelectShee
                         run {
                             var i: Number = 0
                             while (i < tabRects.length) {
-                                tabsWidth = tabsWidth + (if (tabRects[i].width != null) parseFloat("" + tabRects[i].width.toString(10)) else 0)
+                                tabsWidth = tabsWidth + (if (tabRects[i].width != null) parseFloat("" + tabRects[i].width!!.toString(10)) else 0)
                                 i++
                             }
                         }
