@@ -161,12 +161,16 @@ open class GenComponentsConversationInputModelSelectModalModelSelectModal : VueC
                         return@w
                     }
                     isLoading.value = true
+                    val requestedAgentId = __props.agentId
                     try {
                         // The list is emptied before the request, so a failed call, a non-success
                         // code or missing data leaves no options, and no sync is emitted for that
                         // load.
                         modelOptions.value = UTSArray()
-                        val result = await(apiGetAgentModelOptions(__props.agentId)) as UTSJSONObject
+                        val result = await(apiGetAgentModelOptions(requestedAgentId)) as UTSJSONObject
+                        if (!numberEquals(requestedAgentId, __props.agentId)) {
+                            return@w
+                        }
                         val code = apiResCode(result)
                         if (code != SUCCESS_CODE) {
                             return@w
