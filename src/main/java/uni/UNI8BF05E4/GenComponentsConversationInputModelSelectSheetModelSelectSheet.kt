@@ -453,6 +453,7 @@ open class GenComponentsConversationInputModelSelectSheetModelSelectSheet : VueC
             }
             , fun() {
                 loadSequence = loadSequence + 1
+                loading.value = false
                 loadedAgentId = 0
                 preferredModelId = 0
                 systemModels.value = UTSArray<ModelSheetItem>()
