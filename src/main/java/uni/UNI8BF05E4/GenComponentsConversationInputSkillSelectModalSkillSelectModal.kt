@@ -343,12 +343,15 @@ open class GenComponentsConversationInputSkillSelectModalSkillSelectModal : VueC
                                     }
                                 }
                             } else {
-                                // A failed page on load-more keeps the rows already loaded. A
-                                // failed fresh fetch leaves the list empty and marks it as having
-                                // no more data.
+                                // A failed page on load-more keeps the rows already loaded and
+                                // steps the page number back. A failed fresh fetch leaves the
+                                // list empty and marks it as having no more data.
                                 if (!isLoadMore) {
                                     setListByTab(tab, UTSArray())
                                     loadMoreStatus.value = "no-more"
+                                } else {
+                                    page.value--
+                                    loadMoreStatus.value = "more"
                                 }
                             }
                         } else {
@@ -381,6 +384,9 @@ open class GenComponentsConversationInputSkillSelectModalSkillSelectModal : VueC
                         // while a failed load-more keeps what was already shown.
                         if (!isLoadMore) {
                             setListByTab(tab, UTSArray())
+                        } else {
+                            page.value--
+                            loadMoreStatus.value = "more"
                         }
                     } finally{
                         // Only the fetch for the tab still on screen clears the loading and
