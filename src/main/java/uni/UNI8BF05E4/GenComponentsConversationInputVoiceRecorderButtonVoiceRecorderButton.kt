@@ -441,6 +441,7 @@ open class GenComponentsConversationInputVoiceRecorderButtonVoiceRecorderButton 
         fun `setup$lambda$46$gen_setSlideWillCancel_fn`(slideWillCancel: BooleanRef, instance: ComponentInternalInstance, willCancel: Boolean) {
             if (slideWillCancel.element == willCancel) return
             slideWillCancel.element = willCancel
+            (instance.proxy as? ComponentPublicInstance)?.`$forceUpdate`()
             emitTo(instance, "state-change", if (willCancel) "cancel" else "recording")
         }
 
@@ -686,11 +687,12 @@ open class GenComponentsConversationInputVoiceRecorderButtonVoiceRecorderButton 
 
         @JvmStatic
         fun `setup$lambda$46$gen_dismissShortHold_fn`(markDiscarded: KFunction<Unit>, currentState: Ref<String>, hideHoldOverlayNow: KFunction<Unit>, paintIdleAndNotify: KFunction<Unit>, callRecorderStop: KFunction<Unit>) {
-            val wasRecording = currentState.value == "recording"
+            // While pressing, the recorder may already be starting: its start event would find the box idle.
+            val recorderOn = currentState.value == "recording" || currentState.value == "pressing"
             run(markDiscarded)
             run(hideHoldOverlayNow)
             run(paintIdleAndNotify)
-            if (wasRecording) {
+            if (recorderOn) {
                 try {
                     run(callRecorderStop)
                 } catch (e: Throwable) {}
@@ -809,6 +811,7 @@ open class GenComponentsConversationInputVoiceRecorderButtonVoiceRecorderButton 
             }
             // The native side puts the recognised text into the page itself.
             run(resetState)
+            emitTo(ins, "state-change", "idle")
         }
 
         @JvmStatic
