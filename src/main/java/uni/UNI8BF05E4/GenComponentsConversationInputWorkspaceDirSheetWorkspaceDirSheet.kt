@@ -916,7 +916,7 @@ open class GenComponentsConversationInputWorkspaceDirSheetWorkspaceDirSheet : Vu
                                                     "onClick"
                                                 ))
                                             }), 128),
-                                            if (isTrue(numberEquals(entries.value.length, 0) && numberEquals(recentDirs.value.length, 0) && !creating.value && !loading.value)) {
+                                            if (isTrue(numberEquals(entries.value.length, 0) && (currentPath.value.length > 0 || numberEquals(recentDirs.value.length, 0)) && !creating.value && !loading.value)) {
                                                 _cE("view", _uM("key" to 1, "class" to "state-box"), _uA(
                                                     _cE("text", _uM("class" to "state-text"), _tD(t("Mobile.CreateHub.emptyDir")), 1)
                                                 ))
