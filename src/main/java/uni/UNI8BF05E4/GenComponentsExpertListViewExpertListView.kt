@@ -102,7 +102,7 @@ open class GenComponentsExpertListViewExpertListView : VueComponent {
             var requestId: Number = 0
             val viewportInstance = getCurrentInstance()
             var subscriptionEnabled: Boolean = true
-            val debouncedKeyword = ref<String>("")
+            val debouncedKeyword = ref<String>(__props.keyword)
             var debounceTimer: Number? = null
             // Debounce keyword changes before they trigger a reload
             watch(fun(): String {
