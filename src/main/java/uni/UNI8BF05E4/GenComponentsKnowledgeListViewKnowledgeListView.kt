@@ -352,6 +352,8 @@ open class GenComponentsKnowledgeListViewKnowledgeListView : VueComponent {
                     // A space list with no space id is cleared locally and reports 0 without
                     // calling the API.
                     if (__props.type == "space" && __props.spaceId <= 0) {
+                        requestId += 1
+                        loading.value = false
                         allItems.value = UTSArray()
                         items.value = UTSArray()
                         emit("loaded", __props.type, 0)
