@@ -413,7 +413,7 @@ open class GenComponentsPublishedAgentListPublishedAgentList : VueComponent {
                             // The has-more flag and the page number are stored only on a
                             // successful response. A failed page keeps the previous page so
                             // load-more retries it.
-                            hasMoreMap.value[category] = readSquareListHasMore(rawData, pageNum, records.length, 10)
+                            hasMoreMap.value[category] = readSquareListHasMore(rawData, pageNum, records.length, 20)
                             pageMap.value[category] = pageNum
                             bumpListEpoch()
                         } else if (apiResCode(res) != USER_NO_LOGIN && apiResCode(res) != REDIRECT_LOGIN) {
@@ -620,6 +620,7 @@ open class GenComponentsPublishedAgentListPublishedAgentList : VueComponent {
                         // slice gives the pane a new array reference so it re-renders the mutated
                         // agent.
                         agentListMap.value[categoryKey] = list.slice()
+                        bumpListEpoch()
                     }
                 }
                 )
