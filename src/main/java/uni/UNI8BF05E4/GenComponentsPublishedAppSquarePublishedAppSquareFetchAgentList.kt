@@ -21,9 +21,6 @@ suspend fun fetchAgentList(listScope: Ref<String>, category: String, pageNum: Nu
     if (pageNum > 1 && loadingMap.value[key] == true) {
         return
     }
-    if (numberEquals(pageNum, 1) && loadingMap.value[key] == true) {
-        return
-    }
     // Each call bumps the generation for its key, so with two calls in flight the first holds gen
     // 1 and the second gen 2, and only gen 2 may write results.
     val gen = (fetchGenMap.get(key) ?: 0) + 1
@@ -86,7 +83,7 @@ suspend fun fetchAgentList(listScope: Ref<String>, category: String, pageNum: Nu
             } else {
                 agentListMap.value[key] = stabilizePublishedImageUrls(key, list, refreshExistingImages)
             }
-            hasMoreMap.value[key] = readSquareListHasMore(rawData, pageNum, list.length, 10)
+            hasMoreMap.value[key] = readSquareListHasMore(rawData, pageNum, list.length, params.pageSize)
             pageMap.value[key] = pageNum
             bumpListEpoch()
         } else if (apiResCode(res) != USER_NO_LOGIN && apiResCode(res) != REDIRECT_LOGIN) {
