@@ -63,6 +63,7 @@ open class GenComponentsPublishedAppSquareRecentAppIcon : VueComponent {
                 // image is rendered only when src is non-empty.
                 src.value = ""
                 if (s.length == 0) {
+                    resolveSeq = resolveSeq.inc()
                     showDefaultIcon()
                     return
                 }
