@@ -128,7 +128,7 @@ open class GenComponentsRecentUsedAgentItemRecentUsedAgentItem : VueComponent, R
                     _cE("view", _uM("class" to "info-box"), _uA(
                         _cE("view", _uM("class" to "agent-name-row"), _uA(
                             _cE("text", _uM("class" to "agent-name text-ellipsis"), _tD(_ctx.name), 1),
-                            if (isTrue(_ctx.modifiedTime)) {
+                            if (isTrue(_ctx.showModifiedTime) && isTrue(_ctx.modifiedTime)) {
                                 _cE("text", _uM("key" to 0, "class" to "agent-time text-ellipsis"), _tD(_ctx.modifiedTime), 1)
                             } else {
                                 _cC("v-if", true)
