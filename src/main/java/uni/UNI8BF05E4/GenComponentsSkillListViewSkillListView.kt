@@ -592,6 +592,8 @@ open class GenComponentsSkillListViewSkillListView : VueComponent {
                 if (props.externalPayment && action == "select") {
                     paymentHandoffPending = true
                     emit("payment-required", toPayload(item))
+                    await(nextTick())
+                    paymentHandoffPending = false
                     return@w
                 }
                 try {
