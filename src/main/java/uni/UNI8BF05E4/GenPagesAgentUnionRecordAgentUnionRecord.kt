@@ -49,7 +49,7 @@ open class GenPagesAgentUnionRecordAgentUnionRecord : Page {
             val categoryList = ref<UTSArray<CategoryLabel>>(UTSArray<CategoryLabel>())
             val homeCategoryInfo = ref<HomeAgentCategoryInfo>(HomeAgentCategoryInfo())
             // 记录图标加载失败的智能体ID（仅本次页面生命周期内有效）
-            val shownAgentIds = Set<Number>()
+            val shownAgentIds = ref<UTSArray<Number>>(UTSArray<Number>())
             val isRefreshing = ref<Boolean>(false)
             val isFirstLoad = ref<Boolean>(true)
             val isLogin = ref<Boolean>(false)
@@ -92,7 +92,7 @@ open class GenPagesAgentUnionRecordAgentUnionRecord : Page {
             val getAgentIconUrl = fun(id: Number, iconUrl: String): String {
                 // Once an id has failed to load, the default icon is used for it until the page is
                 // torn down.
-                return if (shownAgentIds.has(id)) {
+                return if (shownAgentIds.value.includes(id)) {
                     // 加载失败过，使用默认图标
                     Default__7
                 } else {
@@ -101,7 +101,7 @@ open class GenPagesAgentUnionRecordAgentUnionRecord : Page {
             }
             // 图标加载失败时记录，之后改用默认图标
             val handleIconError = fun(id: Number) {
-                shownAgentIds.add(id)
+                if (!shownAgentIds.value.includes(id)) shownAgentIds.value.push(id)
             }
             val getDefaultIcon = fun(type: String): String {
                 // Picks a fixed icon by categoryType. Unknown types get Default__30.
