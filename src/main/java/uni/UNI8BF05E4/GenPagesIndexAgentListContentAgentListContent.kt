@@ -38,6 +38,7 @@ import io.dcloud.uts._uM
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.div
 import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
@@ -270,7 +271,7 @@ open class GenPagesIndexAgentListContentAgentListContent : VueComponent, AgentLi
                             // Paging stops only after a page comes back empty. A short but
                             // non-empty page still leaves hasMore true.
                             hasMore.value = newItems.length > 0
-                            currentPage.value = page
+                            currentPage.value = page * pageSize / 20
                             // Returns the raw data on success, false when an exception is caught,
                             // and Unit when the response code is not a success.
                             return@w data
@@ -453,8 +454,8 @@ open class GenPagesIndexAgentListContentAgentListContent : VueComponent, AgentLi
                 requestAgentList(currentPage.value + 1)
             }
             // This re-fetches everything loaded so far as a single page 1. For example, after
-            // three pages currentPage is 3, so it requests page 1 with size 60. currentPage is
-            // then set back to 1.
+            // three pages currentPage is 3, so it requests page 1 with size 60. currentPage
+            // then stays at 3.
             val loadData = fun(): UTSPromise<Any?> {
                 return wrapUTSPromise(suspend w@{
                     val total = 20 * currentPage.value
