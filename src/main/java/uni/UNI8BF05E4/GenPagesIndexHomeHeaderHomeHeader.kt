@@ -46,7 +46,7 @@ open class GenPagesIndexHomeHeaderHomeHeader : VueComponent, HomeHeaderProps {
             val agents = ref<UTSArray<CategoryItemInfo>>(_uA<CategoryItemInfo>())
             // Ids of agents whose icon fired onError. It lives as long as this component instance
             // and is only ever added to, so a failed id keeps the default icon.
-            val brokenIcons = Set<Number>()
+            val brokenIcons = ref<UTSArray<Number>>(_uA<Number>())
             // Round-trips the value through JSON so that any object shape can be read by key. It
             // returns "" for null, an empty serialisation or a non-object parse result.
             fun displayName(user: Any?): String {
@@ -81,13 +81,15 @@ open class GenPagesIndexHomeHeaderHomeHeader : VueComponent, HomeHeaderProps {
             // Falls back to the default icon when the icon is empty or has failed to load
             fun iconSrc(id: Number, source: String): String {
                 // An empty source and an id in brokenIcons both show the same fallback icon.
-                if (brokenIcons.has(id) || source.length == 0) {
+                if (brokenIcons.value.includes(id) || source.length == 0) {
                     return default__7
                 }
                 return source
             }
             fun markIconBroken(id: Number) {
-                brokenIcons.add(id)
+                if (!brokenIcons.value.includes(id)) {
+                    brokenIcons.value.push(id)
+                }
             }
             fun onAgentClick(item: CategoryItemInfo) {
                 emit("agent-click", item)
