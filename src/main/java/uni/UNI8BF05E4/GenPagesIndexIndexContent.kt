@@ -1374,6 +1374,8 @@ open class GenPagesIndexIndexContent : VueComponent {
                 if (sending.value || projectCreating.value || activeAgentDetailLoading.value || pinnedProjectConfigLoading.value) {
                     return@w
                 }
+                sending.value = true
+                try {
                 val q = (normalizeSendPayload as (Any) -> UTSJSONObject)(payload)
                 val message = (strOf as (Any?) -> String)(q.get("messageInfo")).trim()
                 val attachments = (collectAttachments as (Any?) -> UTSArray<UTSJSONObject>)(q.get("files"))
@@ -1398,9 +1400,7 @@ open class GenPagesIndexIndexContent : VueComponent {
                     showToast(ShowToastOptions(title = t("Mobile.CreateHub.selectComputer"), icon = "none"))
                     return@w
                 }
-                sending.value = true
                 showLoading(ShowLoadingOptions(title = t("Mobile.Common.loading"), mask = true))
-                try {
                     val res = await(apiAgentConversationCreate(_uO("agentId" to agentId, "devMode" to false)))
                     if (apiResCode(res) != SUCCESS_CODE) {
                         showToast(ShowToastOptions(title = if (apiResMessage(res).length > 0) apiResMessage(res) else t("Mobile.CreateHub.sendFailed"), icon = "none"))
@@ -1470,6 +1470,10 @@ open class GenPagesIndexIndexContent : VueComponent {
                         return@w
                     }
                     if (apiResCode(res) != SUCCESS_CODE) {
+                        activeManualComponents.value = UTSArray()
+                        activeGuideQuestions.value = UTSArray()
+                        activeAgentSandboxId.value = ""
+                        activeDetailAgentType.value = ""
                         return@w
                     }
                     val info = (resObject as (Any?) -> UTSJSONObject?)(apiResData(res)) ?: return@w
@@ -1506,6 +1510,12 @@ open class GenPagesIndexIndexContent : VueComponent {
                     }
                 } catch (e: Throwable) {
                     console.error("[home] agent detail failed", e)
+                    if (numberEquals(sequence, activeAgentDetailSequence.element)) {
+                        activeManualComponents.value = UTSArray()
+                        activeGuideQuestions.value = UTSArray()
+                        activeAgentSandboxId.value = ""
+                        activeDetailAgentType.value = ""
+                    }
                 } finally {
                     if (numberEquals(sequence, activeAgentDetailSequence.element)) {
                         activeAgentDetailLoading.value = false
