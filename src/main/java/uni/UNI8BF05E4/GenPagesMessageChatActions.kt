@@ -234,7 +234,7 @@ internal fun GenPagesMessageChat.Companion.setupLambda388GenSendMediaWithRowFn(i
         if (row.quoteMsgId.length > 0 && quoteTarget.value?.msgId == row.quoteMsgId) quoteTarget.value = null
         val url: String
         try {
-            url = uploadLocal(row.localPath)
+            url = if (row.url.length > 0) row.url else uploadLocal(row.localPath)
         } catch (e: Throwable) {
             if (!isChatCurrent.k0()) return@w
             row.failReason = apiErrorMessage(e)
