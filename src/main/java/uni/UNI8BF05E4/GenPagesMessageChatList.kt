@@ -793,7 +793,7 @@ internal fun GenPagesMessageChat.Companion.gen_flushReadReport_fn(isChatActive: 
             readReportRunning.element = false
         }
         // A newer message came in meanwhile.
-        if (isChatCurrent.k0() && wantedReadSeq.element.toDouble() > reportedReadSeq.element.toDouble()) GenPagesMessageChat.gen_flushReadReport_fn(isChatActive, readReportRunning, wantedReadSeq, reportedReadSeq, convId, isChatCurrent)
+        if (isChatCurrent.k0() && reportedReadSeq.element.toDouble() >= seq.toDouble() && wantedReadSeq.element.toDouble() > reportedReadSeq.element.toDouble()) GenPagesMessageChat.gen_flushReadReport_fn(isChatActive, readReportRunning, wantedReadSeq, reportedReadSeq, convId, isChatCurrent)
     })
 }
 
