@@ -299,12 +299,19 @@ internal fun GenPagesMessageChat.Companion.setupGenParseInlineFn(pushSeg: KFunct
         var matched = false
         for (mark in INLINE_MARKS) {
             if (!raw.startsWith(mark, i)) continue
-            val close = raw.indexOf(mark, i + mark.length)
+            var close = raw.indexOf(mark, i + mark.length)
             if (close <= i + mark.length) continue
+            // "***x***": the inner "*" pair stays whole, so the closing "**" is the last two.
+            if (mark.length > 1 && raw[i + mark.length] == mark[0]) while (close + mark.length < raw.length && raw[close + mark.length] == mark[0]) close++
             flush()
             val inner = raw.substring(i + mark.length, close)
             when (mark) {
-                "**", "__" -> GenPagesMessageChat.setupGenParseInlineFn(pushSeg, inner, true, italic, strike, false, link, out)
+                "**" -> GenPagesMessageChat.setupGenParseInlineFn(pushSeg, inner, true, italic, strike, false, link, out)
+                "__" -> {
+                    val tmp = UTSArray<ImSeg>()
+                    GenPagesMessageChat.setupGenParseInlineFn(pushSeg, inner, bold, italic, strike, false, link, tmp)
+                    for (seg in tmp) pushSegOf(pushSeg, out, seg.text, seg.bold, seg.italic, true, seg.code, seg.strike, seg.spoiler)
+                }
                 "*" -> GenPagesMessageChat.setupGenParseInlineFn(pushSeg, inner, bold, true, strike, false, link, out)
                 "~~" -> GenPagesMessageChat.setupGenParseInlineFn(pushSeg, inner, bold, italic, true, false, link, out)
                 "`" -> pushSegOf(pushSeg, out, inner, false, false, false, true, false, false)
