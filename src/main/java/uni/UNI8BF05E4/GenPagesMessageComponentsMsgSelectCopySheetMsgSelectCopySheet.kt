@@ -138,12 +138,12 @@ open class GenPagesMessageComponentsMsgSelectCopySheetMsgSelectCopySheet : VueCo
                 lastSelectKey = key
                 lastSelectAtMs = Date.now()
                 if (key == "copyAll") {
-                    // A non-empty text prop wins over the box contents, so edits made in the
-                    // textarea are copied only when the prop is empty.
-                    writeClipboardText(if (props.text.length > 0) {
-                        props.text
-                        } else {
+                    // Non-empty box contents win over the text prop, so the text shown in the
+                    // textarea is what gets copied; the prop is used only when the box is empty.
+                    writeClipboardText(if (boxText.value.length > 0) {
                         boxText.value
+                        } else {
+                        props.text
                     }
                     , fun(){
                         showToast(ShowToastOptions(title = translateText("Mobile.Common.copySuccess"), icon = "none"))
