@@ -235,6 +235,7 @@ open class GenPagesMessageQuoteDetail : io.dcloud.uniapp.framework.Page {
 					resolveDisplayImageUrl(src, 420, 420).then(fun(next: String) {
 						if (next != src) {
 							att.url = next
+							qdInlineAtts.value = qdInlineAtts.value.slice()
 						}
 					}).`catch`(fun(_err: Any?) {})
 					idx++
