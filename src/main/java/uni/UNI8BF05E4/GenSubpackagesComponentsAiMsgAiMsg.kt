@@ -634,6 +634,10 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
                 traceStartedAt = 0
                 traceNow.value = Date.now()
                 stopTraceTimer()
+                if (traceRunning.value) {
+                    traceStartedAt = Date.now()
+                    startTraceTimer()
+                }
             }
             // Floors to whole seconds and pads seconds to two digits. Example: 125000 ms gives 125
             // s, so 2 minutes and 5 seconds, "2:05".
@@ -657,7 +661,11 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
                 if (raw.length == 0) {
                     return 0
                 }
-                return Date(raw).getTime()
+                val ms = Date(raw).getTime()
+                if (!numberEquals(ms, ms)) {
+                    return 0
+                }
+                return ms
             }
             val traceElapsedText = computed<String>(fun(): String {
                 val metrics = turnTrace.value.metrics
@@ -1159,6 +1167,9 @@ open class GenSubpackagesComponentsAiMsgAiMsg : VueComponent {
             }
             fun toggleTraceGroupItem(item: TraceItem) {
                 traceGroupUserToggled.add(item.id)
+                if (traceGroupExpanded.get(item.id) == null) {
+                    traceGroupExpanded.set(item.id, item.active)
+                }
                 toggleTraceGroup(item.id)
             }
             return fun(): Any? {
