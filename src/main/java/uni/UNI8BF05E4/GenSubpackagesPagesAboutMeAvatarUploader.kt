@@ -46,6 +46,14 @@ open class GenSubpackagesPagesAboutMeAvatarUploader(__ins: ComponentInternalInst
             var isUploading = ref(false)
             var isTouchActive = ref(false)
             var imageLoadFailed = ref(false)
+            // A new avatar prop gets a fresh load attempt instead of keeping an earlier image error.
+            watch(fun(): String {
+                return __props.avatar
+            }
+            , fun(_kVal: String){
+                imageLoadFailed.value = false
+            }
+            )
             var setTouchActive = fun(active: Boolean){
                 isTouchActive.value = active
             }
