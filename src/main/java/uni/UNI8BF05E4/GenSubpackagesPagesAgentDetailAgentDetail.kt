@@ -128,7 +128,7 @@ open class GenSubpackagesPagesAgentDetailAgentDetail : Page {
             }
             val evalBridgeJS = ::gen_evalBridgeJS_fn
             fun gen_asBridgeRecord_fn(value: Any?): UTSJSONObject {
-                return gen_asBridgeRecord_fn(value)
+                return Companion.gen_asBridgeRecord_fn(value)
             }
             fun gen_bridgeFieldString_fn(record: UTSJSONObject?, field: String, fallback: String): String {
                 return Companion.gen_bridgeFieldString_fn(record, field, fallback)
@@ -311,6 +311,8 @@ open class GenSubpackagesPagesAgentDetailAgentDetail : Page {
             fun gen_beginStreamAsr_fn() {
                 // The file is pushed after the stop; nothing streams while recording.
                 nativeStreamPipeline.element = null
+                // No live voice detection: the recognizer decides whether there was speech.
+                nativeVadSpeechDetected.element = true
             }
             fun gen_nativeStartRecord_fn() {
                 `setup$lambda$48$gen_nativeStartRecord_fn`(nativeRecordStartRetries, nativeRecordingActive, nativeSuppressNextStop, ensureNativeRecorder, nativeAsrSessionActive, nativeAsrWaitingResult, nativeVadSpeechDetected, nativeReadyReached, nativeStreamFallbackArmed, clearNativeNoSpeechWatchdog, nativeStreamOnSpeechStart, ::gen_beginStreamAsr_fn, nativeStreamPipeline, nativeRecordingStopArrived, nativeRecordingDiscarded, nativeRecordingStartPending, ::gen_ensureNativeMicPermission_fn, evalBridgeJS, jsonStringifyForBridge, t, ::gen_guideNativeMicPermissionSettings_fn, ::gen_buildNativeRecordOptions_fn, ::gen_armNativeRecordStartWatchdog_fn, ::gen_armNativeNoSpeechWatchdog_fn, clearNativeRecordStartWatchdog, readRecorderErrorMessage, ::gen_resetNativeRecorder_fn)
@@ -757,6 +759,7 @@ open class GenSubpackagesPagesAgentDetailAgentDetail : Page {
                     if (!perm.canAskAgain) (guideNativeMicPermissionSettings as () -> Unit)()
                     return
                 }
+                if (!nativeRecordingStartPending.element) return
                 nativeRecordStartRetries.element = 0
                 nativeSuppressNextStop.element = false
                 nativeRecordingStopArrived.element = false
@@ -1116,6 +1119,7 @@ open class GenSubpackagesPagesAgentDetailAgentDetail : Page {
                     return
                 }
                 showToast(ShowToastOptions(title = message, icon = "none"))
+                (evalNativeMediaFiles as (Boolean, String, Boolean, String, UTSArray<UTSJSONObject>) -> Unit)(false, requestId, false, "", UTSArray())
             }))
         }
 
