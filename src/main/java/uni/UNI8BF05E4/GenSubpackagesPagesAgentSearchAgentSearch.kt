@@ -345,6 +345,10 @@ open class GenSubpackagesPagesAgentSearchAgentSearch : io.dcloud.uniapp.framewor
                         } else {
                             await(queryUserAgents(QueryUserAgentsParams(agentType = currentTabType, pageNum = pageNo, pageSize = 10, keyword = searchKey)))
                         }
+                        // A response for a keyword that is no longer in the box is dropped.
+                        if (searchKey != keyword.value) {
+                            return@w
+                        }
                         val resObj = toJSONOrNull(res)
                         if (resObj == null || resObj["code"] as? Number != 0) {
                             // A failed first page clears the list so stale results from the
