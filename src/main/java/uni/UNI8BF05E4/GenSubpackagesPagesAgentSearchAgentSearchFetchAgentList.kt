@@ -93,8 +93,8 @@ suspend fun fetchAgentList(
         if (data != null) {
             val jsonStr2 = JSON.stringify(data)
             if (jsonStr2 != null && jsonStr2.length > 0 && jsonStr2.charAt(0) == "[") {
-                // With no page count, a page shorter than 10 items after filtering ends paging.
-                hasMore.value = if (filteredList.length < params.pageSize) { false } else { true }
+                // With no page count, a page shorter than 10 items before filtering ends paging.
+                hasMore.value = if (list.length < params.pageSize) { false } else { true }
             } else {
                 // pageNum is the fallback page count. For example, pages 3 at pageNum 3 sets
                 // hasMore false.
