@@ -156,7 +156,7 @@ open class GenSubpackagesPagesChatConversationComponentComponentsAgentConversati
             val handleLoadMore = fun(){
                 // Scrolling to the bottom does nothing once paging has ended or while a request is
                 // in flight.
-                if (!hasMore.value || loading.value) {
+                if (!hasMore.value || loading.value || refreshing.value) {
                     return
                 }
                 loading.value = true
