@@ -220,7 +220,7 @@ open class GenSubpackagesPagesChatConversationComponentComponentsAgentSubscripti
                             var index: Number = 0
                             while (index < cardRects.length) {
                                 val cardHeight: Number = if (cardRects[index].height != null) {
-                                    parseFloat("" + cardRects[index].height.toString(10))
+                                    parseFloat("" + cardRects[index].height!!.toString(10))
                                 } else {
                                     0
                                 }
