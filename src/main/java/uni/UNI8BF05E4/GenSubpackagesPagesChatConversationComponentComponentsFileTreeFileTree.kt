@@ -184,13 +184,8 @@ open class GenSubpackagesPagesChatConversationComponentComponentsFileTreeFileTre
             // fallback height. Failures are only logged and leave the previous size.
             val refreshContainerRect = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    val instance = getCurrentInstance()
-                    // With no current instance nothing is measured and the current size stays.
-                    if (instance == null) {
-                        return@w
-                    }
                     try {
-                        val rect = await(getRect(".file-tree-measure", instance.proxy!!))
+                        val rect = await(getRect(".file-tree-measure", __ins.proxy!!))
                         if (rect != null) {
                             val width = rect.width
                             val height = rect.height
@@ -322,11 +317,10 @@ open class GenSubpackagesPagesChatConversationComponentComponentsFileTreeFileTre
                     console.error("保存按钮位置失败:", error)
                 }
             }
-            // The container is re-measured before the start point is recorded, so the drag clamps
-            // against the current size.
+            // The start point is recorded first and the container is then re-measured, so the drag
+            // clamps against the current size.
             val handleTouchStart = fun(e: UniTouchEvent): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    await(refreshContainerRect())
                     // A touch list with no points records nothing.
                     if (numberEquals(e.touches.length, 0)) {
                         return@w
@@ -340,6 +334,7 @@ open class GenSubpackagesPagesChatConversationComponentComponentsFileTreeFileTre
                     // A new touch starts as a tap. onTouchMove promotes it to a drag only past the
                     // threshold.
                     isDragging.value = false
+                    await(refreshContainerRect())
                 })
             }
             val onTouchMove = fun(event: UniTouchEvent) {
