@@ -88,7 +88,7 @@ open class GenSubpackagesPagesChatConversationComponentComponentsRelatedConversa
                     // Resolved from the current agentInfo each time the list loads; 0 means no
                     // usable id, and then agentId stays unset on params so the request is
                     // unfiltered.
-                    val agentId = resolveAgentId(conversation.agentInfo)
+                    val agentId: Number = conversation.agentInfo?.let { resolveAgentId(it) } ?: 0
                     val params = ConversationListParams()
                     if (agentId > 0) {
                         params.agentId = agentId
