@@ -283,8 +283,8 @@ open class GenSubpackagesPagesCreateConversationCreateConversation : Page {
             val handleSendMessage = fun(data: Any?): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     // Drop repeat sends while one is still in flight, so a double tap cannot
-                    // create two conversations. The flag is raised only after the input, login and
-                    // agent checks pass.
+                    // create two conversations. The flag is raised once the input check passes,
+                    // and cleared again if the login or agent check stops the send.
                     if (sending.value) {
                         return@w
                     }
@@ -303,8 +303,15 @@ open class GenSubpackagesPagesCreateConversationCreateConversation : Page {
                     }
                     // The login check comes before the agent check. When there is no token,
                     // ensureLoggedIn has already sent the user to login, so just stop here.
-                    val isLoggedIn = await(ensureLoggedIn())
+                    sending.value = true
+                    val isLoggedIn = try {
+                        await(ensureLoggedIn())
+                    } catch (e: Throwable) {
+                        sending.value = false
+                        throw e
+                    }
                     if (!isLoggedIn) {
+                        sending.value = false
                         return@w
                     }
                     val currentAgentId = defaultAgentId.value
@@ -315,12 +322,12 @@ open class GenSubpackagesPagesCreateConversationCreateConversation : Page {
                             title = t("Mobile.CreateHub.noDefaultAgent"),
                             icon = "none"
                         ))
+                        sending.value = false
                         return@w
                     }
                     // Every return after this point sits inside the try, so the finally below
                     // always clears the flag and hides the loading mask, even on the early error
                     // returns.
-                    sending.value = true
                     showLoading(ShowLoadingOptions(title = t("Mobile.Page.loading"), mask = true))
                     try {
                         val createRes = await(apiAgentConversationCreate(_uO("agentId" to currentAgentId, "devMode" to false))) as UTSJSONObject
