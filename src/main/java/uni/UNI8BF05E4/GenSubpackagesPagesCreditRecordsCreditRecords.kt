@@ -166,6 +166,7 @@ open class GenSubpackagesPagesCreditRecordsCreditRecords : io.dcloud.uniapp.fram
       // page.
       val lastIdRef = ref<Number?>(null)
       val hasMore = ref(true)
+      var fetchSeq = 0
       
       val goBack = fun() {
           jumpNavigateBack()
@@ -174,9 +175,11 @@ open class GenSubpackagesPagesCreditRecordsCreditRecords : io.dcloud.uniapp.fram
       // 接口调用核心函数，支持首次加载、类型筛选后的重置以及上拉加载更多
       val fetchCreditRecords = fun(isInit: Boolean): UTSPromise<Unit> {
         return wrapUTSPromise(suspend w@{
-              // A call made while another request is in flight is dropped, not queued. Refresh,
-              // filter change and load-more all share this one flag.
-              if (loading.value) return@w;
+              // A load-more call made while another request is in flight is dropped, not queued.
+              // An init call always starts, and any older request still in flight is ignored.
+              if (loading.value && !isInit) return@w;
+              fetchSeq++
+              val seq = fetchSeq
               
               loading.value = true;
               try {
@@ -195,6 +198,7 @@ open class GenSubpackagesPagesCreditRecordsCreditRecords : io.dcloud.uniapp.fram
                   }
                   
                   val res = await(apiGetCreditFlows(toAnyRecord(params)));
+                  if (seq != fetchSeq) return@w;
                   
                   // A non-success code or null data leaves the list, the cursor and hasMore as
                   // they were. Only the loading flags are reset, in finally.
@@ -207,6 +211,7 @@ open class GenSubpackagesPagesCreditRecordsCreditRecords : io.dcloud.uniapp.fram
                       
                       if (isInit) {
                           creditList.value = newList;
+                          lastIdRef.value = null;
                       } else {
                           // Existing items stay in their order and the new page is appended after
                           // them. The whole array is then swapped in with a single assignment.
@@ -238,12 +243,14 @@ open class GenSubpackagesPagesCreditRecordsCreditRecords : io.dcloud.uniapp.fram
                   // user can retry by refreshing or scrolling.
                   console.error("加载积分明细异常:", err);
               } finally {
-                  // Runs on success, failure and early errors alike. Without it, loading would
-                  // stay true and every later fetch would be dropped by the guard at the top.
-                  loading.value = false;
-                  // This also stops the pull-to-refresh spinner when a load-more request finishes.
-                  // That is harmless, since no refresh was showing then.
-                  refresherTriggered.value = false;
+                  // Runs on success, failure and early errors alike; only the latest request resets
+                  // the flags. Without it, loading would stay true and load-more would be dropped.
+                  if (seq == fetchSeq) {
+                      loading.value = false;
+                      // This also stops the pull-to-refresh spinner when a load-more request finishes.
+                      // That is harmless, since no refresh was showing then.
+                      refresherTriggered.value = false;
+                  }
               }
           });
       }
@@ -253,7 +260,6 @@ open class GenSubpackagesPagesCreditRecordsCreditRecords : io.dcloud.uniapp.fram
           // The old items stay visible during a refresh. They are replaced only when the first
           // page arrives.
           refresherTriggered.value = true;
-          lastIdRef.value = null;
           hasMore.value = true;
           fetchCreditRecords(true);
       }
