@@ -109,7 +109,7 @@ open class GenSubpackagesPagesExternalLinkExternalLink: Page {
 						currentValue = list[list.length - 1]
 						continue
 					}
-					val currentObject = currentValue as UTSJSONObject
+					val currentObject = currentValue as? UTSJSONObject ?: break
 					val messageType = currentObject["type"]
 					if (messageType != null) {
 						parsedTitleObject = currentObject
