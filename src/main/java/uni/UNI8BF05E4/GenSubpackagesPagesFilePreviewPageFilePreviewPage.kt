@@ -215,8 +215,8 @@ open class GenSubpackagesPagesFilePreviewPageFilePreviewPage : io.dcloud.uniapp.
                     // The source is read before the parameter checks, so the share button picks
                     // the right branch even when loading stops early.
                     previewSource.value = if (source != null) "" + source.toString(10) else ""
-                    val cId = query["cId"] as String
-                    val rawFileProxyUrl = query["fileProxyUrl"] as String
+                    val cId = (query["cId"] as String?) ?: ""
+                    val rawFileProxyUrl = (query["fileProxyUrl"] as String?) ?: ""
                     // Both parameters are required. Each early return clears isLoading itself,
                     // because it happens before the try with its finally.
                     if (cId.length == 0 || rawFileProxyUrl.length == 0) {
@@ -293,6 +293,7 @@ open class GenSubpackagesPagesFilePreviewPageFilePreviewPage : io.dcloud.uniapp.
                         }
                     } catch (e: Throwable) {
                         console.error("\u6784\u5efa\u9884\u89c8URL\u5931\u8d25:", e)
+                        uni_showToast(ShowToastOptions(title = t("Mobile.FilePreview.getShareKeyFailed"), icon = "none", duration = 2000))
                     } finally {
                         isLoading.value = false
                     }
