@@ -234,12 +234,16 @@ open class GenSubpackagesPagesImForwardImForward : io.dcloud.uniapp.framework.Pa
                     // when it finishes, so clearing the keyword cannot be overwritten by a slower
                     // earlier search.
                     searchSeq++
+                    val seq = searchSeq
                     searching.value = true
                     loadFailed.value = false
                     try {
                         // Recent conversations are fetched with an empty keyword and a limit of
                         // 50. Search uses a limit of 20 for each of its two requests.
                         val res = await(apiImConversations("", 50)) as UTSJSONObject
+                        if (!numberEquals(seq, searchSeq) || keyword.value.trim().length > 0) {
+                            return@w
+                        }
                         // On a non-success code or an exception, the earlier rows stay in place,
                         // but loadFailed is raised. The empty-state text shows only if rows is
                         // empty.
@@ -267,8 +271,10 @@ open class GenSubpackagesPagesImForwardImForward : io.dcloud.uniapp.framework.Pa
                         resolveRowAvatars()
                         searching.value = false
                     } catch (e: Throwable) {
-                        searching.value = false
-                        loadFailed.value = true
+                        if (numberEquals(seq, searchSeq) && keyword.value.trim().length == 0) {
+                            searching.value = false
+                            loadFailed.value = true
+                        }
                     }
                 })
             }
