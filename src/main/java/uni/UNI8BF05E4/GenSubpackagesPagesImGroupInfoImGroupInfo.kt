@@ -171,7 +171,7 @@ open class GenSubpackagesPagesImGroupInfoImGroupInfo : Page {
             val dndFlag = ref(false)
             val topFlag = ref(false)
             val myNick = ref("")
-            var allowInviteRaw = ""
+            val allowInviteRaw = ref("")
             val members: Ref<UTSArray<GiMember>> = ref<UTSArray<GiMember>>(UTSArray())
             val joinPending: Ref<Number> = ref(0)
             val isManager = computed(fun(): Boolean {
@@ -183,7 +183,7 @@ open class GenSubpackagesPagesImGroupInfoImGroupInfo : Page {
             val canInvite = computed(fun(): Boolean {
                 // Managers may always invite. Others may invite unless the server sent exactly
                 // "false"; a missing flag leaves allowInviteRaw empty, which also allows inviting.
-                return isManager.value || allowInviteRaw != "false"
+                return isManager.value || allowInviteRaw.value != "false"
             }
             )
             val visibleMembers = computed(fun(): UTSArray<GiMember> {
@@ -373,7 +373,7 @@ open class GenSubpackagesPagesImGroupInfoImGroupInfo : Page {
                             myNick.value = readString(data, "myNickName")
                             val invRaw = data.get("allowMemberInvite")
                             // The value is kept as text; canInvite only compares it with "false".
-                            allowInviteRaw = if (invRaw == null) {
+                            allowInviteRaw.value = if (invRaw == null) {
                                 ""
                             } else {
                                 "" + invRaw.toString_number_nullable(10)
@@ -514,6 +514,7 @@ open class GenSubpackagesPagesImGroupInfoImGroupInfo : Page {
                 // The switch has already flipped to this value. On success it is kept; a
                 // non-success code or a rejected call sets the opposite value and shows a toast.
                 val optimistic = (e as UniSwitchChangeEvent).detail.value
+                dndFlag.value = optimistic
                 apiImConvSetDnd(convId.value, optimistic)
                     .then(fun(res: UTSJSONObject) {
                         if (apiResCode(res) == SUCCESS_CODE) {
@@ -533,6 +534,7 @@ open class GenSubpackagesPagesImGroupInfoImGroupInfo : Page {
             fun handleTopChange(e: Any) {
                 // This uses the same optimistic pattern as handleDndChange, for pinning.
                 val optimistic = (e as UniSwitchChangeEvent).detail.value
+                topFlag.value = optimistic
                 apiImConvSetTop(convId.value, optimistic)
                     .then(fun(res: UTSJSONObject) {
                         if (apiResCode(res) == SUCCESS_CODE) {
