@@ -91,6 +91,9 @@ open class GenSubpackagesPagesImNewPartnerImNewPartner : io.dcloud.uniapp.framew
             // Set while a conversation is being opened so that repeated taps do not start several
             // requests or redirects. The finally block resets it on every path.
             var navigating: Boolean = false
+            // Set when a load is requested while another is in flight, so one more load runs
+            // after it finishes.
+            var recordsReloadQueued: Boolean = false
             // Last loaded status per userId, used to choose each hit's button. It is empty until
             // the first successful load, so every hit shows "add" before then.
             val contactStatusByUserId = Map<String, Number>()
@@ -291,9 +294,10 @@ open class GenSubpackagesPagesImNewPartnerImNewPartner : io.dcloud.uniapp.framew
             }
             fun loadRecords(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    // Overlapping loads are refused. A call made while one is in flight returns at
-                    // once without reloading.
+                    // Overlapping loads are not started. A call made while one is in flight returns
+                    // at once and queues one more load after the current one.
                     if (recordsLoading.value) {
+                        recordsReloadQueued = true
                         return@w
                     }
                     recordsLoading.value = true
@@ -387,6 +391,12 @@ open class GenSubpackagesPagesImNewPartnerImNewPartner : io.dcloud.uniapp.framew
                         recordsLoading.value = false
                         recordsFailed.value = true
                     }
+                     finally {
+                        if (recordsReloadQueued) {
+                            recordsReloadQueued = false
+                            loadRecords()
+                        }
+                    }
                 }
                 )
             }
@@ -450,8 +460,8 @@ open class GenSubpackagesPagesImNewPartnerImNewPartner : io.dcloud.uniapp.framew
                         val res = await(apiImContactAccept(row.userId))
                         if (apiResCode(res) == SUCCESS_CODE) {
                             uni_showToast(ShowToastOptions(title = t("Mobile.Message.contactAccepted"), icon = "none"))
-                            // Not awaited. If a load is already running, its guard makes this call
-                            // a no-op.
+                            // Not awaited. If a load is already running, its guard queues one more
+                            // load after it.
                             loadRecords()
                         } else {
                             uni_showToast(ShowToastOptions(title = t("Mobile.Common.operationFailed"), icon = "none"))
@@ -604,6 +614,8 @@ open class GenSubpackagesPagesImNewPartnerImNewPartner : io.dcloud.uniapp.framew
                     resetSearch()
                     return
                 }
+                // A reply for the previous keyword that arrives during the debounce is discarded.
+                searchSeq++
                 // Debounce: search only once typing pauses
                 searchTimer = setTimeout(fun() {
                     // Cleared before the search runs so that -1 again means no timer is pending.
