@@ -451,6 +451,10 @@ open class GenSubpackagesPagesImSearchImSearch : Page {
             return out
         }
 
+        // The msg tab's next page and whether the last page came back full, per page instance.
+        private class MsgPaging(var page: Number, var more: Boolean)
+        private val msgPagingOf = java.util.WeakHashMap<Any, MsgPaging>()
+
         private fun toastText(title: String) {
             showToast(ShowToastOptions(title = title, icon = "none"))
         }
@@ -612,11 +616,11 @@ open class GenSubpackagesPagesImSearchImSearch : Page {
             }
             var page: Number = 1
             if (isLoadMore) {
-                val have = msgRows.value.length
-                if (msgLoading.value || have == 0 || have % msgPageSize != 0 || msgLoadedKw.element != kw) {
+                val paging = msgPagingOf[msgRows]
+                if (msgLoading.value || paging == null || !paging.more || msgLoadedKw.element != kw) {
                     return
                 }
-                page = Math.floor(have / msgPageSize) + 1
+                page = paging.page
             } else {
                 msgAllLoading.value = true
                 msgAllRows.value = _uA()
@@ -630,6 +634,7 @@ open class GenSubpackagesPagesImSearchImSearch : Page {
                 msgLoading.value = false
                 msgAllLoading.value = false
                 val items = (parseMsgItems as (UTSJSONObject) -> UTSArray<MsgHit>)(res)
+                msgPagingOf[msgRows] = MsgPaging(page + 1, readList(res).length >= msgPageSize)
                 if (isLoadMore) {
                     msgRows.value = msgRows.value.concat(items)
                 } else {
