@@ -55,6 +55,7 @@ open class GenSubpackagesPagesMyOrdersMyOrders : Page {
             val loading = ref(false)
             val isFirstLoad = ref(true)
             val hasMore = ref(true)
+            var requestSeq = 0
             val fetchOrders = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     // Drops the call while a request is in flight or after the last page, so
@@ -66,6 +67,7 @@ open class GenSubpackagesPagesMyOrdersMyOrders : Page {
                     // Set before the first await so that a call arriving during the request hits
                     // the guard above.
                     loading.value = true
+                    val seq = requestSeq
                     try {
                         val params = Map<String, Any?>()
                         params.set("pageNum", currentPage.value)
@@ -76,6 +78,9 @@ open class GenSubpackagesPagesMyOrdersMyOrders : Page {
                             params.set("orderStatus", currentStatus.value)
                         }
                         val res = await(apiGetMyBillOrders(toAnyRecord(params)))
+                        if (seq != requestSeq) {
+                            return@w
+                        }
                         if (apiResCode(res) == SUCCESS_CODE) {
                             val data = apiResData(res)
                             if (data != null) {
@@ -139,6 +144,9 @@ open class GenSubpackagesPagesMyOrdersMyOrders : Page {
                         }
                     } catch (e: Throwable) {
                         console.error("加载订单列表失败:", e)
+                        if (seq != requestSeq) {
+                            return@w
+                        }
                         // A thrown error also ends paging. Only the first page clears the list, so
                         // rows already loaded stay visible after a later page fails.
                         if (numberEquals(currentPage.value, 1)) {
@@ -149,8 +157,10 @@ open class GenSubpackagesPagesMyOrdersMyOrders : Page {
                         // Runs on every outcome, including the early returns. The first-load
                         // placeholder is therefore always replaced by either the list or the empty
                         // state.
-                        loading.value = false
-                        isFirstLoad.value = false
+                        if (seq == requestSeq) {
+                            loading.value = false
+                            isFirstLoad.value = false
+                        }
                     }
                 })
             }
@@ -172,6 +182,8 @@ open class GenSubpackagesPagesMyOrdersMyOrders : Page {
                 // placeholder shows in place of the previous status's orders.
                 isFirstLoad.value = true
                 orderList.value = UTSArray()
+                requestSeq++
+                loading.value = false
                 fetchOrders()
             }
             val loadMore = fun() {
