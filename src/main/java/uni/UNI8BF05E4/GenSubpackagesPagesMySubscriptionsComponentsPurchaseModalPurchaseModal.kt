@@ -28,6 +28,7 @@ import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
+import io.dcloud.uts.console
 import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString_number_nullable
@@ -167,7 +168,7 @@ open class GenSubpackagesPagesMySubscriptionsComponentsPurchaseModalPurchaseModa
                                 var i: Number = 0
                                 while (i < items.length) {
                                     // A null element makes the `!!` throw. The catch below then
-                                    // swallows it, so the whole batch is dropped and the previous
+                                    // logs it, so the whole batch is dropped and the previous
                                     // list stays.
                                     list.push(CreditPackageItem(packageNumberValue, getPackageValue, packageStringValue, items[i]!!))
                                     i++
@@ -179,6 +180,7 @@ open class GenSubpackagesPagesMySubscriptionsComponentsPurchaseModalPurchaseModa
                             packages.value = list
                         }
                     } catch (e: Throwable) {
+                        console.error("fetchPackages failed", e)
                     } finally {
                         loading.value = false
                     }
