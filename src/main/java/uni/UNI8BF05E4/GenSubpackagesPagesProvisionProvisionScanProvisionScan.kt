@@ -38,6 +38,9 @@ open class GenSubpackagesPagesProvisionProvisionScanProvisionScan : Page {
             // 0 means no stop timeout is pending. It is reset only when the timeout fires or a
             // device is selected.
             var scanStopTimer: Number = 0
+            // True once the button has opened app settings for the current failed scan, so the
+            // next tap tries a scan again.
+            var authorizeSettingOpened = false
             val i18nParam = fun(key: String, number: Number): Map<String, Any> {
                 val params = Map<String, Any>()
                 params.set(key, number)
@@ -79,13 +82,14 @@ open class GenSubpackagesPagesProvisionProvisionScanProvisionScan : Page {
                     // resolves, not from a rejected promise.
                     val error = controller.error.value
                     if (error != null) {
+                        authorizeSettingOpened = false
                         scanning.value = false
                         stopCountdown()
                         // Hides the list and shows the blocking panel with the error text.
                         bleReady.value = false
                         bleBlockText.value = t(error.i18nKey)
-                        // This key also drives onRescan: with it, the button opens app settings
-                        // instead of rescanning. Both checks must use the same key.
+                        // This key also drives onRescan: with it, the button first opens app
+                        // settings, and the next tap rescans. Both checks must use the same key.
                         bleBlockBtnText.value = if (error.i18nKey == "Mobile.Provision.Scan.noPermission") t("Mobile.Provision.Scan.goAuthorize") else t("Mobile.Provision.Scan.rescan")
                         return@w
                     }
@@ -120,8 +124,9 @@ open class GenSubpackagesPagesProvisionProvisionScanProvisionScan : Page {
                 if (controller.error.value != null) {
                     val error = controller.error.value!!
                     // Without permission, a rescan would fail the same way. The user is sent to
-                    // system settings, and no scan starts here.
-                    if (error.i18nKey == "Mobile.Provision.Scan.noPermission") {
+                    // system settings first, and the next tap starts a scan.
+                    if (error.i18nKey == "Mobile.Provision.Scan.noPermission" && !authorizeSettingOpened) {
+                        authorizeSettingOpened = true
                         openAppAuthorizeSetting(OpenAppAuthorizeSettingOptions())
                         return
                     }
