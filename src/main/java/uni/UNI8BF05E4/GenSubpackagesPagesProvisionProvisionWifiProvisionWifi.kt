@@ -85,10 +85,10 @@ open class GenSubpackagesPagesProvisionProvisionWifiProvisionWifi : Page {
                 return !scanBlocked.value && scanStatus.value != "unsupported"
             })
             val canStart = computed(fun(): Boolean {
-                // The button is disabled while a submission or scan is in progress, and when the
-                // scan failed or found nothing. startProvision does its own checks, because the
-                // button stays clickable when disabled.
-                if (submitting.value || scanning.value || scanStatus.value == "error" || scanStatus.value == "empty") {
+                // The button is disabled while a submission or scan is in progress, and in scan
+                // mode when the scan failed or found nothing. startProvision does its own checks,
+                // because the button stays clickable when disabled.
+                if (submitting.value || scanning.value || (isScanAvailable.value && (scanStatus.value == "error" || scanStatus.value == "empty"))) {
                     return false
                 }
                 if (isScanAvailable.value) {
