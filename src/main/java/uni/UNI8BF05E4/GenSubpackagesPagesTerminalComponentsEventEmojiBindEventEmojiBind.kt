@@ -290,7 +290,14 @@ open class GenSubpackagesPagesTerminalComponentsEventEmojiBindEventEmojiBind : V
                 return wrapUTSPromise<Unit>(w@{
                     // emotion 为空表示回退默认
                     val isReset = emotion == ""
-                    val resp = apiVoxSetEventEmotion(props.deviceId, row.event, emotion, emotionUrl, emotionLabel).await()
+                    val resp = try {
+                        apiVoxSetEventEmotion(props.deviceId, row.event, emotion, emotionUrl, emotionLabel).await()
+                    } catch (err: Throwable) {
+                        console.error("[EventEmoji] applyEmotion error", err)
+                        // 保存出错：重新拉取以恢复服务端状态
+                        fetchEventEmotions()
+                        return@w Unit
+                    }
                     if (apiResCode(resp) == SUCCESS_CODE) {
                         // The row is located by its event name rather than by object identity,
                         // because eventList may have been replaced by a refetch since the picker
