@@ -1157,12 +1157,22 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                                 // get the row index from the rendered list.
                                 togglePushChannel(channel, index)
                             }), _uA(
-                                _cE("text", _uM("class" to "row-title"), _tD(translateTerminal(channel.label)), 1),
-                                if (pushChannelRecipients.value.length > 0) {
-                                    // Every channel row shows the same shared recipients preview,
-                                    // and only while the shared pushChannelRecipients list is
-                                    // non-empty. The text does not vary per channel.
-                                    _cE("text", _uM("key" to 0, "class" to "row-desc"), _tD(pushChannelRecipientsPreview.value), 1)
+                                _cE("text", _uM("class" to "row-title"), _tD(channel.label), 1),
+                                if (channel.key == "emailEnabled") {
+                                    // Only the email channel row shows the recipients preview, or
+                                    // a prompt to add an email first while the list is empty.
+                                    _cE("text", _uM("key" to 0, "class" to _nC(_uA(
+                                        "row-desc",
+                                        if (numberEquals(pushChannelRecipients.value.length, 0)) {
+                                            "recipient-missing"
+                                        } else {
+                                            ""
+                                        }
+                                    ))), _tD(if (pushChannelRecipients.value.length > 0) {
+                                        pushChannelRecipientsPreview.value
+                                    } else {
+                                        translateTerminal("Mobile.Terminal.addEmailFirst")
+                                    }), 3)
                                 } else {
                                     // When the condition is false, a placeholder comment node
                                     // takes the branch's place so later siblings keep their
@@ -1213,62 +1223,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                         _renderIndex,
                         _cached
                     ):Any {
-                        // Rows are keyed by list position rather than by any content id, so
-                        // removing an entry makes each later row keep its node and get patched
-                        // with the next item's data. The status class is built from the number
-                        // getMonitorContentStatus returns: a status of 2 gives
-                        // "monitor-content-status-2".
-                        return _cE("view", _uM("key" to i, "class" to "monitor-content-item", "onClick" to fun(){
-                            handleChannelRowClick(status)
-                        }), _uA(
-                            _cE("view", _uM("class" to "monitor-content-row"), _uA(
-                                _cE("view", _uM("class" to "monitor-content-status-icon-wrapper", "onTouchstart" to handleMonitorContentMouseEnter, "onTouchend" to handleMonitorContentMouseLeave, "onTouchcancel" to hideMonitorContentStatusTooltip), _uA(
-                                    _cE("view", _uM("class" to _nC(_uA(
-                                        "monitor-content-status-icon",
-                                        "monitor-content-status-" + getMonitorContentStatus(status)
-                                    ))), null, 2),
-                                    if (numberEquals(showMonitorContentStatusTooltip.value, i)) {
-                                        // Only the row whose position equals
-                                        // showMonitorContentStatusTooltip shows the tooltip, and
-                                        // numberEquals compares the two Number values numerically.
-                                        // The touch handlers on the wrapper receive only the
-                                        // event, not i.
-                                        _cE("view", _uM("key" to 0, "class" to "monitor-content-status-tooltip"))
-                                    } else {
-                                        _cC("v-if", true)
-                                    }
-                                ), 40, _uA(
-                                    "onTouchstart",
-                                    "onTouchend",
-                                    "onTouchcancel"
-                                )),
-                                _cE("text", _uM("class" to "monitor-content-item-title", "onClick" to fun(){
-                                    // This title tap has no stop modifier, so after
-                                    // openContentPopup runs the same tap also reaches
-                                    // handleChannelRowClick on the surrounding item.
-                                    openContentPopup(status, i)
-                                }), _tD(status.title), 9, _uA(
-                                    "onClick"
-                                ))
-                            )),
-                            _cE("view", _uM("class" to "monitor-content-actions"), _uA(
-                                _cE("view", _uM("class" to "monitor-content-action-btn", "onClick" to withModifiers(fun(){
-                                    // The stop modifier keeps this tap from also reaching
-                                    // handleChannelRowClick on the surrounding item, so only
-                                    // editMonitorContentModal runs. Its returned promise is not
-                                    // awaited here.
-                                    editMonitorContentModal(status, i)
-                                }, _uA(
-                                    "stop"
-                                ))), _uA(
-                                    _cE("text", _uM("class" to "monitor-content-action-text"), _tD(translateTerminal("Mobile.Common.edit")), 1)
-                                ), 8, _uA(
-                                    "onClick"
-                                ))
-                            ))
-                        ), 8, _uA(
-                            "onClick"
-                        ))
+                        return renderMonitorContentRow(translateTerminal, getMonitorContentStatus, showMonitorContentStatusTooltip, handleMonitorContentMouseEnter, handleMonitorContentMouseLeave, hideMonitorContentStatusTooltip, openContentPopup, handleChannelRowClick, editMonitorContentModal, status, i, _renderIndex, _cached)
                     }
                     ), 128),
                     _cE("view", _uM("class" to "row-item", "hover-class" to "row-item-active", "onClick" to addMonitorContent), _uA(
