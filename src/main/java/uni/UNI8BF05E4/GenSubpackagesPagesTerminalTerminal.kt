@@ -7,6 +7,7 @@ import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.framework.onHide
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.framework.onShow
+import io.dcloud.uniapp.framework.onUnload
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.CreateVueComponent
 import io.dcloud.uniapp.vue.Fragment
@@ -254,6 +255,10 @@ open class GenSubpackagesPagesTerminalTerminal : io.dcloud.uniapp.framework.Page
             onHide(fun() {
                 // Pairs with refreshTimer in onShow. Without it the interval would keep firing
                 // while the page is hidden.
+                clearTimer()
+            }
+            )
+            onUnload(fun() {
                 clearTimer()
             }
             )
