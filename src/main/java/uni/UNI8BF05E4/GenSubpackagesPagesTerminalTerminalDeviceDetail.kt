@@ -28,6 +28,8 @@ import uts.sdk.modules.DCloudUniShowLoading.ShowLoadingOptions
 open class GenSubpackagesPagesTerminalTerminalDeviceDetail : io.dcloud.uniapp.framework.Page {
   constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
   companion object {
+    // device icon url per binding id, shared by every instance of this page
+    private val sharedDeviceIconCache = Map<String, String>()
     var setup: (__props: GenSubpackagesPagesTerminalTerminalDeviceDetail) -> Any? = fun(__props: GenSubpackagesPagesTerminalTerminalDeviceDetail): Any? {
       val __ins = getCurrentInstance()!!
       val _ctx = __ins.proxy as GenSubpackagesPagesTerminalTerminalDeviceDetail
@@ -36,7 +38,7 @@ open class GenSubpackagesPagesTerminalTerminalDeviceDetail : io.dcloud.uniapp.fr
         return uni.UNI8BF05E4.t(key, emptyI18nParams(), "")
       }
       // device icon url per binding id
-      val deviceIconCache = Map<String, String>()
+      val deviceIconCache = sharedDeviceIconCache
       var statusCount: Number = 0
       // Loading is reference-counted so overlapping requests share one overlay: it is shown only
       // when the count goes from 0 to 1, and an empty message falls back to the default loading
