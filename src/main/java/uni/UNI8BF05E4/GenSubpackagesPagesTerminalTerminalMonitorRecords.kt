@@ -199,7 +199,7 @@ open class GenSubpackagesPagesTerminalTerminalMonitorRecords(__ins: ComponentInt
 				}))
 			}
 			fun loadMore() {
-				if (!hasMore.value || loading.value) {
+				if (!hasMore.value || loading.value || loadingMore.value) {
 					return
 				}
 				// The page number is advanced before the request, so fetchList(false) asks for the
@@ -253,7 +253,9 @@ open class GenSubpackagesPagesTerminalTerminalMonitorRecords(__ins: ComponentInt
 						console.error("[terminal-monitor-records] download error:", getTerminalAgentDetailErrorMessage(error))
 						uni_showToast(ShowToastOptions(title = t("Mobile.Common.downloadFailed"), icon = "none"))
 					}
-					record.downloading = false
+					finally {
+						record.downloading = false
+					}
 				})
 			}
 			// drops the record from the list and keeps the total and hasMore in step
