@@ -205,7 +205,7 @@ open class GenSubpackagesPagesWebviewWebview : io.dcloud.uniapp.framework.Page {
                 val _setTokenJs = JSON.stringify(tokenArg)
                 val _uniWebviewJsUrl = JSON.stringify(apiBaseUrl + "/m/static/uni.webview.1.5.5.js")
                 try {
-                    __webview_ctx!!.evalJS("try{var h=location.pathname||'';if(h.indexOf('/repo/')!=0){return;}try{if(!window.uni||!uni.webView){var s=document.createElement('script');s.src=" + _uniWebviewJsUrl + ";document.head.appendChild(s);}}catch(e){}try{localStorage.setItem('ACCESS_TOKEN'," + _setTokenJs + ");}catch(e){}window.__nuwaxSetAppEmbedded&&window.__nuwaxSetAppEmbedded();}catch(e){}")
+                    __webview_ctx!!.evalJS("(function(){try{var h=location.pathname||'';if(h.indexOf('/repo/')!=0){return;}try{if(!window.uni||!uni.webView){var s=document.createElement('script');s.src=" + _uniWebviewJsUrl + ";document.head.appendChild(s);}}catch(e){}try{localStorage.setItem('ACCESS_TOKEN'," + _setTokenJs + ");}catch(e){}window.__nuwaxSetAppEmbedded&&window.__nuwaxSetAppEmbedded();}catch(e){}})();")
                     return true
                 } catch (e: Throwable) {
                     return false
