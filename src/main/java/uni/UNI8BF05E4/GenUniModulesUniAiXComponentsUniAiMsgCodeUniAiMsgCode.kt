@@ -295,7 +295,7 @@ open class GenUniModulesUniAiXComponentsUniAiMsgCodeUniAiMsgCode : VueComponent 
                     "uni-code-msg-copy-btn" to _pS(_uM("flexDirection" to "row", "alignItems" to "center", "paddingTop" to 2, "paddingRight" to 4, "paddingBottom" to 2, "paddingLeft" to 4, "borderTopLeftRadius" to 4, "borderTopRightRadius" to 4, "borderBottomRightRadius" to 4, "borderBottomLeftRadius" to 4)),
                     "uni-code-msg-copy-text" to _pS(_uM("fontSize" to 10, "color" to "var(--text-primary)", "marginLeft" to 2)),
                     "uni-code-msg-mermaid-image-box" to _pS(_uM("backgroundColor" to "#FFFFFF", "alignItems" to "center", "maxHeight" to 600, "overflow" to "hidden")),
-                    "uni-code-msg-not-support-tip" to _pS(_uM("fontSize" to 12, "color" to "var(--warning-color)", "marginTop" to 10)),
+                    "uni-code-msg-not-support-tip" to _pS(_uM("fontSize" to 12, "color" to "var(--warning)", "marginTop" to 10)),
                     "uni-code-msg-mermaid-failed" to _pS(_uM("paddingTop" to 24, "paddingRight" to 16, "paddingBottom" to 24, "paddingLeft" to 16, "alignItems" to "center")),
                     "uni-code-msg-mermaid-image" to _pS(_uM("width" to "100%")),
                     "uni-code-msg-code-scroll-view" to _pS(_uM("paddingTop" to "16rpx", "paddingRight" to 0, "paddingBottom" to "16rpx", "paddingLeft" to 0, "height" to "auto", "minHeight" to "72rpx", "width" to "100%", "transitionProperty" to "height", "transitionDuration" to "0.2s", "transitionTimingFunction" to "linear")),
