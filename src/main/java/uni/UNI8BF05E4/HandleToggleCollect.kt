@@ -24,6 +24,7 @@ suspend fun handleToggleCollect(
     val wasCollected = info.get("collect") == true
     // A missing category starts from an empty array, so nothing is updated.
     val list = agentListMap.value.get(category) ?: UTSArray()
+    val undo = mutableListOf<() -> Unit>()
     // Optimistic update of the collect flag and count
     val updated = list.map(fun(item: UTSJSONObject): UTSJSONObject {
         if (numberEquals(item.get("targetId"), targetId)) {
@@ -39,6 +40,14 @@ suspend fun handleToggleCollect(
             } else {
                 cc + 1
             }
+            val oldCollect = item.get("collect")
+            val oldCount = statistics?.get("collectCount")
+            undo.add(fun() {
+                item.set("collect", oldCollect)
+                if (statistics != null) {
+                    statistics.set("collectCount", oldCount)
+                }
+            })
             item.set("collect", !wasCollected)
             if (statistics != null) {
                 statistics.set("collectCount", newCount)
@@ -56,6 +65,7 @@ suspend fun handleToggleCollect(
         // With no usable project id or type, the previous array is put back and no request is
         // sent.
         if (projectId <= 0 || projectType.length == 0) {
+            undo.forEach { it() }
             agentListMap.value[category] = list
             uni_showToast(ShowToastOptions(title = t("Mobile.Common.operationFailed"), icon = "none"))
             return
@@ -63,12 +73,14 @@ suspend fun handleToggleCollect(
         if (!wasCollected) {
             val _collectRes = apiUserProjectCollect(projectId, projectType).await()
             if (_collectRes.apiResCode() != SUCCESS_CODE) {
+                undo.forEach { it() }
                 agentListMap.value[category] = list
                 uni_showToast(ShowToastOptions(title = t("Mobile.AgentList.collectFailed"), icon = "none"))
             }
         } else {
             val _unCollectRes = apiUserProjectUnCollect(projectId, projectType).await()
             if (_unCollectRes.apiResCode() != SUCCESS_CODE) {
+                undo.forEach { it() }
                 agentListMap.value[category] = list
                 uni_showToast(ShowToastOptions(title = t("Mobile.AgentList.unCollectFailed"), icon = "none"))
             }
@@ -79,12 +91,14 @@ suspend fun handleToggleCollect(
     if (!wasCollected) {
         val _collectRes1 = apiCollectAgent(targetId).await()
         if (_collectRes1.apiResCode() != SUCCESS_CODE) {
+            undo.forEach { it() }
             agentListMap.value[category] = list
             uni_showToast(ShowToastOptions(title = t("Mobile.AgentList.collectFailed"), icon = "none"))
         }
     } else {
         val _unCollectRes1 = apiUnCollectAgent(targetId).await()
         if (_unCollectRes1.apiResCode() != SUCCESS_CODE) {
+            undo.forEach { it() }
             agentListMap.value[category] = list
             uni_showToast(ShowToastOptions(title = t("Mobile.AgentList.unCollectFailed"), icon = "none"))
         }
