@@ -309,6 +309,8 @@ internal open class ImWsClientImpl {
         this.cancelConnectTimeout();
         this.adapter?.close(true);
         this.generation += 1;
+        // A non-retryable reject leaves state "failed"; later close or error callbacks keep it.
+        if (this.state == "failed") return;
         if (this.manualClosed || this.inBackground || !(this.networkAvailable)) {
             this.cancelReconnect();
             this.state = "disconnected";
@@ -359,6 +361,7 @@ internal open class ImWsClientImpl {
         // emitted.
         if (isRetryableRejectCode(code)) {
             // 可重试的拒绝码走关闭流程以触发重连
+            this.state = "disconnected";
             this.handleClose(null, code);
         }
     }
