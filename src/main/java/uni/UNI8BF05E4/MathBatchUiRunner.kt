@@ -121,14 +121,11 @@ open class MathBatchUiRunner {
             defaultProxy.callMethod(params, fun(reply: UTSJSONObject) {
                 putMathCache(key, reply)
                 val waiters = mathInFlightTokens.get(key)
-                mathInFlightTokens.delete(key)
-                // If the waiter entry is gone, the group's own tokens receive the reply.
-                val fanout = if (waiters != null) {
-                    waiters
-                } else {
-                    tokens
+                if (waiters === tokens) {
+                    mathInFlightTokens.delete(key)
                 }
-                for (t in fanout) {
+                // The group's own tokens receive the reply, with those that later batches pushed into it.
+                for (t in tokens) {
                     this.buffered.push(PendingMathResult(t, reply))
                 }
                 this.pending = this.pending - 1
