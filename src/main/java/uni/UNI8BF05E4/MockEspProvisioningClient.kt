@@ -15,6 +15,8 @@ class MockEspProvisioningClient: EspProvisioningClient {
 	// Ids of every scheduled callback. Fired ids are not removed, so the list grows until
 	// disconnect or dispose clears it.
 	private var timers: UTSArray<Number> = utsArrayOf<Number>()
+	// Rejections for promises that wait on a timer, run by clearTimers.
+	private var cancelers: UTSArray<() -> Unit> = utsArrayOf<() -> Unit>()
 	private var config: EspProvisioningConfig? = null
 
 	override fun initialize(config: EspProvisioningConfig): UTSPromise<Unit> {
@@ -83,6 +85,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 				return@UTSPromise
 			}
 			this.progress(EspProvisioningPhaseEnum.CONNECTING, "qr:${qr.name}")
+			this.cancelers.push(fun(){ reject(this.error(EspProvisioningErrorCodeEnum.DISCONNECTED, "设备未连接")) })
 			this.later(fun(){
 				this.progress(EspProvisioningPhaseEnum.DISCOVERING, ESP_PROV_DEFAULT_SERVICE_UUID)
 				this.connected = true
@@ -99,6 +102,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 			// the third succeeds, whichever device is passed.
 			this.connectAttempts++
 			this.progress(EspProvisioningPhaseEnum.CONNECTING, "attempt=${this.connectAttempts.toString(10)}")
+			this.cancelers.push(fun(){ reject(this.error(EspProvisioningErrorCodeEnum.DISCONNECTED, "设备未连接")) })
 			this.later(fun(){
 				if (this.disposed) {
 					reject(this.error(EspProvisioningErrorCodeEnum.DISCONNECTED, "配网会话已释放"))
@@ -123,6 +127,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 				reject(this.error(EspProvisioningErrorCodeEnum.DISCONNECTED, "设备未连接"))
 				return@UTSPromise
 			}
+			this.cancelers.push(fun(){ reject(this.error(EspProvisioningErrorCodeEnum.DISCONNECTED, "设备未连接")) })
 			this.later(fun(){
 				resolve(EspProvisioningCapabilities(appVersion = "7.0.0", protocolVersion = "v1.1", securityVersion = 0x02, capabilities = utsArrayOf<String>("wifi_prov", "wifi_scan")))
 			}, 150)
@@ -136,6 +141,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 				return@UTSPromise
 			}
 			this.progress(EspProvisioningPhaseEnum.ESTABLISHING_SESSION, "security2")
+			this.cancelers.push(fun(){ reject(this.error(EspProvisioningErrorCodeEnum.DISCONNECTED, "设备未连接")) })
 			this.later(fun(){
 				this.progress(EspProvisioningPhaseEnum.READING_DEVICE_INFO, "device-info")
 				// The reported lastProvisioningOutcome depends only on whether reprovisionTarget is set at
@@ -153,6 +159,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 				reject(this.error(EspProvisioningErrorCodeEnum.DISCONNECTED, "设备未连接"))
 				return@UTSPromise
 			}
+			this.cancelers.push(fun(){ reject(this.error(EspProvisioningErrorCodeEnum.DISCONNECTED, "设备未连接")) })
 			this.later(fun(){
 				resolve(utsArrayOf(EspWifiNetwork(ssid = "Acme-2.4G", rssi = -42, security = 3), EspWifiNetwork(ssid = "Office-WiFi", rssi = -61, security = 3), EspWifiNetwork(ssid = "Guest", rssi = -73, security = 0)))
 			}, 300)
@@ -166,6 +173,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 				return@UTSPromise
 			}
 			this.provisionAttempts++
+			this.cancelers.push(fun(){ reject(this.error(EspProvisioningErrorCodeEnum.DISCONNECTED, "设备未连接")) })
 			val scenario = mockScenario
 			this.later(fun(){
 				// provisionAttempts is read when the timer fires. Under WRITE_FLAKY only the first
@@ -232,6 +240,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 				return@UTSPromise
 			}
 			this.log("info", "custom_endpoint_write", "$endpoint bytes=${payloadJson.length}")
+			this.cancelers.push(fun(){ reject(this.error(EspProvisioningErrorCodeEnum.DISCONNECTED, "设备未连接")) })
 			this.later(fun(){
 				// For vox-config the reply echoes deviceId from the payload. If the JSON is
 				// malformed or has no deviceId, it is an empty string. Every other endpoint gets a
@@ -259,8 +268,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 	}
 
 	override fun disconnect(): UTSPromise<Unit> {
-		// Clearing timers drops their callbacks, so promises still waiting on a timer are never
-		// resolved or rejected.
+		// Clearing timers drops their callbacks and rejects promises still waiting on a timer.
 		this.connected = false
 		this.scanning = false
 		this.clearTimers()
@@ -270,7 +278,7 @@ class MockEspProvisioningClient: EspProvisioningClient {
 
 	override fun dispose() {
 		// After dispose, connectFromQr and startScan reject at once. connect rejects when its
-		// timer would fire, but that timer was cleared, so connect stays pending.
+		// timer would fire, and a connect still pending is rejected when its timer is cleared.
 		this.disposed = true
 		this.connected = false
 		this.scanning = false
@@ -308,5 +316,10 @@ class MockEspProvisioningClient: EspProvisioningClient {
 			clearTimeout(this.timers[i])
 		}
 		this.timers = utsArrayOf<Number>()
+		val pending = this.cancelers
+		this.cancelers = utsArrayOf<() -> Unit>()
+		for(i in pending.indices){
+			pending[i]()
+		}
 	}
 }
