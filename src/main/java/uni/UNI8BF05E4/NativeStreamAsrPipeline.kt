@@ -388,7 +388,7 @@ open class NativeStreamAsrPipeline (
 			return
 		}
 		// The flush is done only when nothing is queued and every sent packet has settled.
-		if (this.outstandingBytes <= 0 && this.txBuf.length <= 0) {
+		if (this.outstandingBytes <= 0 && this.txBuf.length <= 0 && (this.readyReached || this.preReady.length <= 0)) {
 			this.flushing = false
 			this.stopSender()
 			if (this.flushDone != null) {
