@@ -92,7 +92,7 @@ open class ParseMarkdown(
         if (numberEquals((tempText.split("```").length - 1) % 2, 0)) {
             // 如果不在代码块中,才会去查找公式
             var lastMarkEndIndex = tempText.lastIndexOf("```");
-            var markEndIndex = lastMarkEndIndex + 3;
+            var markEndIndex = if (numberEquals(lastMarkEndIndex, -1)) 0 else lastMarkEndIndex + 3;
             var tempText2 = tempText.slice(markEndIndex);
             var mathEndStr: String = "";
 
@@ -113,21 +113,32 @@ open class ParseMarkdown(
                 val tempText3 = tempText2.slice(min + mathStartStr.length);
                 val mathEndIndex = tempText3.indexOf(mathEndStr);
                 if (numberEquals(mathEndIndex, -1)) {
-                    // 没有找到结尾,暂不处理
-                    parseLock = false;
-                    return;
-                }
-                var endMatIndex = mathEndIndex + min + mathStartStr.length;
-                // 截取公式字符
-                var mathText = tempText2.slice(min + mathStartStr.length, endMatIndex);
-                var sendSpaceStr: String = "";
-                if (isInline) {
-                    sendSpaceStr = "\n```math-inline\n" + mathText + "\n```\n";
+                    if (!msgReceiveDone) {
+                        // 没有找到结尾,暂不处理,稍后再次尝试
+                        parseLock = false;
+                        if (!userAbort) {
+                            nextTaskTimer = setTimeout(object : Function0<Unit> {
+                                override fun invoke() {
+                                    runTask(msgBody)
+                                }
+                            }, 40);
+                        }
+                        return;
+                    }
+                    // 消息已接收完毕仍没有结尾时,按普通文本继续解析
                 } else {
-                    sendSpaceStr = "\n```math\n" + mathText + "\n```\n";
+                    var endMatIndex = mathEndIndex + min + mathStartStr.length;
+                    // 截取公式字符
+                    var mathText = tempText2.slice(min + mathStartStr.length, endMatIndex);
+                    var sendSpaceStr: String = "";
+                    if (isInline) {
+                        sendSpaceStr = "\n```math-inline\n" + mathText + "\n```\n";
+                    } else {
+                        sendSpaceStr = "\n```math\n" + mathText + "\n```\n";
+                    }
+                    myMarkdownText = myMarkdownText.slice(0, lastMathEndIndex + markEndIndex) + tempText2.slice(0, min) + sendSpaceStr + tempText2.slice(endMatIndex + mathEndStr.length);
+                    lastMathEndIndex += markEndIndex + min + sendSpaceStr.length - 1;
                 }
-                myMarkdownText = myMarkdownText.slice(0, lastMathEndIndex + markEndIndex) + tempText2.slice(0, min) + sendSpaceStr + tempText2.slice(endMatIndex + mathEndStr.length);
-                lastMathEndIndex += markEndIndex + min + sendSpaceStr.length - 1;
             }
         }
 
@@ -327,7 +338,7 @@ open class ParseMarkdown(
                         console.log("parseCodeRes.error: ", parseCodeRes.error);
                     }
 
-                    if (lastTokenIndex < lines.length) {
+                    if (lastTokenIndex + 1 < lines.length) {
                         lastTokenIndex++;
                         parseLineCodeTarsk();
                     } else {
@@ -387,7 +398,7 @@ open class ParseMarkdown(
                     type = "math",
                     text = mathToken.text!!,
                     html = resultHtml,
-                    isClose = 0,
+                    isClose = mathToken.isClose ?: 0,
                     displayMode = mathToken.displayMode ?: true,
                     uniqueId = mathToken.uniqueId!!,
                     href = imageDataURL,
