@@ -189,9 +189,11 @@ open class ProxyWeb {
       // The page's load message is what marks the proxy as ready.
       this.`isInit` = true
       this.ensureAppContext(this.`webviewId`)
-      this.clearSafetyFlush()
-      this.flushPendingCalls()
-      this.notifyReadyListeners()
+      if (this.isReady()) {
+        this.clearSafetyFlush()
+        this.flushPendingCalls()
+        this.notifyReadyListeners()
+      }
       return
     }
     val action = res.get("action") as String
