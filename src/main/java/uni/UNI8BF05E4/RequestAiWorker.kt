@@ -107,6 +107,7 @@ open class RequestAiWorker {
     open fun requestAi(messages: UTSArray<UniAiRequestAiCoMessage>, llm: UniAiLlm, chat_id: String) {
         this.msgBody = ""
         this.thinkContent = ""
+        this.hasThinkContent = false
         this.markdownElList = UTSArray()
         this.currentChatState = ""
         this.delayTaskTimer = 0
@@ -401,7 +402,7 @@ open class RequestAiWorker {
                 }
                 // After the walk, tokens beyond the old length are added and surplus old tokens
                 // are removed.
-                `fn`(oldMdElListLength - 1, fun(){
+                `fn`(Math.min(oldMdElListLength, mdElListLength) - 1, fun(){
                     if (mdElListLength > oldMdElListLength) {
                         val addList = mdElList.slice(oldMdElListLength)
                         this.oldMarkdownTokenList.push(*addList.toTypedArray())
