@@ -1080,6 +1080,10 @@ open class StreamRequest {
                 complete = fun(res: Any) {
                     if (fileFinished || this.isAborted) {
                         this.releaseRequestTask(false)
+                        if (!fileFinished) {
+                            fileFinished = true
+                            resolve(Unit)
+                        }
                         return
                     }
                     this.flushPendingUtf8Bytes()
@@ -1089,6 +1093,10 @@ open class StreamRequest {
                     this.waitForSseDispatchIdle(fun() {
                         if (fileFinished || this.isAborted) {
                             this.releaseRequestTask(false)
+                            if (!fileFinished) {
+                                fileFinished = true
+                                resolve(Unit)
+                            }
                             return
                         }
                         if (this.buffer.trim().length > 0) {
@@ -1097,6 +1105,10 @@ open class StreamRequest {
                         this.waitForSseDispatchIdle(fun() {
                             if (fileFinished || this.isAborted) {
                                 this.releaseRequestTask(false)
+                                if (!fileFinished) {
+                                    fileFinished = true
+                                    resolve(Unit)
+                                }
                                 return
                             }
                             if (this.receivedTerminalMarker) {
