@@ -115,7 +115,8 @@ private fun deviceAction(request: UTSPromise<UTSJSONObject>, successKey: String,
                 }, 600)
             }
         } catch (e: Throwable) {
-            showToast(ShowToastOptions(title = if (e.message != "") e.message!! else tt(failKey), icon = "none"))
+            val msg = e.message
+            showToast(ShowToastOptions(title = if (msg != null && msg != "") msg else tt(failKey), icon = "none"))
         }
         Unit
     })
