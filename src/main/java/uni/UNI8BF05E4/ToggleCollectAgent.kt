@@ -13,6 +13,12 @@ import io.dcloud.uts.plus
 import io.dcloud.uts.toString_number_nullable
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
+private fun copyJsonObject(source: UTSJSONObject): UTSJSONObject {
+	val copy = UTSJSONObject()
+	source.toMap().forEach { (key, value) -> copy[key] = value }
+	return copy
+}
+
 /**
  * Flips the card's collect state in the list first, then calls the API. On any failure the
  * previous list is restored and a toast is shown.
@@ -56,10 +62,14 @@ suspend fun toggleCollectAgent(info: UTSJSONObject, agentList: Ref<UTSArray<UTSJ
 			} else {
 				cur + 1
 			}
-			item["collect"] = !collect
+			val copy = copyJsonObject(item)
+			copy["collect"] = !collect
 			if (statistics != null) {
-				statistics["collectCount"] = next
+				val statisticsCopy = copyJsonObject(statistics)
+				statisticsCopy["collectCount"] = next
+				copy["statistics"] = statisticsCopy
 			}
+			return copy
 		}
 		return item
 	})
