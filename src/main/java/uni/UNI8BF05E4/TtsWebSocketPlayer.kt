@@ -427,7 +427,15 @@ open class TtsWebSocketPlayer {
             return@w
           }
         }
-        await(this.takeOrOpenSessionSocket(token, myId))
+        try {
+          await(this.takeOrOpenSessionSocket(token, myId))
+        }
+        catch (e: Throwable) {
+          if (numberEquals(myId, this.generation)) {
+            this.fail(e.message ?: "TTS 连接失败")
+          }
+          throw e
+        }
         if (!numberEquals(myId, this.generation)) {
           return@w
         }
@@ -926,7 +934,7 @@ open class TtsWebSocketPlayer {
     private fun tryCutStreamSegment(final: Boolean) {
       // A final cut is recorded in streamFinalPending so it is not lost when blocked here. The
       // async conversion callback and the save callback both call back in and pick it up.
-      if (final && this.chunks.length > 0) {
+      if (final && (this.chunks.length > 0 || this.pendingBinary > 0)) {
         this.streamFinalPending = true
       }
       // Never cut while a binary frame is still being converted or while the previous segment is
@@ -1130,7 +1138,18 @@ open class TtsWebSocketPlayer {
           this.pausedByMute = false
           this.setState("connecting")
         }
-        await(this.takeOrOpenSessionSocket(token, myId, preservePlayingAudio, synthEpochAtStart))
+        try {
+          await(this.takeOrOpenSessionSocket(token, myId, preservePlayingAudio, synthEpochAtStart))
+        }
+        catch (e: Throwable) {
+          if (!this.isSynthOpCancelled(preservePlayingAudio, myId, synthEpochAtStart)) {
+            this.synthInFlight = false
+            if (!preservePlayingAudio) {
+              this.fail(e.message ?: "TTS 连接失败")
+            }
+          }
+          throw e
+        }
         if (this.isSynthOpCancelled(preservePlayingAudio, myId, synthEpochAtStart)) {
           this.synthInFlight = false
           throw UTSError("TTS 会话已取消")
