@@ -99,8 +99,14 @@ suspend fun TtsWebSocketPlayer.synthesizeToSrc(text: String, preservePlayingAudi
 		fun finish() {
 			// Finish needs both tts_end and every pending binary conversion to complete, because
 			// audio can still be converting after tts_end arrives.
-			if (!finishRequested || pendingBinary > 0 || settled) return
-			if (isSynthOpCancelled(isPreserve, generationAtStart, epochAtStart)) return
+			if (settled) return
+			if (isSynthOpCancelled(isPreserve, generationAtStart, epochAtStart)) {
+				// Whatever cancelled the run already cleared synthInFlight and recycled the socket.
+				settled = true
+				reject(UTSError("TTS 会话已取消"))
+				return
+			}
+			if (!finishRequested || pendingBinary > 0) return
 			settled = true
 			if (isPreserve) synthInFlight = false
 			if (numberEquals(chunks.length, 0)) {
@@ -143,13 +149,16 @@ suspend fun TtsWebSocketPlayer.synthesizeToSrc(text: String, preservePlayingAudi
 
 		installSocketRouter(handle)
 		socketMessageSink = fun(given: OnSocketMessageCallbackResult) {
-			if (isSynthOpCancelled(isPreserve, generationAtStart, epochAtStart)) return
+			if (isSynthOpCancelled(isPreserve, generationAtStart, epochAtStart)) {
+				finish()
+				return
+			}
 			if (UTSAndroid.`typeof`(given.data) != "string") {
 				pendingBinary += 1
 				toArrayBufferAsync(given.data).then(fun(buffer: ArrayBuffer?) {
 					pendingBinary -= 1
 					if (pendingBinary < 0) pendingBinary = 0
-					// Finish checks cancellation again, so a cancelled run settles nothing here.
+					// Finish checks cancellation again, so a cancelled run is rejected there.
 					if (isSynthOpCancelled(isPreserve, generationAtStart, epochAtStart)) {
 						finish()
 						return
@@ -201,12 +210,18 @@ suspend fun TtsWebSocketPlayer.synthesizeToSrc(text: String, preservePlayingAudi
 			}
 		}
 		handle.onError(fun(res: GeneralCallbackResult) {
-			if (isSynthOpCancelled(isPreserve, generationAtStart, epochAtStart)) return
+			if (isSynthOpCancelled(isPreserve, generationAtStart, epochAtStart)) {
+				finish()
+				return
+			}
 			fail(res.errMsg ?: "TTS WebSocket 错误")
 		})
 		// An early close counts as the end, so any audio already received is still saved.
 		handle.onClose(fun(_result: OnSocketCloseCallbackResult) {
-			if (isSynthOpCancelled(isPreserve, generationAtStart, epochAtStart)) return
+			if (isSynthOpCancelled(isPreserve, generationAtStart, epochAtStart)) {
+				finish()
+				return
+			}
 			if (settled) return
 			reusable = false
 			finishRequested = true
