@@ -63,6 +63,7 @@ open class UniAi {
 			Math.floor(Math.random() * 10000).toString(16))
 		}
 	open var sM2STimer: Number = 0
+	private var sM2SMsg: UniAiMsgItem? = null
 	open fun addChat(checkEmpty: Boolean = true) {
 		// 检测最新一组消息是否有数据
 		val item: UniAiChatItem? = if (numberEquals(this.chat.datas.length, 0)) {
@@ -80,7 +81,7 @@ open class UniAi {
 				reactive(utsArrayOf<UniAiMsgItem>()),
 				currentTime
 			)
-			this.chat.datas.push(chatData)
+			this.chat.datas.unshift(chatData)
 			// 保存到存储
 			saveChatList2Storage()
 		}
@@ -123,12 +124,19 @@ open class UniAi {
 	}
 	open fun updateMsg2Storage(msg: UniAiMsgItem) {
 		// Debounce: each call cancels the pending write, so only the last call within 1000 ms
-		// reaches storage. A pending write for a different message is cancelled too.
+		// reaches storage. A pending write for a different message is written at once.
 		if (!numberEquals(this.sM2STimer, 0)) {
 			clearTimeout(this.sM2STimer)
 			this.sM2STimer = 0
+			val pendingMsg = this.sM2SMsg
+			if (pendingMsg != null && pendingMsg._id != msg._id) {
+				this.storageManager.updateMessage(pendingMsg)
+			}
 		}
+		this.sM2SMsg = msg
 		this.sM2STimer = setTimeout(fun() {
+			this.sM2STimer = 0
+			this.sM2SMsg = null
 			this.storageManager.updateMessage(msg)
 		}
 		, 1000)
