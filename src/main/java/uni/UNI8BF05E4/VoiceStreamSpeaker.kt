@@ -433,7 +433,9 @@ class VoiceStreamSpeaker {
 		catch (e: Throwable) {
 			console.warn("[VoiceStreamSpeaker] feed failed", e)
 		}
-		feeding = false
+		if (numberEquals(expectedRound, round)) {
+			feeding = false
+		}
 	}
 
 	private fun takeNextUtterance(): String? {
