@@ -153,7 +153,11 @@ open class WebSocketManager {
 		return wrapUTSPromise(suspend w@{
 			if (!this.connected) {
 				console.log("WebSocket 未连接，尝试重新连接");
-				await(this.connectWebSocket());
+				try {
+					await(this.connectWebSocket());
+				} catch (e: Throwable) {
+					console.error("WebSocket 连接异常", e);
+				}
 				// 二次校验连接状态，避免重连未成功时继续发送
 				if (!this.connected) {
 					console.error("WebSocket 重连失败");
@@ -165,7 +169,7 @@ open class WebSocketManager {
 				}
 			}
 			// 只发送最后一条用户消息
-			val lastMsg: UniAiRequestAiCoMessage? = messages.reverse().find(fun(item: UniAiRequestAiCoMessage): Boolean {
+			val lastMsg: UniAiRequestAiCoMessage? = messages.asReversed().find(fun(item: UniAiRequestAiCoMessage): Boolean {
 				return item.role == "user";
 			});
 			if (lastMsg == null) {
