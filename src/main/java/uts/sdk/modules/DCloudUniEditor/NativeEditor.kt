@@ -39,6 +39,7 @@ internal open class NativeEditor(id: String, element: UniEditorElement) {
             // 键的数值类型可能不同，再按Int查找
             if (callback == null) {
                 callback = editor.pendingCallbacks.get(callbackID.toInt());
+                if (callback != null) editor.pendingCallbacks.delete(callbackID.toInt());
             }
             if (callback != null) {
                 // The entry is removed before invoking, so a repeated native result finds no
