@@ -214,7 +214,11 @@ open class UniEditorComponent(__ins: ComponentInternalInstance) : VueComponent(_
                     log("Callback not found for id:", callbackId.toString(10))
                     return
                 }
-                callbackHandlers.delete(callbackId)
+                if (callbackHandlers.get(callbackId) != null) {
+                    callbackHandlers.delete(callbackId)
+                } else {
+                    callbackHandlers.delete(callbackId.toInt())
+                }
                 `$emit`(createEditorEventName("callback", editorInstanceId), callbackId, data)
             }
             ;
