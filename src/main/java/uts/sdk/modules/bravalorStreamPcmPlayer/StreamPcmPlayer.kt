@@ -414,6 +414,7 @@ open class StreamPcmPlayer {
         }
 
         this.queue = null
+        this.retryFrame = null
 
         val tr = this.track
         this.track = null
