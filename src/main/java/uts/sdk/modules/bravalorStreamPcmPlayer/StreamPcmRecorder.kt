@@ -256,13 +256,14 @@ open class StreamPcmRecorder {
 
   /**
    * Runs the stop on the timer thread rather than the reader thread, because stopInternal joins
-   * the reader thread and cannot join itself. The running check drops the fault if the user
-   * already stopped.
+   * the reader thread and cannot join itself. The running and reader checks drop the fault if the
+   * user already stopped or a newer session has started.
    */
   private fun scheduleFaultStop(message: String) {
     val self = this
+    val reader = Thread.currentThread()
     setTimeout({
-      if (!self.running) {
+      if (!self.running || self.readerThread !== reader) {
         return@setTimeout
       }
       self.stopInternal(false)
