@@ -43,7 +43,7 @@ fun md2json(markdown: String): ParseMdRes {
         // Every failure, including a result that JSON.parse rejects, is routed here, so only the
         // first one is ever printed.
         logMd2jsonLoadErrorOnce(error)
-        return ParseMdRes(UTSArray<MarkdownToken>(), error.message as String)
+        return ParseMdRes(UTSArray<MarkdownToken>(), error.message ?: "")
     }
 }
 
