@@ -268,7 +268,7 @@ internal fun GenPagesMessageChat.Companion.setupLambda388GenSendAudioWithRowFn(i
         row.convId = convId.value
         val url: String
         try {
-            url = uploadLocal(row.localPath)
+            url = if (row.url.length > 0) row.url else uploadLocal(row.localPath)
         } catch (e: Throwable) {
             if (!isChatCurrent.k0()) return@w
             row.failReason = apiErrorMessage(e)
