@@ -236,10 +236,11 @@ open class GenSubpackagesPagesImGroupSettingsImGroupSettings : Page {
             }
             fun handleJoinApproveChange(e: Any?) {
                 val checked = (e as UniSwitchChangeEvent).detail.value
-                // Nothing is changed before the reply, since the switch already shows the new
-                // state. On an error code or a rejected call the ref is set to the opposite of the
-                // tapped value so the switch flips back. There is no in-flight guard, so with
-                // quick repeated taps the reply that arrives last decides the value.
+                // The ref takes the tapped value at once, as the switch shows it. On an error code
+                // or a rejected call it is set to the opposite so the switch flips back. There is
+                // no in-flight guard, so with quick repeated taps the reply that arrives last
+                // decides the value.
+                joinApprove.value = checked
                 apiImGroupSetJoinApprove(convId.value, checked).then(fun(json: UTSJSONObject){
                     if (apiResCode(json) == SUCCESS_CODE) {
                         joinApprove.value = checked
@@ -256,6 +257,7 @@ open class GenSubpackagesPagesImGroupSettingsImGroupSettings : Page {
             }
             fun handleAllowInviteChange(e: Any?) {
                 val checked = (e as UniSwitchChangeEvent).detail.value
+                allowInvite.value = checked
                 apiImGroupSetAllowInvite(convId.value, checked).then(fun(json: UTSJSONObject){
                     if (apiResCode(json) == SUCCESS_CODE) {
                         allowInvite.value = checked
@@ -272,6 +274,7 @@ open class GenSubpackagesPagesImGroupSettingsImGroupSettings : Page {
             }
             fun handleAllowPinChange(e: Any?) {
                 val checked = (e as UniSwitchChangeEvent).detail.value
+                allowPin.value = checked
                 apiImGroupSetAllowPin(convId.value, checked).then(fun(json: UTSJSONObject){
                     if (apiResCode(json) == SUCCESS_CODE) {
                         allowPin.value = checked
@@ -288,6 +291,7 @@ open class GenSubpackagesPagesImGroupSettingsImGroupSettings : Page {
             }
             fun handleReadReceiptChange(e: Any?) {
                 val checked = (e as UniSwitchChangeEvent).detail.value
+                readReceipt.value = checked
                 apiImGroupSetReadReceipt(convId.value, checked).then(fun(json: UTSJSONObject){
                     if (apiResCode(json) == SUCCESS_CODE) {
                         readReceipt.value = checked
