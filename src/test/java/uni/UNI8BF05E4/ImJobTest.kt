@@ -300,6 +300,26 @@ class ImJobTest : HostJobTest() {
     }
 
     @Test
+    fun textSentWithTheFontBarsMarksShowsThem() {
+        val b = peer()
+        val convId = befriend(b)
+        HostDriver.exec("open /pages/message/chat?convId=$convId")
+        HostDriver.exec("tap chat-aa")
+        HostDriver.exec("tap mark-bold")
+        HostDriver.exec("tap mark-italic")
+        HostDriver.exec("type chat-input both")
+        HostDriver.exec("confirm chat-input")
+        HostDriver.exec("tap mark-bold")
+        HostDriver.exec("tap mark-italic")
+        HostDriver.exec("tap mark-underline")
+        HostDriver.exec("type chat-input lined")
+        HostDriver.exec("confirm chat-input")
+        val screen = screenWhen { it.contains("\"lined\"") }
+        assertTrue(screen, screen.contains("text.seg.seg--b.seg--i.. \"both\""))
+        assertTrue(screen, screen.contains("text.seg.seg--u.seg--mine \"lined\""))
+    }
+
+    @Test
     fun theTabBarComesBackOnceARequestIsAnsweredInItsSheet() {
         HostDriver.exec("open /pages/message/message")
         for (answer in listOf("Reject", "Accept")) {
