@@ -121,4 +121,31 @@ class CatalogueJobTest : HostJobTest() {
         val reply = HostDriver.exec("wait 3000")
         assertTrue(reply, reply.contains("You asked Week Planner"))
     }
+
+    // The experts tab of the conversation search is built only when first shown: it searches the
+    // keyword already typed.
+    @Test
+    fun expertsTabOpenedAfterTypingSearchesTheTypedKeyword() {
+        signIn("13600000006")
+        HostDriver.exec("open /subpackages/pages/conversation-search/conversation-search")
+        HostDriver.exec("type search-input Week")
+        HostDriver.exec("wait 1000")
+        HostDriver.exec("tap Experts")
+        val experts = HostDriver.exec("wait 1000")
+        assertTrue(experts, experts.contains("text.expert-name \"Week Planner\""))
+        assertFalse(experts, experts.contains("Writing Helper"))
+    }
+
+    // An agent shown as an embedded web page hears the page's messages: its "exit to home" leaves.
+    @Test
+    fun embeddedAgentPageMessageTakesTheAppHome() {
+        signIn("13600000007")
+        val url = io.dcloud.uts.encodeURIComponent(System.getProperty("api.base.url") + "/agent-page")
+        HostDriver.exec("open /subpackages/pages/agent-detail/agent-detail?url=$url")
+        val msg = io.dcloud.uts.UTSJSONObject()
+        msg["action"] = "exitToHome"
+        uts.sdk.modules.DCloudUniWebView.WebViews.find("agent-detail-webview")!!.receiveMessage(msg)
+        val home = HostDriver.exec("wait 500")
+        assertTrue(home, home.startsWith("== page /pages/index/index"))
+    }
 }
