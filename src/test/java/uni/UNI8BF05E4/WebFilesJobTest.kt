@@ -133,4 +133,14 @@ class WebFilesJobTest : HostJobTest() {
         assertTrue(preview, preview.contains("[toast] Invalid preview parameters"))
         assertFalse(preview, preview.contains("web-view#file-preview-webview"))
     }
+
+    // A preview link without its file, or for a conversation that is gone, says so instead of a blank page.
+    @Test
+    fun previewWithoutItsFileOrConversationSaysSo() {
+        signIn("13600000006")
+        val noFile = printed("open /subpackages/pages/file-preview-page/file-preview-page?cId=1")
+        assertTrue(noFile, noFile.contains("[toast] Invalid preview parameters"))
+        val gone = printed("open /subpackages/pages/file-preview-page/file-preview-page?cId=424242&fileProxyUrl=%2Fapi%2Fcomputer%2Fstatic%2Ffile%2Fa.txt")
+        assertTrue(gone, gone.contains("[toast] Failed to get the share link"))
+    }
 }
