@@ -146,6 +146,22 @@ class TerminalJobTest : HostJobTest() {
         assertTrue(after, emailRow.contains("\"me@example.com\"") && emailRow.contains("pill-on"))
     }
 
+    // A monitoring item's title opens its editor; only the swipe action or the editor deletes it.
+    @Test
+    fun tappingAMonitoringItemOpensItsEditorWithoutADeletePrompt() {
+        signIn("13800000049")
+        provision("SN049")
+        HostDriver.exec("tap SN049")
+        HostDriver.exec("tap More settings")
+        HostDriver.exec("tap Add monitoring item")
+        HostDriver.exec("type \"Enter a title\" Smoke")
+        HostDriver.exec("type \"Separate keywords with commas\" fire,smoke")
+        HostDriver.exec("tap Save")
+        val edit = printed("tap Smoke")
+        assertTrue(edit, edit.contains("\"Edit monitoring item\"") && edit.contains("[Smoke]"))
+        assertFalse(edit, edit.contains("Delete this monitoring item?"))
+    }
+
     // Jobs 14 and 15: each bound device has its own agent, so group members, meeting records and voice
     // settings stay with their device; switching voice off keeps the volume and the voice.
     @Test
