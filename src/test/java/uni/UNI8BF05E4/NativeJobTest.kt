@@ -115,4 +115,15 @@ class NativeJobTest : HostJobTest() {
         val tokens = res!!.tokens.map(fun(t: MarkdownToken): String { return (t.className ?: "") + ":" + t.text })
         assertEquals(listOf("keyword:val", "source: s = ", "string:\"é\"", "source: ", "comment:// note"), tokens.toList())
     }
+
+    // A reply's kotlin block is highlighted line for line: its one line of code is one row, with no empty row after it.
+    @Test
+    fun aRepliedCodeBlockHasOneRowPerLine() {
+        signInWithCode("13600001802")
+        HostDriver.exec("open /subpackages/pages/create-conversation/create-conversation")
+        HostDriver.exec("type conv-input what is 2 + 3")
+        HostDriver.exec("tap Send")
+        val chat = HostDriver.exec("wait 500")
+        assertEquals(chat, 1, Regex("text\\.uni-code-msg-line\n").findAll(chat).count())
+    }
 }
