@@ -7,6 +7,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.shadows.ShadowAudioTrack
+import uts.sdk.modules.DCloudUniRecorder.getRecorderManager
 import java.net.URI
 import java.net.http.HttpClient
 import java.net.http.HttpRequest
@@ -99,5 +100,22 @@ class VoiceJobTest : HostJobTest() {
         assertFalse(HostDriver.exec("wait 2000").contains("stand-in recogniser"))
         HostDriver.exec("press #voice-hold")
         assertTrue(HostDriver.exec("wait 2000").contains("received 32000 bytes, 1000 ms of audio"))
+    }
+
+    // Once the microphone is allowed, a tap starts the recorder before the release: the release stops it again.
+    @Test
+    fun aTapAfterAHeldPressStopsTheRecorderItStarted() {
+        val wav = java.io.File.createTempFile("voice", ".wav")
+        wav.writeBytes(server.Speech.wav(ByteArray(32000)))
+        io.dcloud.uniapp.extapi.DeviceInputs.recordFile = wav.path
+        var stops = 0
+        getRecorderManager().onStop { stops++ }
+        HostDriver.exec("open /pages/index/index")
+        HostDriver.exec("wait 1000")
+        HostDriver.exec("press #voice-hold")
+        assertTrue(HostDriver.exec("wait 2000").contains("received 32000 bytes"))
+        HostDriver.exec("tap #voice-hold")
+        HostDriver.exec("wait 1000")
+        assertEquals(2, stops)
     }
 }
