@@ -67,6 +67,22 @@ class ConversationInputJobTest : HostJobTest() {
         assertEquals("/workspace", conversationOf("13600001402")["workspacePath"])
     }
 
+    // Recent folders show only at the root, so an empty folder still says it is empty once one is stored.
+    @Test
+    fun anEmptyFolderSaysSoWhenRecentFoldersAreStored() {
+        signInWithCode("13600001406")
+        HostDriver.exec("open /pages/index/index")
+        HostDriver.exec("tap Writing Helper")
+        HostDriver.exec("tap home-workspace")
+        HostDriver.exec("tap Open a computer folder")
+        HostDriver.exec("tap workspace")
+        HostDriver.exec("tap Use this folder")
+        HostDriver.exec("tap home-workspace")
+        assertTrue(HostDriver.exec("tap Open a computer folder").contains("text.recent-title \"Recent folders\""))
+        val inside = HostDriver.exec("tap workspace")
+        assertTrue(inside, inside.contains("text.state-text \"This folder is empty\""))
+    }
+
     // A knowledge page picked before the text is typed stays in the editor as its chip and goes with the message.
     @Test
     fun aKnowledgePagePickedBeforeTypingGoesWithTheMessage() {
