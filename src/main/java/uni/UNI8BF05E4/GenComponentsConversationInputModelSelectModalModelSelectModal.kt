@@ -201,12 +201,12 @@ open class GenComponentsConversationInputModelSelectModalModelSelectModal : VueC
                             // The id is turned into a string and parsed back, so numeric and
                             // string ids from the response both become a Number. A missing id
                             // becomes 0 and the entry is skipped.
-                            val nummy: Number = if (id != null) {
+                            val modelId: Number = if (id != null) {
                                 parseFloat("" + id.toString_number_nullable(10))
                             } else {
                                 0
                             }
-                            val stringy = if (name != null) {
+                            val modelName = if (name != null) {
                                 "" + name.toString_number_nullable(10)
                             } else {
                                 ""
@@ -214,7 +214,7 @@ open class GenComponentsConversationInputModelSelectModalModelSelectModal : VueC
                             // Entries with id 0 or an empty name are dropped, because
                             // emitModelSync would ignore them and they could not be matched
                             // against the current model id.
-                            if (numberEquals(nummy, 0) || stringy.length == 0) {
+                            if (numberEquals(modelId, 0) || modelName.length == 0) {
                                 i++
                                 continue
                             }
@@ -226,7 +226,7 @@ open class GenComponentsConversationInputModelSelectModalModelSelectModal : VueC
                             // The option value is the id as a base-10 string, for example 42 gives
                             // "42". The selection sync and the drawer's current-value compare
                             // against this same form.
-                            list.push(RadioListItem(stringy, "" + nummy.toString(10), coalesceDescription(value)))
+                            list.push(RadioListItem(modelName, "" + modelId.toString(10), coalesceDescription(value)))
                             i++
                         }
                         modelOptions.value = list
