@@ -8,7 +8,6 @@ import io.dcloud.uniapp.vue.*
 import io.dcloud.uniapp.vue.shared.*
 import io.dcloud.uts.*
 import io.dcloud.uts.Map
-import io.dcloud.uts.Set
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**
@@ -49,7 +48,7 @@ open class GenPagesAgentUnionRecordAgentUnionRecord : Page {
             val categoryList = ref<UTSArray<CategoryLabel>>(UTSArray<CategoryLabel>())
             val homeCategoryInfo = ref<HomeAgentCategoryInfo>(HomeAgentCategoryInfo())
             // 记录图标加载失败的智能体ID（仅本次页面生命周期内有效）
-            val shownAgentIds = ref<UTSArray<Number>>(UTSArray<Number>())
+            val failedIconAgentIds = ref<UTSArray<Number>>(UTSArray<Number>())
             val isRefreshing = ref<Boolean>(false)
             val isFirstLoad = ref<Boolean>(true)
             val isLogin = ref<Boolean>(false)
@@ -92,7 +91,7 @@ open class GenPagesAgentUnionRecordAgentUnionRecord : Page {
             val getAgentIconUrl = fun(id: Number, iconUrl: String): String {
                 // Once an id has failed to load, the default icon is used for it until the page is
                 // torn down.
-                return if (shownAgentIds.value.includes(id)) {
+                return if (failedIconAgentIds.value.includes(id)) {
                     // 加载失败过，使用默认图标
                     Default__7
                 } else {
@@ -101,7 +100,7 @@ open class GenPagesAgentUnionRecordAgentUnionRecord : Page {
             }
             // 图标加载失败时记录，之后改用默认图标
             val handleIconError = fun(id: Number) {
-                if (!shownAgentIds.value.includes(id)) shownAgentIds.value.push(id)
+                if (!failedIconAgentIds.value.includes(id)) failedIconAgentIds.value.push(id)
             }
             val getDefaultIcon = fun(type: String): String {
                 // Picks a fixed icon by categoryType. Unknown types get Default__30.
