@@ -1376,31 +1376,31 @@ open class GenPagesIndexIndexContent : VueComponent {
                 }
                 sending.value = true
                 try {
-                val q = (normalizeSendPayload as (Any) -> UTSJSONObject)(payload)
-                val message = (strOf as (Any?) -> String)(q.get("messageInfo")).trim()
-                val attachments = (collectAttachments as (Any?) -> UTSArray<UTSJSONObject>)(q.get("files"))
-                if (message.length == 0 && numberEquals(attachments.length, 0)) {
-                    return@w
-                }
-                if (!await((ensureLoggedIn as () -> UTSPromise<Boolean>)())) {
-                    return@w
-                }
-                if ((pinnedProject as Ref<PinnedProjectInfo?>).value != null) {
-                    if (await((tryCreateProjectFlow as (UTSJSONObject, UTSArray<UTSJSONObject>) -> UTSPromise<Boolean>)(q, attachments))) {
+                    val q = (normalizeSendPayload as (Any) -> UTSJSONObject)(payload)
+                    val message = (strOf as (Any?) -> String)(q.get("messageInfo")).trim()
+                    val attachments = (collectAttachments as (Any?) -> UTSArray<UTSJSONObject>)(q.get("files"))
+                    if (message.length == 0 && numberEquals(attachments.length, 0)) {
                         return@w
                     }
-                }
-                val agentId = activeAgentId.value
-                if (agentId <= 0) {
-                    showToast(ShowToastOptions(title = t("Mobile.CreateHub.noDefaultAgent"), icon = "none"))
-                    return@w
-                }
-                // An agent that runs on the user's computer needs one picked.
-                if (showHomeComputerSelector.value && !isAgentComputerBound.value && activeAgentSandboxId.value.length == 0 && currentComputerId.value.length == 0) {
-                    showToast(ShowToastOptions(title = t("Mobile.CreateHub.selectComputer"), icon = "none"))
-                    return@w
-                }
-                showLoading(ShowLoadingOptions(title = t("Mobile.Common.loading"), mask = true))
+                    if (!await((ensureLoggedIn as () -> UTSPromise<Boolean>)())) {
+                        return@w
+                    }
+                    if ((pinnedProject as Ref<PinnedProjectInfo?>).value != null) {
+                        if (await((tryCreateProjectFlow as (UTSJSONObject, UTSArray<UTSJSONObject>) -> UTSPromise<Boolean>)(q, attachments))) {
+                            return@w
+                        }
+                    }
+                    val agentId = activeAgentId.value
+                    if (agentId <= 0) {
+                        showToast(ShowToastOptions(title = t("Mobile.CreateHub.noDefaultAgent"), icon = "none"))
+                        return@w
+                    }
+                    // An agent that runs on the user's computer needs one picked.
+                    if (showHomeComputerSelector.value && !isAgentComputerBound.value && activeAgentSandboxId.value.length == 0 && currentComputerId.value.length == 0) {
+                        showToast(ShowToastOptions(title = t("Mobile.CreateHub.selectComputer"), icon = "none"))
+                        return@w
+                    }
+                    showLoading(ShowLoadingOptions(title = t("Mobile.Common.loading"), mask = true))
                     val res = await(apiAgentConversationCreate(_uO("agentId" to agentId, "devMode" to false)))
                     if (apiResCode(res) != SUCCESS_CODE) {
                         showToast(ShowToastOptions(title = if (apiResMessage(res).length > 0) apiResMessage(res) else t("Mobile.CreateHub.sendFailed"), icon = "none"))
