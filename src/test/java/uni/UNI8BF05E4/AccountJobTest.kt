@@ -55,7 +55,7 @@ class AccountJobTest : HostJobTest() {
         assertTrue(mine, mine.contains("\"13700000001\""))
     }
 
-    // Issue 8: the picker on account management switches both ways, and t and the pages follow.
+    // The picker on account management switches both ways, and t and the pages follow.
     @Test
     fun languagePickerSwitchesTextsBothWays() {
         register("13700000002", "pass12345")
@@ -138,7 +138,7 @@ class AccountJobTest : HostJobTest() {
         assertTrue(orders, orders.contains("\"Credit purchase\"") && orders.contains("\"Pending\""))
     }
 
-    // Issue 16: a picked avatar previews from its local file, and the QR card saves through the
+    // A picked avatar previews from its local file, and the QR card saves through the
     // host's album.
     @Test
     fun pickedAvatarStaysLocalAndTheQrCardSavesToTheAlbum() {

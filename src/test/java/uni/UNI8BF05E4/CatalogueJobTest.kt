@@ -97,7 +97,7 @@ class CatalogueJobTest : HostJobTest() {
         assertTrue(experts, experts.contains("Language Tutor monthly"))
     }
 
-    // Issue 16: app search reads the caller's type, the union record opens an agent and searches
+    // App search reads the caller's type, the union record opens an agent and searches
     // its own list, and an agent picked in that search answers the next home message.
     @Test
     fun appSearchUnionRecordAndThePickedAgentOnHome() {
