@@ -1047,11 +1047,11 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
      * rechecks on update. A newly bound dynamic prop has to be added to its list, or changes to it
      * may not be applied. The volume slider runs from 0 to 100 in whole steps. The rate slider
      * runs from 0.5 to 2.0 in steps of 0.1, which gives 16 positions. Both are disabled through
-     * isVoiceSettingsDisabled, but the voice switch row above them stays tappable.
-     * isAlarmConfigDisabled only adds the "config-disabled" class to each card, and the handlers
+     * isVolumeDisabled, but the voice switch row above them stays tappable.
+     * isDisabled only adds the "config-disabled" class to each card, and the handlers
      * inside stay bound.
      */
-    private fun renderTerminalDeviceSettings(translateTerminal: (key: String) -> String, isAlarmConfigDisabled: ComputedRef<Boolean>, toggleVoiceBroadcast: () -> Unit, showVoiceBroadcastGuide: Ref<Boolean>, voiceBroadcastDotStyle: ComputedRef<UTSJSONObject>, isVoiceSettingsDisabled: ComputedRef<Boolean>, syncTtsVoiceVolume: Ref<Number>, handleSyncTtsVoiceVolumeChanging: (e: UniSliderChangeEvent) -> Unit, handleSyncTtsVoiceVolumeChange: (e: UniSliderChangeEvent) -> UTSPromise<Unit>, syncTtsVoiceVolumeDisplay: ComputedRef<String>, syncTtsRate: Ref<Number>, handleSyncTtsRateChanging: (e: UniSliderChangeEvent) -> Unit, handleSyncTtsRateChange: (e: UniSliderChangeEvent) -> UTSPromise<Unit>, syncTtsRateDisplay: ComputedRef<String>, openSyncTtsVoicePicker: () -> Unit, syncTtsVoice: Ref<String>, pushChannels: Ref<UTSArray<PushChannel>>, monitorContentList: Ref<UTSArray<MonitorContent>>, addMonitorContent: () -> Unit, goToPageTerminalPhoneList: () -> Unit, terminalSmsPhonePreview: Ref<UTSArray<String>>, smsRecipientsPreview: ComputedRef<String>, smsAlarmEnabled: Ref<Boolean>, showTssPicker: Ref<Boolean>, tssPickerListComp: ComputedRef<UTSArray<RadioListItem>>, previewingTssVoice: ComputedRef<String>, previewingTssVoiceId: Ref<String>, tssPreviewUrlList: ComputedRef<UTSArray<String>>, closeTssPicker: () -> Unit, handleTssPickerChange: (voice: String) -> UTSPromise<Unit>, handleTssPickerPreview: (voice: String, action: String) -> Unit, showContentPopup: Ref<Boolean>, closeContentPopup: () -> Unit, isEditingExistingContent: ComputedRef<Boolean>, contentTitleForm: Ref<String>, contentKeywordsForm: Ref<String>, contentFormError: Ref<String>, isSaving: Ref<Boolean>, deleteMonitorContentModal: () -> Unit, saveMonitorContentModal: () -> UTSPromise<Unit>, showRecipientPopup: Ref<Boolean>, closeRecipientPopup: () -> Unit, recipientPopupType: Ref<String>, recipientForm: Ref<String>, recipientFormError: Ref<String>, isSavingRecipient: Ref<Boolean>, saveTerminalRecipientModal: () -> UTSPromise<Unit>, pushChannelRecipients: Ref<UTSArray<String>>, pushChannelRecipientsPreview: ComputedRef<String>, togglePushChannel: (pushChannel: PushChannel, index: Number) -> Unit, handleTogglePushChannel: (pushChannel: PushChannel, index: Number) -> UTSPromise<Unit>, getMonitorContentStatus: (content: MonitorContent) -> Number, showMonitorContentStatusTooltip: Ref<Number>, handleMonitorContentMouseEnter: (event: UniTouchEvent) -> Unit, handleMonitorContentMouseLeave: (event: UniTouchEvent) -> Unit, hideMonitorContentStatusTooltip: (event: UniTouchEvent) -> Unit, openContentPopup: (content: MonitorContent, index: Number) -> Unit, handleChannelRowClick: (content: MonitorContent) -> Unit, editMonitorContentModal: (content: MonitorContent, index: Number) -> UTSPromise<Unit>, handleTerminalRecipientEdit: (notifyType: String) -> UTSPromise<Unit>): Any? {
+    private fun renderTerminalDeviceSettings(translateTerminal: (key: String) -> String, isDisabled: ComputedRef<Boolean>, toggleVoiceBroadcast: () -> Unit, voiceBroadcastEnabled: Ref<Boolean>, voiceBroadcastDotStyle: ComputedRef<UTSJSONObject>, isVolumeDisabled: ComputedRef<Boolean>, volume: Ref<Number>, onVolumeChanging: (e: UniSliderChangeEvent) -> Unit, handleVolumeChange: (e: UniSliderChangeEvent) -> UTSPromise<Unit>, volumeText: ComputedRef<String>, ttsRate: Ref<Number>, onTtsRateChanging: (e: UniSliderChangeEvent) -> Unit, handleTtsRateChange: (e: UniSliderChangeEvent) -> UTSPromise<Unit>, ttsRateText: ComputedRef<String>, openVoicePicker: () -> Unit, ttsVoiceName: Ref<String>, pushChannels: Ref<UTSArray<PushChannel>>, monitorContentList: Ref<UTSArray<MonitorContent>>, openAddContent: () -> Unit, openSmsRecipientEditor: () -> Unit, smsRecipients: Ref<UTSArray<String>>, smsRecipientsPreview: ComputedRef<String>, smsAlarmEnabled: Ref<Boolean>, showVoicePicker: Ref<Boolean>, voiceOptions: ComputedRef<UTSArray<RadioListItem>>, selectedVoiceKey: ComputedRef<String>, previewingVoiceKey: Ref<String>, voicePreviewUrls: ComputedRef<UTSArray<String>>, closeVoicePicker: () -> Unit, selectTtsVoice: (voice: String) -> UTSPromise<Unit>, toggleVoicePreview: (voice: String, action: String) -> Unit, showContentPopup: Ref<Boolean>, closeContentPopup: () -> Unit, isEditingExistingContent: ComputedRef<Boolean>, contentTitleForm: Ref<String>, contentKeywordsForm: Ref<String>, contentFormError: Ref<String>, isSaving: Ref<Boolean>, deleteMonitorContentModal: () -> Unit, saveMonitorContentModal: () -> UTSPromise<Unit>, showRecipientPopup: Ref<Boolean>, closeRecipientPopup: () -> Unit, recipientPopupType: Ref<String>, recipientForm: Ref<String>, recipientFormError: Ref<String>, isSavingRecipient: Ref<Boolean>, saveTerminalRecipientModal: () -> UTSPromise<Unit>, emailRecipients: Ref<UTSArray<String>>, emailRecipientsText: ComputedRef<String>, onPushChannelTap: (pushChannel: PushChannel, index: Number) -> Unit, handleTogglePushChannel: (pushChannel: PushChannel, index: Number) -> UTSPromise<Unit>, getContentOffset: (content: MonitorContent) -> Number, swipingContentId: Ref<Number>, onContentTouchStart: (event: UniTouchEvent) -> Unit, onContentTouchMove: (event: UniTouchEvent) -> Unit, onContentTouchEnd: (event: UniTouchEvent) -> Unit, confirmDeleteContent: (content: MonitorContent, index: Number) -> Unit, openEditContent: (content: MonitorContent) -> Unit, handleMonitorContentToggle: (content: MonitorContent, index: Number) -> UTSPromise<Unit>, handleAlarmToggle: (notifyType: String) -> UTSPromise<Unit>): Any? {
         // The slider is resolved by tag name at render time. The drawer is resolved through its
         // generated component class.
         val _component_slider = resolveComponent("slider")
@@ -1063,7 +1063,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 _cE("text", _uM("class" to "overview-section-title settings-section-title"), _tD(translateTerminal("Mobile.Terminal.voiceBroadcast")), 1),
                 _cE("view", _uM("class" to _nC(_uA(
                     "card-group settings-card",
-                    if (isAlarmConfigDisabled.value) {
+                    if (isDisabled.value) {
                         "config-disabled"
                     } else {
                         ""
@@ -1075,14 +1075,14 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                         )),
                         _cE("view", _uM("class" to _nC(_uA(
                             "switch",
-                            _uM("switch-on" to showVoiceBroadcastGuide.value)
+                            _uM("switch-on" to voiceBroadcastEnabled.value)
                         ))), _uA(
                             _cE("view", _uM("class" to "switch-dot", "style" to _nS(voiceBroadcastDotStyle.value)), null, 4)
                         ), 2)
                     )),
                     _cE("view", _uM("class" to _nC(_uA(
                         "row-item",
-                        if (isVoiceSettingsDisabled.value) {
+                        if (isVolumeDisabled.value) {
                             "row-item-disabled"
                         } else {
                             ""
@@ -1092,16 +1092,16 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                             _cE("text", _uM("class" to "row-title"), _tD(translateTerminal("Mobile.Terminal.voiceVolume")), 1)
                         )),
                         _cE("view", _uM("class" to "settings-slider-box"), _uA(
-                            _cV(_component_slider, _uM("class" to "settings-slider", "value" to syncTtsVoiceVolume.value, "min" to 0, "max" to 100, "block-size" to 14, "disabled" to isVoiceSettingsDisabled.value, "activeColor" to "#00b96b", "backgroundColor" to "#e8e8e8", "onChanging" to handleSyncTtsVoiceVolumeChanging, "onChange" to handleSyncTtsVoiceVolumeChange), null, 8, _uA(
+                            _cV(_component_slider, _uM("class" to "settings-slider", "value" to volume.value, "min" to 0, "max" to 100, "block-size" to 14, "disabled" to isVolumeDisabled.value, "activeColor" to "#00b96b", "backgroundColor" to "#e8e8e8", "onChanging" to onVolumeChanging, "onChange" to handleVolumeChange), null, 8, _uA(
                                 "value",
                                 "disabled"
                             )),
-                            _cE("text", _uM("class" to "settings-slider-value"), _tD(syncTtsVoiceVolumeDisplay.value), 1)
+                            _cE("text", _uM("class" to "settings-slider-value"), _tD(volumeText.value), 1)
                         ))
                     ), 2),
                     _cE("view", _uM("class" to _nC(_uA(
                         "row-item",
-                        if (isVoiceSettingsDisabled.value) {
+                        if (isVolumeDisabled.value) {
                             "row-item-disabled"
                         } else {
                             ""
@@ -1111,21 +1111,21 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                             _cE("text", _uM("class" to "row-title"), _tD(translateTerminal("Mobile.Terminal.ttsRate")), 1)
                         )),
                         _cE("view", _uM("class" to "settings-slider-box"), _uA(
-                            _cV(_component_slider, _uM("class" to "settings-slider", "value" to syncTtsRate.value, "min" to 0.5, "max" to 2.0, "step" to 0.1, "block-size" to 14, "disabled" to isVoiceSettingsDisabled.value, "activeColor" to "#00b96b", "backgroundColor" to "#e8e8e8", "onChanging" to handleSyncTtsRateChanging, "onChange" to handleSyncTtsRateChange), null, 8, _uA(
+                            _cV(_component_slider, _uM("class" to "settings-slider", "value" to ttsRate.value, "min" to 0.5, "max" to 2.0, "step" to 0.1, "block-size" to 14, "disabled" to isVolumeDisabled.value, "activeColor" to "#00b96b", "backgroundColor" to "#e8e8e8", "onChanging" to onTtsRateChanging, "onChange" to handleTtsRateChange), null, 8, _uA(
                                 "value",
                                 "disabled"
                             )),
-                            _cE("text", _uM("class" to "settings-slider-value"), _tD(syncTtsRateDisplay.value), 1)
+                            _cE("text", _uM("class" to "settings-slider-value"), _tD(ttsRateText.value), 1)
                         ))
                     ), 2),
-                    _cE("view", _uM("class" to "row-item", "hover-class" to "row-item-active", "onClick" to openSyncTtsVoicePicker), _uA(
+                    _cE("view", _uM("class" to "row-item", "hover-class" to "row-item-active", "onClick" to openVoicePicker), _uA(
                         _cE("view", _uM("class" to "row-info"), _uA(
                             _cE("text", _uM("class" to "row-title"), _tD(translateTerminal("Mobile.Terminal.ttsVoice")), 1)
                         )),
-                        _cE("text", _uM("class" to "tts-current"), _tD(if (syncTtsVoice.value != "") {
+                        _cE("text", _uM("class" to "tts-current"), _tD(if (ttsVoiceName.value != "") {
                             // An empty voice name means none has been chosen, and the translated
                             // default label is shown instead.
-                            syncTtsVoice.value
+                            ttsVoiceName.value
                         } else {
                             translateTerminal("Mobile.Terminal.ttsVoiceDefault")
                         }
@@ -1136,7 +1136,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 _cE("text", _uM("class" to "overview-section-title settings-section-title"), _tD(translateTerminal("Mobile.Terminal.meetingPush")), 1),
                 _cE("view", _uM("class" to _nC(_uA(
                     "card-group settings-card",
-                    if (isAlarmConfigDisabled.value) {
+                    if (isDisabled.value) {
                         "config-disabled"
                     } else {
                         ""
@@ -1152,10 +1152,10 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                         // for rows to be matched correctly when the list changes.
                         return _cE("view", _uM("key" to channel.key, "class" to "row-item"), _uA(
                             _cE("view", _uM("class" to "row-info", "hover-class" to "row-item-active", "onClick" to fun(){
-                                // Tapping the label area calls togglePushChannel. The pill on the
+                                // Tapping the label area calls onPushChannelTap. The pill on the
                                 // right calls a different function, handleTogglePushChannel. Both
                                 // get the row index from the rendered list.
-                                togglePushChannel(channel, index)
+                                onPushChannelTap(channel, index)
                             }), _uA(
                                 _cE("text", _uM("class" to "row-title"), _tD(channel.label), 1),
                                 if (channel.key == "emailEnabled") {
@@ -1163,13 +1163,13 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                                     // a prompt to add an email first while the list is empty.
                                     _cE("text", _uM("key" to 0, "class" to _nC(_uA(
                                         "row-desc",
-                                        if (numberEquals(pushChannelRecipients.value.length, 0)) {
+                                        if (numberEquals(emailRecipients.value.length, 0)) {
                                             "recipient-missing"
                                         } else {
                                             ""
                                         }
-                                    ))), _tD(if (pushChannelRecipients.value.length > 0) {
-                                        pushChannelRecipientsPreview.value
+                                    ))), _tD(if (emailRecipients.value.length > 0) {
+                                        emailRecipientsText.value
                                     } else {
                                         translateTerminal("Mobile.Terminal.addEmailFirst")
                                     }), 3)
@@ -1211,22 +1211,22 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 _cE("text", _uM("class" to "overview-section-title settings-section-title"), _tD(translateTerminal("Mobile.Terminal.monitorContent")), 1),
                 _cE("view", _uM("class" to _nC(_uA(
                     "card-group settings-card",
-                    if (isAlarmConfigDisabled.value) {
+                    if (isDisabled.value) {
                         "config-disabled"
                     } else {
                         ""
                     }
                 ))), _uA(
                     _cE(Fragment, null, RenderHelpers.renderList(monitorContentList.value, fun(
-                        status,
+                        content,
                         i,
                         _renderIndex,
                         _cached
                     ):Any {
-                        return renderMonitorContentRow(translateTerminal, getMonitorContentStatus, showMonitorContentStatusTooltip, handleMonitorContentMouseEnter, handleMonitorContentMouseLeave, hideMonitorContentStatusTooltip, openContentPopup, handleChannelRowClick, editMonitorContentModal, status, i, _renderIndex, _cached)
+                        return renderMonitorContentRow(translateTerminal, getContentOffset, swipingContentId, onContentTouchStart, onContentTouchMove, onContentTouchEnd, confirmDeleteContent, openEditContent, handleMonitorContentToggle, content, i, _renderIndex, _cached)
                     }
                     ), 128),
-                    _cE("view", _uM("class" to "row-item", "hover-class" to "row-item-active", "onClick" to addMonitorContent), _uA(
+                    _cE("view", _uM("class" to "row-item", "hover-class" to "row-item-active", "onClick" to openAddContent), _uA(
                         _cE("view", _uM("class" to "row-info"), _uA(
                             _cE("text", _uM("class" to "row-title add-text"), _tD(translateTerminal("Mobile.Terminal.addMonitorContent")), 1)
                         ))
@@ -1235,7 +1235,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 _cE("text", _uM("class" to "overview-section-title settings-section-title"), _tD(translateTerminal("Mobile.Terminal.alarmNotify")), 1),
                 _cE("view", _uM("class" to _nC(_uA(
                     "card-group settings-card settings-card-last",
-                    if (isAlarmConfigDisabled.value) {
+                    if (isDisabled.value) {
                         "config-disabled"
                     } else {
                         ""
@@ -1250,18 +1250,18 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                         ))
                     )),
                     _cE("view", _uM("class" to "row-item"), _uA(
-                        _cE("view", _uM("class" to "row-info", "hover-class" to "row-item-active", "onClick" to goToPageTerminalPhoneList), _uA(
+                        _cE("view", _uM("class" to "row-info", "hover-class" to "row-item-active", "onClick" to openSmsRecipientEditor), _uA(
                             _cE("text", _uM("class" to "row-title"), _tD(translateTerminal("Mobile.Terminal.alarmChannelSms")), 1),
                             _cE("text", _uM("class" to _nC(_uA(
                                 "row-desc",
-                                if (numberEquals(terminalSmsPhonePreview.value.length, 0)) {
+                                if (numberEquals(smsRecipients.value.length, 0)) {
                                     "recipient-missing"
                                 } else {
                                     ""
                                 }
-                            ))), _tD(if (terminalSmsPhonePreview.value.length > 0) {
+                            ))), _tD(if (smsRecipients.value.length > 0) {
                                 // The shared SMS preview is shown only when at least one phone is
-                                // in terminalSmsPhonePreview. The same length check adds
+                                // in smsRecipients. The same length check adds
                                 // "recipient-missing" when the list is empty.
                                 smsRecipientsPreview.value
                             } else {
@@ -1276,9 +1276,9 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                             "pill-off"
                         }), "hover-class" to "row-item-active", "onClick" to fun(){
                             // The SMS pill does not flip smsAlarmEnabled itself. It calls
-                            // handleTerminalRecipientEdit with "sms", while the text area beside
-                            // it opens the phone list page. The returned promise is discarded.
-                            handleTerminalRecipientEdit("sms")
+                            // handleAlarmToggle with "sms", while the text area beside
+                            // it opens the SMS recipient editor. The returned promise is discarded.
+                            handleAlarmToggle("sms")
                         }), _uA(
                             _cE("text", _uM("class" to _nC(if (smsAlarmEnabled.value) {
                                 "pill-on-text"
@@ -1296,7 +1296,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                     ))
                 ), 2)
             )),
-            _cV(_component_RadioListDrawer, _uM("visible" to showTssPicker.value, "title" to translateTerminal("Mobile.Terminal.ttsVoice"), "list" to tssPickerListComp.value, "current-value" to previewingTssVoice.value, "preview-text" to translateTerminal("Mobile.Terminal.ttsVoicePreview"), "stop-preview-text" to translateTerminal("Mobile.Terminal.ttsVoicePreviewStop"), "previewing-value" to previewingTssVoiceId.value, "preview-url-list" to tssPreviewUrlList.value, "max-height" to "70%", "onOnClose" to closeTssPicker, "onOnChange" to handleTssPickerChange, "onOnPreview" to handleTssPickerPreview), null, 8, _uA(
+            _cV(_component_RadioListDrawer, _uM("visible" to showVoicePicker.value, "title" to translateTerminal("Mobile.Terminal.ttsVoice"), "list" to voiceOptions.value, "current-value" to selectedVoiceKey.value, "preview-text" to translateTerminal("Mobile.Terminal.ttsVoicePreview"), "stop-preview-text" to translateTerminal("Mobile.Terminal.ttsVoicePreviewStop"), "previewing-value" to previewingVoiceKey.value, "preview-url-list" to voicePreviewUrls.value, "max-height" to "70%", "onOnClose" to closeVoicePicker, "onOnChange" to selectTtsVoice, "onOnPreview" to toggleVoicePreview), null, 8, _uA(
                 "visible",
                 "title",
                 "list",
