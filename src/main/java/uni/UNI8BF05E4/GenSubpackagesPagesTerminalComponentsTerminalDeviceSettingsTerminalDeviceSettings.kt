@@ -210,7 +210,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 return masked.join("\u3001")
             })
             val openRecipientEditor = fun(type: String) {
-                __props.onPickerSelect(__props, savingRecipients, recipientType, recipientInput, emailRecipients, smsRecipients, recipientError, showRecipientEditor, type)
+                __props.openRecipientEditor(__props, savingRecipients, recipientType, recipientInput, emailRecipients, smsRecipients, recipientError, showRecipientEditor, type)
             }
             val closeRecipientEditor = fun() {
                 // The editor cannot be dismissed while a save is in flight; closing also clears
@@ -583,7 +583,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                 return defaultTtsRate
             }
             val onTtsRateChanging = fun(event: UniSliderChangeEvent) {
-                __props.onVolumeChangeScaled(__props, ttsRate, normalizeTtsRate, getSliderValue, event)
+                __props.onTtsRateChanging(__props, ttsRate, normalizeTtsRate, getSliderValue, event)
             }
             val handleTtsRateChange = fun(event: UniSliderChangeEvent): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend { updateTtsRateChange(__props, ttsRate, lastTtsRate, normalizeTtsRate, getSliderValue, event, tr) })
@@ -904,26 +904,26 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
         }
 
         /**
-         * Ignored while settings are disabled or the picker is open. Only "email" shows email
-         * recipients; any other value shows phone recipients.
+         * Ignored while settings are disabled or recipients are being saved. Only "email" shows
+         * email recipients; any other type shows phone recipients.
          */
-        private fun onPickerSelect(settings: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, pickerVisible: Ref<Boolean>, selectedValue: Ref<String>, displayText: Ref<String>, emailRecipients: Ref<UTSArray<String>>, phoneRecipients: Ref<UTSArray<String>>, inputText: Ref<String>, inputVisible: Ref<Boolean>, value: String) {
+        private fun openRecipientEditor(settings: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, savingRecipients: Ref<Boolean>, recipientType: Ref<String>, recipientInput: Ref<String>, emailRecipients: Ref<UTSArray<String>>, phoneRecipients: Ref<UTSArray<String>>, recipientError: Ref<String>, showRecipientEditor: Ref<Boolean>, type: String) {
             if (settings.disabled) {
                 return
             }
-            if (pickerVisible.value) {
+            if (savingRecipients.value) {
                 return
             }
-            selectedValue.value = value
-            displayText.value = if (value == "email") {
+            recipientType.value = type
+            recipientInput.value = if (type == "email") {
                 emailRecipients.value.join(", ")
             } else {
                 phoneRecipients.value.join(", ")
             }
-            // The input is cleared before it becomes visible, so text from an earlier selection
-            // never shows.
-            inputText.value = ""
-            inputVisible.value = true
+            // The error is cleared before the editor becomes visible, so an error from an earlier
+            // edit never shows.
+            recipientError.value = ""
+            showRecipientEditor.value = true
         }
 
         private fun updatePushChannels(pushChannels: Ref<UTSArray<PushChannel>>, translate: (key: String) -> String, appEnabled: Boolean, emailEnabled: Boolean, smsEnabled: Boolean, objectEnabled: Boolean, lineEnabled: Boolean) {
@@ -951,17 +951,17 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
         }
 
         /**
-         * Nothing happens while disabled, while the monitor is busy, or when there is nothing to
-         * delete (total zero or below).
+         * Nothing happens while disabled, while a content request is running, or when no stored
+         * content is being edited (id zero or below).
          */
-        private fun confirmDelete(settings: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, monitorBusy: Ref<Boolean>, monitorTotal: Ref<Number>, translate: (key: String) -> String, onDeleteMonitor: () -> UTSPromise<Unit>) {
+        private fun confirmDelete(settings: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, contentSaving: Ref<Boolean>, editingContentId: Ref<Number>, translate: (key: String) -> String, doRemoveContent: () -> UTSPromise<Unit>) {
             if (settings.disabled) {
                 return
             }
-            if (monitorBusy.value) {
+            if (contentSaving.value) {
                 return
             }
-            if (monitorTotal.value <= 0) {
+            if (editingContentId.value <= 0) {
                 return
             }
             showModal(ShowModalOptions(
@@ -973,7 +973,7 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
                     // The delete callback runs only when the user confirms; cancelling leaves
                     // everything as it was.
                     if (res.confirm) {
-                        onDeleteMonitor()
+                        doRemoveContent()
                     }
                 }
             ))
@@ -990,13 +990,13 @@ open class GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDe
             volume.value = measure(e)
         }
 
-        private fun onVolumeChangeScaled(settings: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, volume: Ref<Number>, scale: (pos: Number) -> Number, measure: (e: UniSliderChangeEvent) -> Number, e: UniSliderChangeEvent) {
+        private fun onTtsRateChanging(settings: GenSubpackagesPagesTerminalComponentsTerminalDeviceSettingsTerminalDeviceSettings, ttsRate: Ref<Number>, normalizeTtsRate: (pos: Number) -> Number, measure: (e: UniSliderChangeEvent) -> Number, e: UniSliderChangeEvent) {
             if (settings.volumeDisabled) {
                 return
             }
-            // The slider reading goes through scale before it is stored, so volume holds the
-            // scaled value.
-            volume.value = scale(measure(e))
+            // The slider reading goes through normalizeTtsRate before it is stored, so ttsRate
+            // holds the normalized value.
+            ttsRate.value = normalizeTtsRate(measure(e))
         }
 
         /**
