@@ -43,8 +43,7 @@ internal class PageView(
                 spinner.visibility = View.GONE
                 // 长图(宽高比比视图更窄):以满屏宽为最小缩放,并把显示定位到图片顶端。
                 // 其他图片:按 SSIV 计算的最小缩放设定最大缩放与双击缩放。
-                val turned = ssiv.appliedOrientation == SubsamplingScaleImageView.ORIENTATION_90 ||
-                    ssiv.appliedOrientation == SubsamplingScaleImageView.ORIENTATION_270
+                val turned = isTurned()
                 val fullWidth = if (turned) ssiv.sHeight else ssiv.sWidth
                 val fullHeight = if (turned) ssiv.sWidth else ssiv.sHeight
                 if (fullWidth > 0 && fullHeight > 0 && width > 0 && height > 0) {
@@ -173,8 +172,7 @@ internal class PageView(
         val vw = width.toFloat()
         val vh = height.toFloat()
         if (vw <= 0 || vh <= 0) return null
-        val turned = ssiv.appliedOrientation == SubsamplingScaleImageView.ORIENTATION_90 ||
-            ssiv.appliedOrientation == SubsamplingScaleImageView.ORIENTATION_270
+        val turned = isTurned()
         val sw = if (turned) ssiv.sHeight else ssiv.sWidth
         val sh = if (turned) ssiv.sWidth else ssiv.sHeight
         if (sw <= 0 || sh <= 0) return null
@@ -195,4 +193,8 @@ internal class PageView(
     }
 
     fun release() = ssiv.recycle()
+
+    // sWidth/sHeight are the file's own sides; an EXIF turn of 90 or 270 swaps them on screen.
+    private fun isTurned() = ssiv.appliedOrientation == SubsamplingScaleImageView.ORIENTATION_90 ||
+        ssiv.appliedOrientation == SubsamplingScaleImageView.ORIENTATION_270
 }
