@@ -3,8 +3,10 @@ package uni.UNI8BF05E4
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.Map
+import io.dcloud.uts.Object
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.minus
@@ -24,7 +26,6 @@ suspend fun handleToggleCollect(
     val wasCollected = info.get("collect") == true
     // A missing category starts from an empty array, so nothing is updated.
     val list = agentListMap.value.get(category) ?: UTSArray()
-    val undo = mutableListOf<() -> Unit>()
     // Optimistic update of the collect flag and count
     val updated = list.map(fun(item: UTSJSONObject): UTSJSONObject {
         if (numberEquals(item.get("targetId"), targetId)) {
@@ -40,18 +41,13 @@ suspend fun handleToggleCollect(
             } else {
                 cc + 1
             }
-            val oldCollect = item.get("collect")
-            val oldCount = statistics?.get("collectCount")
-            undo.add(fun() {
-                item.set("collect", oldCollect)
-                if (statistics != null) {
-                    statistics.set("collectCount", oldCount)
-                }
-            })
-            item.set("collect", !wasCollected)
+            // Copies are changed, so the previous array still holds the old flag and count.
+            val copy = Object.assign(_uO(), item)
+            copy.set("collect", !wasCollected)
             if (statistics != null) {
-                statistics.set("collectCount", newCount)
+                copy.set("statistics", Object.assign(_uO(), statistics, _uO("collectCount" to newCount)))
             }
+            return copy
         }
         return item
     }
@@ -65,7 +61,6 @@ suspend fun handleToggleCollect(
         // With no usable project id or type, the previous array is put back and no request is
         // sent.
         if (projectId <= 0 || projectType.length == 0) {
-            undo.forEach { it() }
             agentListMap.value[category] = list
             uni_showToast(ShowToastOptions(title = t("Mobile.Common.operationFailed"), icon = "none"))
             return
@@ -73,14 +68,12 @@ suspend fun handleToggleCollect(
         if (!wasCollected) {
             val _collectRes = apiUserProjectCollect(projectId, projectType).await()
             if (_collectRes.apiResCode() != SUCCESS_CODE) {
-                undo.forEach { it() }
                 agentListMap.value[category] = list
                 uni_showToast(ShowToastOptions(title = t("Mobile.AgentList.collectFailed"), icon = "none"))
             }
         } else {
             val _unCollectRes = apiUserProjectUnCollect(projectId, projectType).await()
             if (_unCollectRes.apiResCode() != SUCCESS_CODE) {
-                undo.forEach { it() }
                 agentListMap.value[category] = list
                 uni_showToast(ShowToastOptions(title = t("Mobile.AgentList.unCollectFailed"), icon = "none"))
             }
@@ -91,14 +84,12 @@ suspend fun handleToggleCollect(
     if (!wasCollected) {
         val _collectRes1 = apiCollectAgent(targetId).await()
         if (_collectRes1.apiResCode() != SUCCESS_CODE) {
-            undo.forEach { it() }
             agentListMap.value[category] = list
             uni_showToast(ShowToastOptions(title = t("Mobile.AgentList.collectFailed"), icon = "none"))
         }
     } else {
         val _unCollectRes1 = apiUnCollectAgent(targetId).await()
         if (_unCollectRes1.apiResCode() != SUCCESS_CODE) {
-            undo.forEach { it() }
             agentListMap.value[category] = list
             uni_showToast(ShowToastOptions(title = t("Mobile.AgentList.unCollectFailed"), icon = "none"))
         }

@@ -2,8 +2,10 @@ package uni.UNI8BF05E4
 
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uts.Object
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.minus
@@ -12,12 +14,6 @@ import io.dcloud.uts.parseFloat
 import io.dcloud.uts.plus
 import io.dcloud.uts.toString_number_nullable
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
-
-private fun copyJsonObject(source: UTSJSONObject): UTSJSONObject {
-	val copy = UTSJSONObject()
-	source.toMap().forEach { (key, value) -> copy[key] = value }
-	return copy
-}
 
 /**
  * Flips the card's collect state in the list first, then calls the API. On any failure the
@@ -62,10 +58,10 @@ suspend fun toggleCollectAgent(info: UTSJSONObject, agentList: Ref<UTSArray<UTSJ
 			} else {
 				cur + 1
 			}
-			val copy = copyJsonObject(item)
+			val copy = Object.assign(_uO(), item)
 			copy["collect"] = !collect
 			if (statistics != null) {
-				val statisticsCopy = copyJsonObject(statistics)
+				val statisticsCopy = Object.assign(_uO(), statistics)
 				statisticsCopy["collectCount"] = next
 				copy["statistics"] = statisticsCopy
 			}
