@@ -52,15 +52,20 @@ class ConversationInputJobTest : HostJobTest() {
         assertTrue(picked, picked.contains("[Ask @Language Tutor ]"))
     }
 
-    @Test
-    fun theFolderPickedOnTheHomeStaysWithTheConversation() {
-        signInWithCode("13600001402")
+    // Signs in, then picks the computer's workspace folder for Writing Helper on the home page.
+    private fun pickTheWorkspaceFolderOnHome(phone: String) {
+        signInWithCode(phone)
         HostDriver.exec("open /pages/index/index")
         HostDriver.exec("tap Writing Helper")
         HostDriver.exec("tap home-workspace")
         HostDriver.exec("tap Open a computer folder")
         HostDriver.exec("tap workspace")
         HostDriver.exec("tap Use this folder")
+    }
+
+    @Test
+    fun theFolderPickedOnTheHomeStaysWithTheConversation() {
+        pickTheWorkspaceFolderOnHome("13600001402")
         HostDriver.exec("type conv-input Count these words")
         HostDriver.exec("tap Send")
         HostDriver.exec("wait 3000")
@@ -70,13 +75,7 @@ class ConversationInputJobTest : HostJobTest() {
     // Recent folders show only at the root, so an empty folder still says it is empty once one is stored.
     @Test
     fun anEmptyFolderSaysSoWhenRecentFoldersAreStored() {
-        signInWithCode("13600001406")
-        HostDriver.exec("open /pages/index/index")
-        HostDriver.exec("tap Writing Helper")
-        HostDriver.exec("tap home-workspace")
-        HostDriver.exec("tap Open a computer folder")
-        HostDriver.exec("tap workspace")
-        HostDriver.exec("tap Use this folder")
+        pickTheWorkspaceFolderOnHome("13600001406")
         HostDriver.exec("tap home-workspace")
         assertTrue(HostDriver.exec("tap Open a computer folder").contains("text.recent-title \"Recent folders\""))
         val inside = HostDriver.exec("tap workspace")
