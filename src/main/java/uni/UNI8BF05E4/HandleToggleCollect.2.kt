@@ -3,8 +3,10 @@ package uni.UNI8BF05E4
 import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.Map
+import io.dcloud.uts.Object
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uO
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.minus
@@ -39,8 +41,11 @@ suspend fun handleToggleCollect(
             // item with count 5 becomes 4, and an uncollected one becomes 6.
             val currentCount: Number = if (statistics != null && statistics["collectCount"] != null) statistics["collectCount"] as Number else 0
             val newCollectCount = if (collect) currentCount - 1 else currentCount + 1
-            it["collect"] = !collect
-            if (statistics != null) statistics["collectCount"] = newCollectCount
+            // Copies are changed, so original still holds the old flag and count.
+            val copy = Object.assign(_uO(), it)
+            copy["collect"] = !collect
+            if (statistics != null) copy["statistics"] = Object.assign(_uO(), statistics, _uO("collectCount" to newCollectCount))
+            return@map copy
         }
         it
     }
