@@ -66,8 +66,8 @@ class NativeMediaBridge {
             schedulePostFlush()
             return
         }
-        // One successful delivery discards the whole backlog and restarts the attempt count.
-        pendingPosts = UTSArray()
+        // A successful delivery restarts the attempt count; the backlog waits for the scheduled
+        // flush.
         postAttempts = 0
     }
 

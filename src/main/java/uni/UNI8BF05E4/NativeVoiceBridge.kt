@@ -92,14 +92,14 @@ class NativeVoiceBridge {
             permissionResolver = resolve
             post(_uO("type" to "record", "action" to "requestPermission"))
             // If nothing resolves within 30 s, the promise resolves with a default
-            // NativeRecordPermissionResult so it does not hang. The field is cleared before the
-            // call, so the same resolver cannot fire twice.
+            // NativeRecordPermissionResult so it does not hang. The field is cleared only while it
+            // still holds this request's resolver, so a later request keeps its own; a promise
+            // already settled ignores the second call.
             setTimeout(fun(){
-                val pending = permissionResolver
-                if (pending != null) {
+                if (permissionResolver === resolve) {
                     permissionResolver = null
-                    pending(NativeRecordPermissionResult())
                 }
+                resolve(NativeRecordPermissionResult())
             }, 30000)
         })
     }
@@ -216,8 +216,8 @@ class NativeVoiceBridge {
             schedulePostFlush()
             return
         }
-        // A successful post also empties the queue and resets the attempt count.
-        pendingPosts = utsArrayOf()
+        // A successful post resets the attempt count; payloads still queued wait for the
+        // scheduled flush.
         postAttempts = 0
     }
 
