@@ -136,11 +136,11 @@ open class GenSubpackagesPagesTerminalComponentsDeskBuddyOrderModal : VueCompone
             }
             , null)
             val goodsId = ref("")
-            // Every open starts from an empty form and an unlocked submit button. goodsId is the
-            // only state carried into submit from the caller.
+            // Every open starts from an empty form. The submit lock is left to submit's finally,
+            // so a request still in flight keeps the button locked. goodsId is the only state
+            // carried into submit from the caller.
             val openModal = fun(goodsIdArg: String){
                 clearFields()
-                submitting.value = false
                 goodsId.value = goodsIdArg
                 visible.value = true
             }
