@@ -586,7 +586,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             val context: EditorContext? = editorContext.element
             if (editorReady.value && context != null) {
                 if (lastEditorText.element != messageInfo.value) {
-                    context.setContents(UniEditorElementSetContentsOptions(html = messageInfo.value))
+                    context.setContents(UniEditorElementSetContentsOptions(delta = _uO("ops" to _uA(_uO("insert" to messageInfo.value)))))
                     lastEditorText.element = messageInfo.value
                     lastEditorRawText.element = messageInfo.value
                 }
@@ -849,7 +849,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             removingQuickTriggerText.element = true
             syncingEditorContent.element = true
             val context: EditorContext? = editorContext.element
-            if (context != null) context.setContents(UniEditorElementSetContentsOptions(html = next))
+            if (context != null) context.setContents(UniEditorElementSetContentsOptions(delta = _uO("ops" to _uA(_uO("insert" to next)))))
             editorDelta.value = null
             editorIndexedText.element = next
             lastEditorRawText.element = next
@@ -904,7 +904,7 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
             val context: EditorContext? = editorContext.element
             if (!editorReady.value || context == null) return
             syncingEditorContent.element = true
-            context.setContents(UniEditorElementSetContentsOptions(html = text))
+            context.setContents(UniEditorElementSetContentsOptions(delta = _uO("ops" to _uA(_uO("insert" to text)))))
             syncingEditorContent.element = false
         }
 
