@@ -313,9 +313,12 @@ open class GenComponentsConversationInputConversationInput : VueComponent {
                 val name = orEmpty(item.get("name"))
                 val context = editorContext.element
                 if (context != null) {
-                    // The typed "@keyword" (from start to the end) leaves the delta's last text; the chip and the rest follow.
+                    // The typed "@keyword" (from start to the end) leaves the delta's last text (its closing line breaks first, as
+                    // the text has none); the chip and the rest follow.
                     val ops = UTSArray<Any?>()
                     (readRawField(editorDelta.value, "ops") as? UTSArray<*>)?.forEach { ops.push(it) }
+                    val tail = if (ops.length > 0) readRawField(ops[ops.length - 1], "insert") else null
+                    if (tail is String && tail.endsWith("\n")) ops[ops.length - 1] = _uO("insert" to tail.trimEnd('\n'))
                     val inRange = start >= 0 && end >= start && end <= text.length
                     var cut = if (inRange) text.length - start.toInt() else 0
                     while (cut > 0 && ops.length > 0 && readRawField(ops[ops.length - 1], "insert") is String) {
