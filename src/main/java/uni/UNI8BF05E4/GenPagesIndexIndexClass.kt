@@ -10,4 +10,4 @@ val GenPagesIndexIndexClass = CreateVueComponent(GenPagesIndexIndex::class, fun(
         inject = GenPagesIndexIndex.inject, props = GenPagesIndexIndex.props, propsNeedCastKeys = GenPagesIndexIndex.propsNeedCastKeys,
         emits = GenPagesIndexIndex.emits, components = GenPagesIndexIndex.components, styles = GenPagesIndexIndex.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenPagesIndexIndex.setup(props as GenPagesIndexIndex) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesIndexIndex { return GenPagesIndexIndex(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesIndexIndex { return GenPagesIndexIndex(instance, renderer) })

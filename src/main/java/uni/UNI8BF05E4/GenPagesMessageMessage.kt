@@ -27,7 +27,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 
 open class GenPagesMessageMessage : Page {
-    constructor(ins: ComponentInternalInstance, renderer: String): super(ins, renderer)
+    constructor(ins: ComponentInternalInstance, renderer: String?): super(ins, renderer)
     companion object {
         var setup: (GenPagesMessageMessage) -> Any? = fun(__props: GenPagesMessageMessage): Any? {
             // Throws if setup runs with no current component instance.

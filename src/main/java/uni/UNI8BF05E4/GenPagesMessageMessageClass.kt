@@ -11,4 +11,4 @@ val GenPagesMessageMessageClass = CreateVueComponent(GenPagesMessageMessage::cla
         inject = GenPagesMessageMessage.inject as Map<String, Map<String, Any?>>, props = GenPagesMessageMessage.props, propsNeedCastKeys = GenPagesMessageMessage.propsNeedCastKeys,
         emits = GenPagesMessageMessage.emits as Map<String, Any?>, components = GenPagesMessageMessage.components, styles = GenPagesMessageMessage.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenPagesMessageMessage.setup(props as GenPagesMessageMessage) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMessageMessage { return GenPagesMessageMessage(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesMessageMessage { return GenPagesMessageMessage(instance, renderer) })

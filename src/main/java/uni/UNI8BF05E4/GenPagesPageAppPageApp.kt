@@ -12,7 +12,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 
 open class GenPagesPageAppPageApp: io.dcloud.uniapp.framework.Page {
-	constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
+	constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
 	}
 	companion object {
 		@Suppress("UNCHECKED_CAST", "USELESS_CAST", "UNUSED_PARAMETER", "UNUSED_VARIABLE")

@@ -10,4 +10,4 @@ val GenPagesPageAppPageAppClass = CreateVueComponent(GenPagesPageAppPageApp::cla
         inject = GenPagesPageAppPageApp.inject, props = GenPagesPageAppPageApp.props, propsNeedCastKeys = GenPagesPageAppPageApp.propsNeedCastKeys,
         emits = GenPagesPageAppPageApp.emits, components = GenPagesPageAppPageApp.components, styles = GenPagesPageAppPageApp.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenPagesPageAppPageApp.setup(props as GenPagesPageAppPageApp) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPageAppPageApp { return GenPagesPageAppPageApp(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesPageAppPageApp { return GenPagesPageAppPageApp(instance, renderer) })

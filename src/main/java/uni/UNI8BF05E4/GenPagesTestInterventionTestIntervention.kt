@@ -31,7 +31,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * cards. Responses are only logged.
  */
 open class GenPagesTestInterventionTestIntervention : io.dcloud.uniapp.framework.Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {}
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
 
     @Suppress("UNCHECKED_CAST")
     companion object {

@@ -10,4 +10,4 @@ val GenPagesTestInterventionTestInterventionClass = CreateVueComponent(GenPagesT
         inject = GenPagesTestInterventionTestIntervention.inject, props = GenPagesTestInterventionTestIntervention.props, propsNeedCastKeys = GenPagesTestInterventionTestIntervention.propsNeedCastKeys,
         emits = GenPagesTestInterventionTestIntervention.emits, components = GenPagesTestInterventionTestIntervention.components, styles = GenPagesTestInterventionTestIntervention.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenPagesTestInterventionTestIntervention.setup(props as GenPagesTestInterventionTestIntervention) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesTestInterventionTestIntervention { return GenPagesTestInterventionTestIntervention(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesTestInterventionTestIntervention { return GenPagesTestInterventionTestIntervention(instance, renderer) })

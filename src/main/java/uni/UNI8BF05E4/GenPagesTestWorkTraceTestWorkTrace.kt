@@ -28,7 +28,7 @@ import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 
 open class GenPagesTestWorkTraceTestWorkTrace : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {}
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
     companion object {
         /**
          * Test data and stream state are built once per page instance here. Only the returned

@@ -10,4 +10,4 @@ val GenPagesTestWorkTraceTestWorkTraceClass = CreateVueComponent(GenPagesTestWor
         inject = GenPagesTestWorkTraceTestWorkTrace.inject, props = GenPagesTestWorkTraceTestWorkTrace.props, propsNeedCastKeys = GenPagesTestWorkTraceTestWorkTrace.propsNeedCastKeys,
         emits = GenPagesTestWorkTraceTestWorkTrace.emits, components = GenPagesTestWorkTraceTestWorkTrace.components, styles = GenPagesTestWorkTraceTestWorkTrace.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenPagesTestWorkTraceTestWorkTrace.setup(props as GenPagesTestWorkTraceTestWorkTrace) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesTestWorkTraceTestWorkTrace { return GenPagesTestWorkTraceTestWorkTrace(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenPagesTestWorkTraceTestWorkTrace { return GenPagesTestWorkTraceTestWorkTrace(instance, renderer) })

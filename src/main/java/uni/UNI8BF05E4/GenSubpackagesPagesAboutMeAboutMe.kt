@@ -21,7 +21,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * language picker, dynamic code and app version.
  */
 open class GenSubpackagesPagesAboutMeAboutMe : io.dcloud.uniapp.framework.Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {}
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
     companion object {
         /**
          * Sets up reactive state, data loaders and lifecycle hooks, then returns the render

@@ -10,4 +10,4 @@ val GenSubpackagesPagesAboutMeAboutMeClass = CreateVueComponent(GenSubpackagesPa
         inject = GenSubpackagesPagesAboutMeAboutMe.inject, props = GenSubpackagesPagesAboutMeAboutMe.props, propsNeedCastKeys = GenSubpackagesPagesAboutMeAboutMe.propsNeedCastKeys,
         emits = GenSubpackagesPagesAboutMeAboutMe.emits, components = GenSubpackagesPagesAboutMeAboutMe.components, styles = GenSubpackagesPagesAboutMeAboutMe.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenSubpackagesPagesAboutMeAboutMe.setup(props as GenSubpackagesPagesAboutMeAboutMe) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesAboutMeAboutMe { return GenSubpackagesPagesAboutMeAboutMe(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesAboutMeAboutMe { return GenSubpackagesPagesAboutMeAboutMe(instance, renderer) })

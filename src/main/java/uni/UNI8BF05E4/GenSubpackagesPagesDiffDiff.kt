@@ -18,7 +18,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 
 open class GenSubpackagesPagesDiffDiff : Page {
-	constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
+	constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
 	}
 	companion object {
 		@Suppress("UNCHECKED_CAST", "USELESS_CAST")

@@ -11,4 +11,4 @@ val GenSubpackagesPagesDiffDiffClass = CreateVueComponent(GenSubpackagesPagesDif
         inject = GenSubpackagesPagesDiffDiff.inject as Map<String, Map<String, Any?>>, props = GenSubpackagesPagesDiffDiff.props, propsNeedCastKeys = GenSubpackagesPagesDiffDiff.propsNeedCastKeys,
         emits = GenSubpackagesPagesDiffDiff.emits as Map<String, Any?>, components = GenSubpackagesPagesDiffDiff.components, styles = GenSubpackagesPagesDiffDiff.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenSubpackagesPagesDiffDiff.setup(props as GenSubpackagesPagesDiffDiff) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesDiffDiff { return GenSubpackagesPagesDiffDiff(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesDiffDiff { return GenSubpackagesPagesDiffDiff(instance, renderer) })

@@ -47,7 +47,7 @@ import uts.sdk.modules.DCloudUniPreviewImage.PreviewImageOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenSubpackagesPagesImGroupFilesImGroupFiles : Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer)
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
     /**
      * One list row built from an ImChatAttachment. metaText is computed once at load, and thumbUrl
      * stays empty until resolveThumbs fills it.

@@ -11,4 +11,4 @@ val GenSubpackagesPagesImGroupFilesImGroupFilesClass = CreateVueComponent(GenSub
         inject = GenSubpackagesPagesImGroupFilesImGroupFiles.inject, props = GenSubpackagesPagesImGroupFilesImGroupFiles.props, propsNeedCastKeys = GenSubpackagesPagesImGroupFilesImGroupFiles.propsNeedCastKeys,
         emits = GenSubpackagesPagesImGroupFilesImGroupFiles.emits, components = GenSubpackagesPagesImGroupFilesImGroupFiles.components, styles = GenSubpackagesPagesImGroupFilesImGroupFiles.styles as Map<String, Map<String, Map<String, Any>>>,
         setup = fun(props: ComponentPublicInstance): Any? { return GenSubpackagesPagesImGroupFilesImGroupFiles.setup(props as GenSubpackagesPagesImGroupFilesImGroupFiles) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesImGroupFilesImGroupFiles { return GenSubpackagesPagesImGroupFilesImGroupFiles(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesImGroupFilesImGroupFiles { return GenSubpackagesPagesImGroupFilesImGroupFiles(instance, renderer) })

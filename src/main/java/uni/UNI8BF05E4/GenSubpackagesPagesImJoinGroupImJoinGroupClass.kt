@@ -10,4 +10,4 @@ val GenSubpackagesPagesImJoinGroupImJoinGroupClass = CreateVueComponent(GenSubpa
         inject = GenSubpackagesPagesImJoinGroupImJoinGroup.inject, props = GenSubpackagesPagesImJoinGroupImJoinGroup.props, propsNeedCastKeys = GenSubpackagesPagesImJoinGroupImJoinGroup.propsNeedCastKeys,
         emits = GenSubpackagesPagesImJoinGroupImJoinGroup.emits, components = GenSubpackagesPagesImJoinGroupImJoinGroup.components, styles = GenSubpackagesPagesImJoinGroupImJoinGroup.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenSubpackagesPagesImJoinGroupImJoinGroup.setup(props as GenSubpackagesPagesImJoinGroupImJoinGroup) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesImJoinGroupImJoinGroup { return GenSubpackagesPagesImJoinGroupImJoinGroup(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesImJoinGroupImJoinGroup { return GenSubpackagesPagesImJoinGroupImJoinGroup(instance, renderer) })

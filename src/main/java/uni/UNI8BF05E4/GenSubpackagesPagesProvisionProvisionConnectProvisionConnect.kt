@@ -34,7 +34,7 @@ import io.dcloud.uts.setTimeout
 import io.dcloud.uts.wrapUTSPromise
 
 open class GenSubpackagesPagesProvisionProvisionConnectProvisionConnect : Page {
-	constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer)
+	constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer)
 	companion object {
 		var setup: (__props: GenSubpackagesPagesProvisionProvisionConnectProvisionConnect) -> Any? = fun(__props: GenSubpackagesPagesProvisionProvisionConnectProvisionConnect): Any? {
 			val `$instance` = getCurrentInstance()!!

@@ -42,7 +42,7 @@ import io.dcloud.uts.wrapUTSPromise
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 open class GenSubpackagesPagesTerminalTerminalGroupMembers : io.dcloud.uniapp.framework.Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {}
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
     /**
      * A row in either list, holding the agent id plus display text and icon copied from the
      * constructor arguments.

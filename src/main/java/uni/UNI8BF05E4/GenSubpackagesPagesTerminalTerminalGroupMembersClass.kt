@@ -11,4 +11,4 @@ val GenSubpackagesPagesTerminalTerminalGroupMembersClass = CreateVueComponent(Ge
         inject = GenSubpackagesPagesTerminalTerminalGroupMembers.inject as Map<String, Map<String, Any?>>, props = GenSubpackagesPagesTerminalTerminalGroupMembers.props, propsNeedCastKeys = GenSubpackagesPagesTerminalTerminalGroupMembers.propsNeedCastKeys,
         emits = GenSubpackagesPagesTerminalTerminalGroupMembers.emits, components = GenSubpackagesPagesTerminalTerminalGroupMembers.components, styles = GenSubpackagesPagesTerminalTerminalGroupMembers.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenSubpackagesPagesTerminalTerminalGroupMembers.setup(props as GenSubpackagesPagesTerminalTerminalGroupMembers) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesTerminalTerminalGroupMembers { return GenSubpackagesPagesTerminalTerminalGroupMembers(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesTerminalTerminalGroupMembers { return GenSubpackagesPagesTerminalTerminalGroupMembers(instance, renderer) })

@@ -24,7 +24,7 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
  * scroll to bottom, and per-record view, download, reprocess and delete actions.
  */
 open class GenSubpackagesPagesTerminalTerminalMeetingRecords : io.dcloud.uniapp.framework.Page {
-    constructor(__ins: io.dcloud.uniapp.vue.ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {}
+    constructor(__ins: io.dcloud.uniapp.vue.ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
     /**
      * One row of the meeting list. deletable is fixed when the record is built from its status,
      * while downloading and deleting are per-row busy flags that drive the buttons' styles and

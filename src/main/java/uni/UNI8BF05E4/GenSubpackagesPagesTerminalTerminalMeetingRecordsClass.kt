@@ -10,4 +10,4 @@ val GenSubpackagesPagesTerminalTerminalMeetingRecordsClass = CreateVueComponent(
         inject = GenSubpackagesPagesTerminalTerminalMeetingRecords.inject, props = GenSubpackagesPagesTerminalTerminalMeetingRecords.props, propsNeedCastKeys = GenSubpackagesPagesTerminalTerminalMeetingRecords.propsNeedCastKeys,
         emits = GenSubpackagesPagesTerminalTerminalMeetingRecords.emits, components = GenSubpackagesPagesTerminalTerminalMeetingRecords.components, styles = GenSubpackagesPagesTerminalTerminalMeetingRecords.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenSubpackagesPagesTerminalTerminalMeetingRecords.setup(props as GenSubpackagesPagesTerminalTerminalMeetingRecords) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesTerminalTerminalMeetingRecords { return GenSubpackagesPagesTerminalTerminalMeetingRecords(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesTerminalTerminalMeetingRecords { return GenSubpackagesPagesTerminalTerminalMeetingRecords(instance, renderer) })

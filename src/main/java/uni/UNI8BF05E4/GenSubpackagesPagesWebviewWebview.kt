@@ -61,7 +61,7 @@ import uts.sdk.modules.DCloudUniShowLoading.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniWebView.WebviewContext
 
 open class GenSubpackagesPagesWebviewWebview : io.dcloud.uniapp.framework.Page {
-    constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {
+    constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {
     }
 
     companion object {

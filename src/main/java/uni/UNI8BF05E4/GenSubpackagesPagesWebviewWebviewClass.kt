@@ -10,4 +10,4 @@ val GenSubpackagesPagesWebviewWebviewClass = CreateVueComponent(GenSubpackagesPa
         inject = GenSubpackagesPagesWebviewWebview.inject, props = GenSubpackagesPagesWebviewWebview.props, propsNeedCastKeys = GenSubpackagesPagesWebviewWebview.propsNeedCastKeys,
         emits = GenSubpackagesPagesWebviewWebview.emits, components = GenSubpackagesPagesWebviewWebview.components, styles = GenSubpackagesPagesWebviewWebview.styles,
         setup = fun(props: ComponentPublicInstance): Any? { return GenSubpackagesPagesWebviewWebview.setup(props as GenSubpackagesPagesWebviewWebview) })
-}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesWebviewWebview { return GenSubpackagesPagesWebviewWebview(instance, renderer!!) })
+}, fun(instance: ComponentInternalInstance, renderer: String?): GenSubpackagesPagesWebviewWebview { return GenSubpackagesPagesWebviewWebview(instance, renderer) })
