@@ -1379,7 +1379,7 @@ open class GenPagesMessageChat : io.dcloud.uniapp.framework.Page {
             }
             val handleActionRevoke = ::gen_handleActionRevoke_fn
             fun gen_handleActionVideoDownload_fn(m: ImMsgRow) {
-                gen_handleActionVideoDownload_fn(m)
+                uni.UNI8BF05E4.gen_handleActionVideoDownload_fn(m)
             }
             val handleActionVideoDownload = ::gen_handleActionVideoDownload_fn
             val startAsrAnimTimerImpl = StartAsrAnimTimer(asrAnimTimer, asrAnimTick)

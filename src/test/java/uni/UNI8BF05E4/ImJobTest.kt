@@ -202,6 +202,20 @@ class ImJobTest : HostJobTest() {
     }
 
     @Test
+    fun aVideoMessageIsSavedFromItsSheet() {
+        val b = peer()
+        val convId = befriend(b)
+        val f = server.Files.put("clip.mp4", "video/mp4", ByteArray(16), b.id.toLong(), "tmp")
+        val msgId = (b.api("POST", "/api/im/msg/send", mapOf("convId" to convId, "msgType" to "video", "body" to mapOf("url" to "http://127.0.0.1:$port" + server.Files.path(f), "fileName" to "clip.mp4"))) as Map<*, *>)["msgId"]
+        HostDriver.exec("open /pages/message/chat?convId=$convId")
+        HostDriver.exec("press bubble-$msgId")
+        HostDriver.exec("tap Save")
+        val saved = java.io.File(org.robolectric.RuntimeEnvironment.getApplication().filesDir, "downloads/clip.mp4")
+        screenWhen { saved.isFile }
+        assertEquals(16L, saved.length())
+    }
+
+    @Test
     fun mergeForwardShowsItsFirstLineAndOpensItsDetail() {
         val b = peer()
         val convId = befriend(b)
