@@ -32,6 +32,8 @@ import uni.UNI8BF05E4.GenPagesMessageChat.QuoteTargetInfo
 import uni.UNI8BF05E4.GenPagesMessageChat.StagedImage
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.ICreateInnerAudioContextFail
 import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
+import uts.sdk.modules.DCloudUniMedia.ChooseFileOptions
+import uts.sdk.modules.DCloudUniMedia.ChooseFileSuccess
 import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
 import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
 import uts.sdk.modules.DCloudUniMedia.IChooseImageError
@@ -220,9 +222,9 @@ internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_handlePickImage
 }
 
 internal fun GenPagesMessageChat.Companion.`setup$lambda$388$gen_handlePickFile_fn`(queueMediaRow: KFunction<Unit>) {
-    // The host's picker answers with any file the device offers.
-    chooseImage(ChooseImageOptions(count = 1, sourceType = _uA("album"), extension = _uA("*"), success = fun(res: ChooseImageSuccess) {
-        for (f in res.tempFiles) queueMediaRow.k3(f.path, f.name ?: extractFileNameFromUrl(f.path), false)
+    // The host's file picker answers with any file the device offers.
+    chooseFile(ChooseFileOptions(count = 1, success = fun(res: ChooseFileSuccess) {
+        for (f in res.tempFiles) queueMediaRow.k3(f.path, f.name, false)
     }))
 }
 

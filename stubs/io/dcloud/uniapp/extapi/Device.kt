@@ -10,6 +10,7 @@ import uts.sdk.modules.DCloudUniGetSystemInfo.GetAppBaseInfoOptions
 import uts.sdk.modules.DCloudUniGetSystemInfo.GetAppBaseInfoResult
 import uts.sdk.modules.DCloudUniGetSystemInfo.GetSystemInfoResult
 import uts.sdk.modules.DCloudUniGetSystemInfo.GetWindowInfoResult
+import uts.sdk.modules.DCloudUniMedia.ChooseFileOptions
 import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
 import uts.sdk.modules.DCloudUniMedia.SaveImageToPhotosAlbumOptions
 import uts.sdk.modules.DCloudUniOpenAppAuthorizeSetting.OpenAppAuthorizeSettingOptions
@@ -24,6 +25,7 @@ import uts.sdk.modules.DCloudUniCreateInnerAudioContext.createInnerAudioContext 
 import uts.sdk.modules.DCloudUniGetSystemInfo.getAppBaseInfo as indexGetAppBaseInfo
 import uts.sdk.modules.DCloudUniGetSystemInfo.getSystemInfoSync as indexGetSystemInfoSync
 import uts.sdk.modules.DCloudUniGetSystemInfo.getWindowInfo as indexGetWindowInfo
+import uts.sdk.modules.DCloudUniMedia.chooseFile as indexChooseFile
 import uts.sdk.modules.DCloudUniMedia.chooseImage as indexChooseImage
 import uts.sdk.modules.DCloudUniMedia.saveImageToPhotosAlbum as indexSaveImageToPhotosAlbum
 import uts.sdk.modules.DCloudUniOpenAppAuthorizeSetting.openAppAuthorizeSetting as indexOpenAppAuthorizeSetting
@@ -44,6 +46,8 @@ val setClipboardData: (options: SetClipboardDataOptions) -> Unit = ::indexSetCli
 val getClipboardData: (options: GetClipboardDataOptions) -> UTSPromise<UTSJSONObject> = ::indexGetClipboardData
 
 val chooseImage: (options: ChooseImageOptions) -> Unit = ::indexChooseImage
+
+val chooseFile: (options: ChooseFileOptions) -> Unit = ::indexChooseFile
 
 val saveImageToPhotosAlbum: (options: SaveImageToPhotosAlbumOptions) -> Unit = ::indexSaveImageToPhotosAlbum
 

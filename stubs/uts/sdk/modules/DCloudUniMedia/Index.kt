@@ -59,6 +59,23 @@ fun chooseImage(options: ChooseImageOptions) {
     }
 }
 
+open class ChooseFileOptions(
+    var count: Number? = 100,
+    var success: ((res: ChooseFileSuccess) -> Unit)? = null
+) : UTSObject()
+
+open class ChooseFileTempFile(var name: String, var path: String) : UTSObject()
+
+open class ChooseFileSuccess(var tempFiles: UTSArray<ChooseFileTempFile>) : UTSObject()
+
+// No file manager here: the picked files, of any kind, are the ones DeviceInputs.imagePaths names; none is a cancel.
+fun chooseFile(options: ChooseFileOptions) {
+    val max = options.count?.toInt()?.let { if (it > 0) it else 100 } ?: 100
+    val files = (DeviceInputs.imagePaths ?: emptyList()).map { File(if (it.startsWith("file://")) it.substring(7) else it) }.filter { it.isFile }.take(max)
+    if (files.isEmpty()) return
+    ExtHost.post { options.success?.invoke(ChooseFileSuccess(UTSArray(files.map { ChooseFileTempFile(it.name, it.absolutePath) }))) }
+}
+
 open class SaveImageToPhotosAlbumOptions(
     var filePath: String,
     var success: ((res: SaveImageToPhotosAlbumSuccess) -> Unit)? = null,
