@@ -39,9 +39,14 @@ interface IChooseImageError {
 
 open class ChooseImageErrorImpl(errCode: Number, errMsg: String) : UniError("uni-chooseImage", errCode, errMsg), IChooseImageError
 
+// The files DeviceInputs.imagePaths names, at most count of them (fallback when count is missing or not above 0).
+private fun pickedFiles(count: Number?, fallback: Int): List<File> {
+    val max = count?.toInt()?.let { if (it > 0) it else fallback } ?: fallback
+    return (DeviceInputs.imagePaths ?: emptyList()).map { File(if (it.startsWith("file://")) it.substring(7) else it) }.filter { it.isFile }.take(max)
+}
+
 fun chooseImage(options: ChooseImageOptions) {
-    val max = options.count?.toInt()?.let { if (it > 0) it else 9 } ?: 9
-    val files = (DeviceInputs.imagePaths ?: emptyList()).map { File(if (it.startsWith("file://")) it.substring(7) else it) }.filter { it.isFile }.take(max)
+    val files = pickedFiles(options.count, 9)
     ExtHost.post {
         if (files.isEmpty()) {
             val err = ChooseImageErrorImpl(1101001, "chooseImage:fail cancel (no image given: set -Duni.device.images)")
@@ -70,8 +75,7 @@ open class ChooseFileSuccess(var tempFiles: UTSArray<ChooseFileTempFile>) : UTSO
 
 // No file manager here: the picked files, of any kind, are the ones DeviceInputs.imagePaths names; none is a cancel.
 fun chooseFile(options: ChooseFileOptions) {
-    val max = options.count?.toInt()?.let { if (it > 0) it else 100 } ?: 100
-    val files = (DeviceInputs.imagePaths ?: emptyList()).map { File(if (it.startsWith("file://")) it.substring(7) else it) }.filter { it.isFile }.take(max)
+    val files = pickedFiles(options.count, 100)
     if (files.isEmpty()) return
     ExtHost.post { options.success?.invoke(ChooseFileSuccess(UTSArray(files.map { ChooseFileTempFile(it.name, it.absolutePath) }))) }
 }
